@@ -1,0 +1,9 @@
+package com.facebook.ads.redexgen.core;
+
+import java.util.Set;
+
+public abstract class ActionUtil {
+  public static Set emptyActionSet(ModelBinding a) {
+    return null;
+  }
+}

@@ -1,0 +1,581 @@
+package com.facebook.ads.redexgen.core
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Typeface
+import android.graphics.drawable.GradientDrawable
+import android.os.Build
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.facebook.ads.redexgen.X.CM
+import com.facebook.ads.redexgen.X.CO
+import com.facebook.ads.redexgen.X.Ef
+import com.facebook.ads.redexgen.X.En
+import com.facebook.ads.redexgen.X.Hc
+import com.facebook.ads.redexgen.X.Ks
+import com.facebook.ads.redexgen.X._3n
+import com.facebook.ads.redexgen.X._7N
+import com.facebook.ads.redexgen.X._7Q
+import com.facebook.ads.redexgen.X.bf
+import com.facebook.ads.redexgen.X.gF
+import com.facebook.ads.redexgen.X.md
+import com.facebook.ads.redexgen.X.mi
+import com.facebook.ads.redexgen.X.mp
+import com.facebook.ads.redexgen.X.nG
+import com.facebook.ads.redexgen.X.nO
+import com.facebook.ads.redexgen.X.pv
+import com.facebook.ads.redexgen.X.qT
+import com.facebook.ads.redexgen.X.qc
+import com.facebook.ads.redexgen.X.qn
+import com.facebook.ads.redexgen.X.qo
+import com.facebook.ads.redexgen.X.r9
+import com.facebook.ads.redexgen.X.ss
+import com.facebook.ads.redexgen.X.su
+import com.facebook.ads.redexgen.X.sv
+import com.facebook.ads.redexgen.X.sx
+import com.facebook.ads.redexgen.X.tz
+import java.util.Locale
+
+/**
+ * Builds the full-screen overlay: a header, a scrolling card list, a bottom fade, an optional
+ * footer, the CTA and a close row. The credit line and helper created during buildView are what
+ * release and onVisibilityChanged forward to.
+ */
+class AdOverlayBuilder(
+    val context: Hc,
+    val adData: Ks,
+    private val listener: nO?,
+    val imageLoader: nG,
+    val callback: bf,
+    private val adEventHandler: qT,
+    private val eventLogger: r9
+) {
+    private var creditLine: ss? = null
+    private var adHelper: tz? = null
+    private var currentAd: Ef? = null
+    private var isVisible = true
+    /**
+     * With a scale of 3, topPadding is 156 px and sidePadding is 36 px.
+     */
+    private val dpScale = gF.A00(context.resources.displayMetrics)
+    private val adConfig = adData.A32().A0L()
+    private val showAdChoices = adData.A3R()
+    private val showPrivacy = adData.A3N()
+    var clickUrl: String? = null
+    val topPadding = 52 * dpScale
+    val sidePadding = 12 * dpScale
+
+    /**
+     * Pinned bottom-left. bringToFront keeps it above the fade and list added earlier.
+     */
+    private fun addStaticView(layout: RelativeLayout): Int {
+        val playStoreView =
+            sx.A02(context, sv.A02, adData)
+        playStoreView.setBackgroundColor(-2145637581)
+        val viewId = View.generateViewId()
+        playStoreView.setId(viewId)
+        val layoutParams =
+            RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
+        layoutParams.setMargins(
+            pv.A0L, pv.A00,
+            pv.A00, pv.A0A
+        )
+        playStoreView.layoutParams = layoutParams
+        layout.addView(playStoreView)
+        playStoreView.bringToFront()
+        return viewId
+    }
+
+    /**
+     * A null CTA yields an empty View so buildView always has something to add and anchor.
+     */
+    private fun styleAdView(ctaButton: Ef?): View {
+        if (ctaButton == null) {
+            return View(context)
+        }
+
+        (ctaButton.parent as? ViewGroup)?.removeView(ctaButton)
+
+        ctaButton.setPadding(
+            pv.A0C, pv.A0A,
+            pv.A0C, pv.A0A
+        )
+        ctaButton.textSize = 18f
+        ctaButton.setTextColor(Color.WHITE)
+        ctaButton.A0G(adData.A32().A0K())
+        ctaButton.A0D()
+        // Typeface.create with a numeric weight exists only from API 28; older devices get a named
+        // family with normal weight.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            ctaButton.typeface = Typeface.create(Typeface.SANS_SERIF, 600, false)
+        } else {
+            ctaButton.typeface =
+                Typeface.create(decodeString(320, 17, 76), Typeface.NORMAL)
+        }
+        qc.A0W(ctaButton, qc.A06(adData.A31().A01().A04(), 30))
+        ctaButton.setOnClickListener(md(this, ctaButton))
+        return ctaButton
+    }
+
+    /**
+     * Styled like the close icon; tapping it hides the CTA through AdCloseClickListener.
+     */
+    private fun createInfoIcon(ctaButton: Ef): ImageView {
+        val infoBitmap = qo.A01(qn.OTHER_SKIP)
+        val scaledInfo = Bitmap.createScaledBitmap(
+            infoBitmap,
+            pv.A0e, pv.A0e, true
+        )
+        val infoView = ImageView(context)
+        infoView.setImageBitmap(scaledInfo)
+        infoView.setColorFilter(Color.WHITE)
+        val circle = GradientDrawable()
+        circle.shape = GradientDrawable.OVAL
+        circle.setColor(Color.parseColor(decodeString(27, 9, 69)))
+        infoView.background = circle
+        infoView.setPadding(
+            pv.A0y, pv.A0y,
+            pv.A0y, pv.A0y
+        )
+        infoView.setOnClickListener(AdCloseClickListener(ctaButton))
+        val params = FrameLayout.LayoutParams(
+            pv.A0H, pv.A0H,
+            Gravity.TOP or Gravity.END
+        )
+        infoView.layoutParams = params
+        infoView.visibility = View.VISIBLE
+        return infoView
+    }
+
+    private fun createHeader(): LinearLayout {
+        val header = LinearLayout(context)
+        header.orientation = LinearLayout.HORIZONTAL
+        header.gravity = Gravity.CENTER_VERTICAL
+
+        val iconSize = (44 * dpScale)
+
+        val iconView = ImageView(context)
+        iconView.layoutParams = LinearLayout.LayoutParams(
+            iconSize, iconSize
+        )
+        iconView.scaleType = ImageView.ScaleType.CENTER_CROP
+
+        val circle = GradientDrawable()
+        circle.shape = GradientDrawable.OVAL
+        iconView.background = circle
+        // With the oval background, clipping to the outline makes the icon round.
+        iconView.clipToOutline = true
+
+        val iconUrl = adData.A35().A01()
+        // An empty icon URL skips loading and leaves only the oval background.
+        if (iconUrl.isNotEmpty()) {
+            En(iconView, context).A04().A07(iconUrl)
+        }
+
+        header.addView(iconView)
+
+        val textLayout = LinearLayout(context)
+        textLayout.orientation = LinearLayout.VERTICAL
+        val textParams = LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams.WRAP_CONTENT,
+            LinearLayout.LayoutParams.WRAP_CONTENT
+        )
+        textParams.marginStart = pv.A0X
+        textLayout.layoutParams = textParams
+
+        val advertiserName = TextView(context)
+        advertiserName.text =
+            adData.A32().A0J().A0G() ?: decodeString(0, 0, 78)
+        advertiserName.setTextColor(Color.WHITE)
+        advertiserName.textSize = 20f
+        advertiserName.includeFontPadding = false
+        advertiserName.setTypeface(advertiserName.typeface, Typeface.BOLD)
+        textLayout.addView(advertiserName)
+
+        val sponsoredText = TextView(context)
+        // Locale.ROOT keeps lowercasing independent of the device locale.
+        val username = adData.A32().A0J().A0F()?.lowercase(Locale.ROOT)
+        sponsoredText.text =
+            username ?: decodeString(0, 0, 78)
+        sponsoredText.setTextColor(Color.parseColor(decodeString(45, 7, 19)))
+        sponsoredText.textSize = 12f
+        sponsoredText.includeFontPadding = false
+        textLayout.addView(sponsoredText)
+        header.addView(textLayout)
+        return header
+    }
+
+    private fun createRecyclerView(ctaButton: Ef?): _7N {
+        val rv = _7N(context)
+        rv.setLayoutManager(_7Q(context, 2))
+        rv.setPadding(
+            pv.A06, 0, pv.A06,
+            edgeInset
+        )
+        // Children may draw into the bottom padding, so cards scroll through the inset instead of
+        // being cut off at it.
+        rv.clipToPadding = false
+        rv.A1n(CM())
+        val cards = adData.A1v()
+        val cta = adData.A37()
+        val bgColor = adData.A33()
+        val adapter =
+            CO(
+                context,
+                cards, imageLoader, callback, adEventHandler, cta,
+                bgColor, _3n(this, ctaButton)
+            )
+        rv.setAdapter(adapter)
+        return rv
+    }
+
+    private fun addCreditLineView(layout: RelativeLayout): Int? {
+        creditLine = sx.A01(
+            context, false, adData, listener,
+            eventLogger, sv.A02, su.A00(adData)
+        )
+        // creditLine is a mutable property, so a local copy is needed for the smart cast. A null
+        // result adds nothing and gives no anchor.
+        val credit = creditLine ?: return null
+        val layoutParams =
+            RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
+        layoutParams.setMargins(
+            pv.A00, pv.A00,
+            pv.A0L, pv.A0A
+        )
+        val viewId = View.generateViewId()
+        credit.setId(viewId)
+        credit.layoutParams = layoutParams
+        layout.addView(credit)
+        credit.bringToFront()
+        return viewId
+    }
+
+    private fun addHelperView(layout: RelativeLayout): Int? {
+        adHelper = tz(context, adData, eventLogger, listener)
+        val adView = adHelper ?: return null
+        val helperView = adView.A0A()
+        val viewId = View.generateViewId()
+        helperView.setId(viewId)
+        layout.addView(helperView)
+        helperView.bringToFront()
+        return viewId
+    }
+
+    /**
+     * The close row spans the full width at the top. The info icon is added before the close image
+     * so the close image, at the same TOP|END spot, draws above it.
+     */
+    private fun addCloseButton(layout: RelativeLayout, ctaButton: Ef?) {
+        val closeContainer = FrameLayout(context)
+        closeContainer.setPadding(0, topPadding, sidePadding, sidePadding)
+        if (showAdChoices) {
+            closeContainer.setOnClickListener(mi(ctaButton))
+        }
+        val closeBitmap = qo.A01(qn.NAV_CROSS)
+        val scaledBitmap =
+            Bitmap.createScaledBitmap(
+                closeBitmap, pv.A0e,
+                pv.A0e, true
+            )
+        val closeImage = ImageView(context)
+        closeImage.setImageBitmap(scaledBitmap)
+        closeImage.setColorFilter(Color.WHITE)
+        val circle = GradientDrawable()
+        circle.shape = GradientDrawable.OVAL
+        circle.setColor(Color.parseColor(decodeString(27, 9, 69)))
+        closeImage.background = circle
+        closeImage.setPadding(
+            pv.A0y,
+            pv.A0y, pv.A0y, pv.A0y
+        )
+        closeImage.setOnClickListener(mp(this))
+        qc.A0H(1002, closeImage)
+        val closeParams = FrameLayout.LayoutParams(
+            pv.A0H, pv.A0H,
+            Gravity.TOP or Gravity.END
+        )
+        val skipSeconds = adConfig.A00()
+        var infoView: ImageView? = null
+        // The info icon appears only while visible, with a positive skip value, privacy enabled
+        // and a CTA present.
+        if (isVisible && skipSeconds > 0L) {
+            if (showPrivacy && ctaButton != null) {
+                infoView = createInfoIcon(ctaButton)
+                // Obfuscator consistency check on the string table
+                if (encodedStrings[6].length != 17) {
+                    throw RuntimeException()
+                }
+                encodedStrings[2] = "qUm4TssES3ddn1g6iYHU1ivbyaOaGCjP"
+                closeContainer.addView(infoView)
+            }
+
+            gF.A01(context, closeImage, skipSeconds, infoView)
+        }
+        if (encodedStrings[2][26] != 'V') {
+            encodedStrings[6] = "vc25yqNstetMk0xq4"
+        }
+        closeContainer.addView(closeImage, closeParams)
+
+        // isVisible is read only here, so setVisible must be called before buildView to have any
+        // effect.
+        if (!isVisible) {
+            (closeImage).visibility = View.GONE
+        }
+        val containerParams =
+            RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.WRAP_CONTENT
+            )
+        containerParams.addRule(RelativeLayout.ALIGN_PARENT_TOP)
+        layout.addView(closeContainer, containerParams)
+        closeContainer.bringToFront()
+    }
+
+    private fun setClickUrlWithParams(
+        ctaButton: Ef?,
+        url: String?,
+        firstParam: Int,
+        secondParam: Int
+    ) {
+        // Does nothing when the CTA is null or the URL is null or empty. A0F runs before the new
+        // click URL is set.
+        if (ctaButton != null) {
+            if (encodedStrings[2][26] == 'V') {
+                throw RuntimeException()
+            }
+            encodedStrings[6] = "TU4oie8fUqrnHMiCu"
+            if (!url.isNullOrEmpty()) {
+                val queryParams = HashMap<String, String>()
+                queryParams[decodeString(73, 7, 127)] = firstParam.toString()
+                queryParams[decodeString(66, 7, 65)] = secondParam.toString()
+                ctaButton.A0F()
+                ctaButton.setClickUrl(url, queryParams)
+            }
+        }
+    }
+
+    /**
+     * Order matters. The header id must exist before the list is placed BELOW it. The fade comes
+     * after the list so it draws over it. The footer id is needed before the CTA is anchored ABOVE
+     * it. The close row goes last so it sits on top.
+     */
+    fun buildView(ctaButton: Ef?): View {
+        currentAd = ctaButton
+        clickUrl = ctaButton?.getClickUrl()
+        val root = RelativeLayout(context)
+        root.layoutParams = RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams.MATCH_PARENT,
+            RelativeLayout.LayoutParams.MATCH_PARENT
+        )
+        val headerId = View.generateViewId()
+        val header = createHeader()
+        header.id = headerId
+        val headerParams = RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams.MATCH_PARENT,
+            RelativeLayout.LayoutParams.WRAP_CONTENT
+        )
+        headerParams.addRule(RelativeLayout.ALIGN_PARENT_TOP)
+        headerParams.setMargins(pv.A0A, pv.A0P, pv.A0A, 0)
+        root.addView(header, headerParams)
+
+        val recyclerView = createRecyclerView(ctaButton)
+        val recyclerParams = RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams.MATCH_PARENT,
+            RelativeLayout.LayoutParams.MATCH_PARENT
+        )
+        recyclerParams.addRule(RelativeLayout.BELOW, headerId)
+        recyclerParams.setMargins(0, pv.A0A, 0, 0)
+        root.addView(recyclerView, recyclerParams)
+
+        val bottomFade = qc.A0B(context, gradientColors)
+        // The fade covers 40% of screen height, e.g. 2400 px tall gives a 960 px fade.
+        val fadeHeight = (context.resources.displayMetrics.heightPixels * 0.4f).toInt()
+        val fadeParams = RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams.MATCH_PARENT,
+            fadeHeight
+        )
+        fadeParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+        root.addView(bottomFade, fadeParams)
+
+        val footerId = addFooter(root)
+        // The design flag is set before styleAdView so the styling applies to it.
+        ctaButton?.setV2Design(true)
+        val adView = styleAdView(ctaButton)
+        qc.A0H(1001, adView)
+
+        val adParams = RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams.MATCH_PARENT,
+            RelativeLayout.LayoutParams.WRAP_CONTENT
+        )
+        // With no footer id, the CTA is pinned to the parent bottom instead.
+        if (footerId != null) {
+            adParams.addRule(RelativeLayout.ABOVE, footerId)
+        } else {
+            adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+        }
+        adParams.setMargins(pv.A0H, 0, pv.A0H, pv.A0D)
+        root.addView(adView, adParams)
+
+        addCloseButton(root, ctaButton)
+        if (encodedStrings[4][23] != encodedStrings[3][23]) {
+            throw RuntimeException()
+        }
+        encodedStrings[6] = "xDpVTxiQh91ViluPZ"
+        return root
+    }
+
+    /**
+     * Only the credit line supplies an anchor id. The static view's id is not kept, and the helper
+     * is added only when none of the three flags is set. If A3F is set but no credit line is
+     * created, the result is null.
+     */
+    private fun addFooter(layout: RelativeLayout): Int? {
+        var footerId: Int? = null
+        if (adData.A3F()) {
+            footerId = addCreditLineView(layout)
+        }
+        if (adData.A3U()) {
+            addStaticView(layout)
+        }
+        if (!adData.A3F() && !adData.A3U() && !adData.A3T()) {
+            footerId = addHelperView(layout)
+        }
+        return footerId
+    }
+
+    fun getAd(): Ef? = currentAd
+
+    /**
+     * Views that were never created are skipped, so this is harmless before buildView or when
+     * repeated.
+     */
+    fun release() {
+        creditLine?.A0O()
+        adHelper?.A0B()
+    }
+
+    fun onVisibilityChanged(visible: Boolean) {
+        creditLine?.A0P()
+        adHelper?.A0C()
+    }
+
+    fun setVisible(visible: Boolean) {
+        isVisible = visible
+    }
+
+    companion object {
+        /**
+         * Several methods compare these entries by length or by character at fixed positions and
+         * throw RuntimeException on a mismatch, so changing any entry can break building the view.
+         */
+        private val encodedStrings: Array<String> = arrayOf(
+            "GN2Sf6ouZClDTvsjg8mXsRhcXFlXLCDE",
+            "Cuy0P3tFjuNV2zE19XM86tRmtGQ9WEoR",
+            "6mOzZFwIbVxd7XLgjoOaYFq0yg0488yx",
+            "L2ghT39A39nFQ6dYA6YlTzD9O5Bza1a7",
+            "VRbijnTBgoBE0rgFEXkhPPI9AZkHkvmJ",
+            "0rrPs",
+            "JSAkDEDufAz7UxAUB",
+            "2fVaSxEsNUCVfNnYD58vA64DNpDbNeVE"
+        )
+
+        /**
+         * Companion initialisers run in textual order, so the init block must stay above
+         * gradientColors; otherwise decodeString would read decodeBytes before it is set and
+         * throw.
+         */
+        private lateinit var decodeBytes: ByteArray
+
+        init {
+            initDecodeBytes()
+        }
+
+        private val cornerRadius = pv.A0X
+        private val edgeInset: Int = pv.A05
+        private val gradientColors = intArrayOf(
+            Color.parseColor(decodeString(0, 9, 63)),
+            Color.parseColor(decodeString(9, 9, 67)),
+            Color.parseColor(decodeString(18, 9, 119)),
+            Color.parseColor(decodeString(36, 9, 94))
+        )
+
+        fun getCornerRadius(): Int = cornerRadius
+
+        // Decodes a slice of the shifted byte table
+        private fun decodeString(start: Int, length: Int, shift: Int): String {
+            val partial = decodeBytes.copyOfRange(start, start + length)
+            for (offset in partial.indices) {
+                val byteVal = partial[offset]
+                partial[offset] = (byteVal - shift - 31).toByte()
+            }
+            return String(partial)
+        }
+
+        private fun initDecodeBytes() {
+            val bytes = byteArrayOf(
+                -127, -114, -114, -114, -114, -114, -114, -114, -114, -123,
+                -108, -104, -110, -110, -110, -110, -110, -110, -71, -52,
+                -52, -58, -58, -58, -58, -58, -58, -121, -100, -108,
+                -108, -108, -108, -108, -108, -108, -96, -74, -74, -83,
+                -83, -83, -83, -83, -83, 85, 116, 98, 116, 101,
+                116, 106, -62, -59, -90, -41, -58, -49, -43, -82,
+                -62, -49, -62, -56, -58, -45, -61, -63, -46, -60,
+                -61, -50, -44, 1, -1, 16, 2, 7, 12, 2,
+                -97, -85, -86, -80, -95, -76, -80, -78, -63, -76,
+                -80, -61, -76, -107, -60, -69, -69, -94, -78, -63,
+                -76, -76, -67, -112, -77, -110, -63, -76, -77, -72,
+                -61, -101, -72, -67, -76, -94, -61, -80, -61, -72,
+                -78, -91, -72, -76, -58, 119, 125, 125, 125, 120,
+                -110, -95, -108, -112, -93, -108, -126, -110, -112, -101,
+                -108, -109, 113, -104, -93, -100, -112, -97, 87, 93,
+                93, 93, 88, -60, -45, -58, -62, -43, -58, -73,
+                -58, -45, -43, -54, -60, -62, -51, -88, -45, -62,
+                -59, -54, -58, -49, -43, -80, -41, -58, -45, -51,
+                -62, -38, -119, -113, -113, -113, -118, -75, -78, -59,
+                -78, -109, -58, -65, -75, -67, -74, -86, -88, -73,
+                -123, -84, -73, -80, -92, -77, -119, -75, -78, -80,
+                -120, -79, -90, -78, -89, -88, -89, -116, -80, -92,
+                -86, -88, 107, 113, 113, 113, 108, -104, -106, -91,
+                116, -99, -102, -106, -97, -91, -123, -96, -100, -106,
+                -97, 89, 95, 95, 95, 90, -114, -116, -101, 107,
+                -105, -120, 108, -107, -117, 106, -120, -103, -117, 119,
+                -103, -106, -117, -100, -118, -101, -102, 79, 85, 85,
+                85, 80, -15, -17, -2, -49, -8, -18, -51, -21,
+                -4, -18, -3, -50, -21, -2, -21, -78, -72, -72,
+                -72, -77, -16, -18, -3, -39, -22, -16, -18, -46,
+                -10, -22, -16, -18, -34, -5, -11, -79, -73, -73,
+                -73, -78, -52, -55, -45, -44, -59, -50, -59, -46,
+                -34, -52, -39, -34, -104, -34, -48, -35, -44, -47,
+                -104, -40, -48, -49, -44, -32, -40, 4, -1, -36,
+                -1, 7, -11, 2, -45, -15, 3, -11, -72, -66,
+                -66, -66, -71, -88, -93, -87, -105, -100, 120, -107,
+                -88, -107, -122, -103, -105, -93, -90, -104, -103, -90,
+                -106, -119, -123, -105, -127, -126, -119, -116, -119, -108,
+                -103, 99, -120, -123, -125, -117, -123, -110
+            )
+            val flagChar = encodedStrings[1][5]
+            if (flagChar == '0') {
+                throw RuntimeException()
+            }
+            encodedStrings[6] = "QP2wMBMLjmxObTzbY"
+            decodeBytes = bytes
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.facebook.ads.redexgen.core
+
+class AdPageBase(str: String?, requestParams: RequestParams?, config: RequestParams2) : AbstractRequest(str, requestParams, config) {
+
+    init {
+        handler = RequestHandler.DEFAULT
+    }
+
+    companion object {
+        @JvmField
+        var decoyStrings : Array<String> = arrayOf("", "", "", "", "", "", "", "")
+
+        @JvmField
+        var encodedStrings : ByteArray = initStrings()
+
+        @JvmStatic
+        fun decodeString(offset : Int, length : Int, key : Int) : String {
+            val arr = encodedStrings.copyOfRange(offset, offset + length)
+            var i = 0
+            // The marker check also runs once more after the last byte.
+            while (true) {
+                if (decoyStrings[5].length == decoyStrings[4].length) {
+                    throw RuntimeException()
+                }
+                decoyStrings[3] = ""
+                if (i >= arr.size) {
+                    break
+                }
+                arr[i] = (arr[i].toInt() xor key xor 68).toByte()
+                i++
+            }
+            return String(arr)
+        }
+
+        @JvmStatic
+        fun initStrings(): ByteArray {
+            val encoded = ByteArray(0)
+            return encoded
+        }
+    }
+}

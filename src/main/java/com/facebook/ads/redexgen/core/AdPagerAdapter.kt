@@ -1,0 +1,101 @@
+package com.facebook.ads.redexgen.core
+
+import android.util.SparseBooleanArray
+import android.view.ViewGroup
+
+/** Binds [AdRenderParams] thumbnails to [AdViewHolder]s and tracks the selected position. */
+class AdPagerAdapter(
+    val config: AdContext,
+    val requests: List<AdRenderParams>,
+    val pageIndex: Int,
+    val httpClient: AdEventHandler,
+    val cache: MediaManager,
+    val url: String,
+    val imageLoader: ImageLoader,
+    val tracker: StateStore?,
+    val urlParamsCallback: ((Map<String, String>) -> Unit)?,
+    val loadedPositions: SparseBooleanArray,
+    val cacheEnabled: Boolean,
+    val selectionCallback: (Int) -> Unit
+
+) : BasePagerAdapter() {
+
+    var selectedPosition = 0
+
+    override val count: Int
+        get() = requests.size
+
+    private fun createHolder(parent: ViewGroup, type: Int): AdViewHolder {
+        return AdViewHolder(
+            ThumbnailViewSelector.instance.createView(config, pageIndex),
+            config, loadedPositions, imageLoader, httpClient,
+            cache, url, tracker, urlParamsCallback, cacheEnabled)
+    }
+
+    private fun recycleHolder(holder: AdViewHolder) {
+	super.destroyItem(holder)
+	holder.release()
+    }
+
+    private fun bindHolder(holder: AdViewHolder, i: Int) {
+	holder.bind(requests[i], i == selectedPosition,  IndexNotifier(holder, this))
+    }
+
+    override fun createItem(parent: ViewGroup, type: Int): BaseViewHolder {
+	return createHolder(parent, type) as BaseViewHolder
+    }
+
+    override fun destroyItem(`object`: BaseViewHolder) {
+	val holder: AdViewHolder = `object` as AdViewHolder
+	recycleHolder(holder!!)
+    }
+
+    override fun bindItem(holder: BaseViewHolder, position: Int) {
+	bindHolder(holder as AdViewHolder, position)
+    }
+
+    /** Updates the current position that is selected. */
+    fun setSelectedPosition(i: Int) {
+        val previousIndex = selectedPosition
+        selectedPosition = i
+        if (previousIndex >= 0 && previousIndex != i) {
+            this.notifyPositionChanged(previousIndex)
+        }
+        this.notifyPositionChanged(i)
+        val markersMatch = decoyStrings[4][31] == decoyStrings[1][31]
+        if (markersMatch) {
+            throw RuntimeException()
+        }
+        decoyStrings[3] = ""
+        decoyStrings[5] = ""
+    }
+
+    companion object {
+        @JvmField
+        var encodedStrings : ByteArray = initStrings()
+
+        @JvmField
+        var decoyStrings : Array<String> = arrayOf("", "", "", "", "", "", "", "")
+
+        @JvmStatic
+        fun decodeString(offset : Int, length : Int, key : Int) : String {
+            val arr = encodedStrings.copyOfRange(offset, offset + length)
+            for (i in arr.indices) {
+                arr[i] = (arr[i].toInt() xor key xor 4).toByte()
+                if (decoyStrings[3].length != decoyStrings[5].length) {
+                    throw RuntimeException()
+                } else {
+                    decoyStrings[4] = ""
+                    decoyStrings[1] = ""
+                }
+            }
+            return String(arr)
+        }
+
+        @JvmStatic
+        fun initStrings(): ByteArray {
+            val encoded = ByteArray(0)
+            return encoded
+        }
+    }
+}

@@ -1,0 +1,248 @@
+package com.facebook.ads.redexgen.core;
+
+import android.content.ServiceConnection;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.RemoteException;
+
+import java.util.Arrays;
+
+public final class BindingMessageHandler extends Handler {
+    public static byte[] encryptedStrings;
+    public static String[] scrambledStrings = {"", "", "", "", "", "", "", ""};
+    public int retryCount;
+    public int connectionAttempt;
+    public final ServiceFunnelLogger logger;
+    public final HttpDataSource context;
+    public final Handler mainHandler;
+    public final ServiceConnection serviceConnection;
+    public Messenger serviceMessenger;
+    public final SafeRunnable retryRunnable = new RetryBindRunnable(this);
+    public final Messenger replyMessenger;
+    public final SafeRunnable timeoutRunnable;
+    public StringCallback2 callback;
+    public boolean useDebugService = false;
+    public boolean bound = false;
+
+    static {
+        initEncryptedStrings();
+    }
+
+    public BindingMessageHandler(final HttpDataSource context) {
+        super(Looper.getMainLooper());
+        this.serviceConnection = new BindingServiceConnection(this);
+        this.mainHandler = new Handler(Looper.getMainLooper());
+        this.context = context;
+        this.replyMessenger = new Messenger(this);
+        ComponentProvider componentProvider = context.getComponentProvider(context);
+        if (componentProvider != null) {
+            this.logger = componentProvider.getViewHolder();
+        } else {
+            this.logger = new NoOpFunnelLogger();
+        }
+        this.timeoutRunnable = new ConnectTimeoutRunnable(this);
+    }
+
+    public static int getConnectionAttempt(BindingMessageHandler handler) {
+        return handler.connectionAttempt;
+    }
+
+    public static int incrementConnectionAttempt(BindingMessageHandler handler) {
+        return handler.connectionAttempt++;
+    }
+
+    public static int setRetryCount(BindingMessageHandler handler, int retryCount) {
+        handler.retryCount = retryCount;
+        return retryCount;
+    }
+
+    public static Handler getMainHandler(BindingMessageHandler handler) {
+        return handler.mainHandler;
+    }
+
+    public static Messenger getServiceMessenger(BindingMessageHandler handler) {
+        return handler.serviceMessenger;
+    }
+
+    public static Messenger setServiceMessenger(BindingMessageHandler handler, Messenger messenger) {
+        handler.serviceMessenger = messenger;
+        return messenger;
+    }
+
+    public static ServiceFunnelLogger getLogger(BindingMessageHandler handler) {
+        return handler.logger;
+    }
+
+    public static HttpDataSource getContext(BindingMessageHandler handler) {
+        return handler.context;
+    }
+
+    public static SafeRunnable getTimeoutRunnable(BindingMessageHandler handler) {
+        return handler.timeoutRunnable;
+    }
+
+    public static SafeRunnable getRetryRunnable(BindingMessageHandler handler) {
+        return handler.retryRunnable;
+    }
+
+    private void sendRegistration(Messenger messenger) {
+        Message obtain = Message.obtain((Handler) null, 1);
+        obtain.replyTo = this.replyMessenger;
+        obtain.setData(RegistrationBundleBuilder.build(this.context));
+        try {
+            messenger.send(obtain);
+        } catch (RemoteException e) {
+        }
+    }
+
+    public static void sendRegistrationTo(BindingMessageHandler handler, Messenger messenger) {
+        handler.sendRegistration(messenger);
+    }
+
+    public static void startBinding(BindingMessageHandler handler, boolean useDebugService) {
+        handler.bind(useDebugService);
+    }
+
+    private void bind(boolean useDebugService) {
+        this.useDebugService = useDebugService;
+        BindResult result = ServiceBindHelper.bindToService(this.context, useDebugService, this.serviceConnection);
+        this.logger.logBindResult(result.connectionStatus, result.fallback, this.connectionAttempt);
+        this.bound = result.connectionStatus == 0;
+        if (this.bound) {
+            this.logger.logBindSuccess(this.connectionAttempt);
+            if (this.serviceMessenger == null) {
+                this.mainHandler.removeCallbacks(this.timeoutRunnable);
+                this.mainHandler.postDelayed(this.timeoutRunnable, ServiceConfig.getConnectTimeoutMs(this.context));
+                return;
+            }
+            return;
+        }
+        this.logger.logBindFailure(this.connectionAttempt);
+        boolean retryEnabled = ServiceConfig.isRetryEnabled(this.context);
+        if (scrambledStrings[3].length() == scrambledStrings[6].length()) {
+            throw new RuntimeException();
+        }
+        scrambledStrings[0] = "";
+        scrambledStrings[4] = "";
+        if (!scheduleRetry(retryEnabled)) {
+            ServiceStatusHandler.onServiceUnavailable(this.context);
+        }
+    }
+
+    public static boolean isUsingDebugService(BindingMessageHandler handler) {
+        return handler.useDebugService;
+    }
+
+    public static boolean tryScheduleRetry(BindingMessageHandler handler, boolean retryEnabled) {
+        return handler.scheduleRetry(retryEnabled);
+    }
+
+    private boolean scheduleRetry(boolean retryEnabled) {
+        if (!retryEnabled || this.serviceMessenger != null || this.retryCount >= ServiceConfig.getMaxRetryCount(this.context)) {
+            return false;
+        }
+        this.retryCount++;
+        this.mainHandler.postDelayed(this.retryRunnable, ServiceConfig.getRetryDelayMs(this.context));
+        return true;
+    }
+
+    public final void unbind() {
+        if (!this.bound) {
+            return;
+        }
+        this.bound = false;
+        this.context.unbindService(this.serviceConnection);
+        this.serviceMessenger = null;
+    }
+
+    public final void sendRequest(String payload, StringCallback2 stringCallback2, int what) {
+        if (!this.bound) {
+            if (scrambledStrings[7].length() != 32) {
+                throw new RuntimeException();
+            }
+            scrambledStrings[2] = "";
+            this.logger.logNotBound();
+            return;
+        }
+        this.logger.logRequestSent(what);
+        this.callback = stringCallback2;
+        Message obtain = Message.obtain((Handler) null, what);
+        obtain.replyTo = this.replyMessenger;
+        if (payload != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString(decodeString(88, 15, 126), payload);
+            obtain.setData(bundle);
+        }
+        try {
+            if (this.serviceMessenger != null) {
+                this.serviceMessenger.send(obtain);
+            }
+        } catch (RemoteException e) {
+            this.logger.logSendError(e.toString());
+        }
+    }
+
+    public final void connect(boolean useDebugService) {
+        this.mainHandler.removeCallbacks(this.retryRunnable);
+        this.mainHandler.removeCallbacks(this.timeoutRunnable);
+        this.retryCount = 0;
+        this.connectionAttempt = 0;
+        bind(useDebugService);
+    }
+
+    @Override
+    public final void handleMessage(Message message) {
+        if (CrashGuard.shouldSkip(this)) {
+            return;
+        }
+        try {
+            if (message.what == 2) {
+                ServiceBindHelper.handleStatusMessage(this.context, message);
+                this.logger.logStatusReceived(this.connectionAttempt);
+            } else if (message.what == 20 || message.what == 40 || message.what == 30) {
+                this.logger.logServiceRejected(message.what, this.connectionAttempt);
+                if (message.what == 20) {
+                    ServiceConfig.handleServiceRejected(this.context);
+                }
+                new StringBuilder().append(decodeString(0, 33, 36)).append(message.what);
+                ServiceStatusHandler.onServiceUnavailable(this.context);
+            } else if (message.what == 4) {
+                this.logger.logResponseReceived();
+                Bundle data = message.getData();
+                if (this.callback != null) {
+                    try {
+                        if (data.getBoolean(decodeString(33, 30, 110), false)) {
+                            this.callback.onSuccess(data.getString(decodeString(88, 15, 126)));
+                        } else if (data.getBoolean(decodeString(63, 25, 40), false)) {
+                            this.callback.onFailure(data.getString(decodeString(88, 15, 126)));
+                        }
+                    } catch (Throwable th) {
+                        CrashGuard.handleThrowable(th, this);
+                    }
+                }
+            }
+        } catch (Throwable th2) {
+            CrashGuard.handleThrowable(th2, this);
+        }
+    }
+
+    // Decodes a slice of the obfuscated string table.
+    public static String decodeString(int offset, int length, int key) {
+        byte[] bytes = Arrays.copyOfRange(encryptedStrings, offset, offset + length);
+        for (int index = 0; index < bytes.length; index++) {
+            bytes[index] = (byte) (bytes[index] - key - 17);
+        }
+        return new String(bytes);
+    }
+
+    public static void initEncryptedStrings() {
+        encryptedStrings = new byte[]{};
+        if (scrambledStrings[7].length() != 32) {
+            throw new RuntimeException();
+        }
+        scrambledStrings[2] = "";
+    }
+}

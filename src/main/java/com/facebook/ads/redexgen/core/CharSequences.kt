@@ -1,0 +1,41 @@
+package com.facebook.ads.redexgen.core
+
+import java.io.IOException
+
+abstract class CharSequences {
+    companion object {
+        lateinit var encryptedBytes: ByteArray
+
+        init {
+            initEncryptedBytes()
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun <T> appendValue(sb: Appendable, value: T, transform: Transformer<in T, out CharSequence>?) {
+            when {
+                transform != null -> sb.append(transform.transform(value))
+                else -> when (value) {
+                    null -> sb.append(null as CharSequence?)
+                    is CharSequence -> sb.append(value)
+                    is Char -> sb.append(value)
+                    else -> sb.append(value.toString())
+                }
+            }
+        }
+
+        @JvmStatic
+        fun decodeString(start: Int, length: Int, key: Int): String {
+            val bytes = encryptedBytes.copyOfRange(start, start + length)
+            for (i in bytes.indices) {
+                bytes[i] = (bytes[i].toInt() xor key xor 0x23).toByte()
+            }
+            return String(bytes)
+        }
+
+        @JvmStatic
+        fun initEncryptedBytes() {
+            encryptedBytes = byteArrayOf()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.facebook.ads.redexgen.core
+
+import java.util.Collections
+
+abstract class CollectionUtils {
+    companion object {
+        lateinit var encryptedBytes: ByteArray
+
+        init {
+            initEncryptedBytes()
+        }
+
+        @JvmStatic
+        fun <T> singletonOf(element: T): List<T> = Collections.singletonList(element)
+
+        @JvmStatic
+        fun decodeString(start: Int, length: Int, key: Int): String {
+            val bytes = encryptedBytes.copyOfRange(start, start + length)
+            for (i in bytes.indices) {
+                bytes[i] = (bytes[i] - key - 104).toByte()
+            }
+            return String(bytes)
+        }
+
+        @JvmStatic
+        fun initEncryptedBytes() {
+            encryptedBytes = byteArrayOf()
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.facebook.ads.redexgen.core
+
+import java.util.Arrays
+
+object CollectionUtils2 {
+    fun computeHashCode(collection: Collection<*>): Int {
+        var result = 1
+        val iterator = collection.iterator()
+        while (true) {
+            val hasNext = iterator.hasNext()
+            // Consistency check on the scratch strings
+            if (scratchStrings[3].length == scratchStrings[2].length) {
+                throw RuntimeException()
+            }
+            scratchStrings[6] = ""
+            scratchStrings[4] = ""
+            if (!hasNext) {
+                break
+            }
+            val element = iterator.next()
+            if (scratchStrings[3].length != scratchStrings[2].length) {
+                scratchStrings[6] = ""
+                scratchStrings[4] = ""
+            }
+            result = 31 * result + element.hashCode()
+        }
+        return result
+    }
+
+    fun checkElementIndex(index: Int, size: Int) {
+        if ((index < 0) || (index >= size)) {
+            throw IndexOutOfBoundsException(decodeString(43, 7, 51) + index + decodeString(12, 8, 29) + size)
+        }
+    }
+
+    fun checkPositionIndex(index: Int, size: Int) {
+        if (index < 0 || index > size) {
+            throw IndexOutOfBoundsException(decodeString(43, 7, 51) + index + decodeString(12, 8, 29) + size)
+        }
+    }
+
+    fun checkRangeIndexes(start: Int, end: Int, size: Int) {
+        val s = decodeString(32, 11, 87)
+
+        if (start < 0 || end > size) {
+            throw IndexOutOfBoundsException(s + start + decodeString(20, 11, 22) + end + decodeString(12, 8, 29) + size)
+        }
+        if (start > end) {
+            throw IllegalArgumentException(s + start + decodeString(0, 12, 49) + end)
+        }
+    }
+
+    fun elementsEqual(a: Collection<*>, b: Collection<*>): Boolean {
+        if (a.size != b.size) {
+            return false
+        }
+        val iterator = (b as Collection<Any?>).iterator()
+        for (element in a) {
+            if (element != iterator.next()) {
+                return false
+            }
+        }
+        return true
+    }
+
+    @JvmField
+    var stringData: ByteArray = byteArrayOf()
+
+    @JvmField
+    var scratchStrings: Array<String> = Array(8) { "" }
+
+    @JvmStatic
+    fun decodeString(offset: Int, length: Int, key: Int): String {
+        val bytes: ByteArray = Arrays.copyOfRange(stringData, offset, offset + length)
+        for (i in bytes.indices) {
+            bytes[i] = (bytes[i] - key - 70).toByte()
+        }
+        return String(bytes)
+    }
+
+    init {
+        initStringData()
+    }
+
+    @JvmStatic
+    fun initStringData() {
+        stringData = byteArrayOf()
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.facebook.ads.redexgen.core
+
+interface CompletionListener2 {
+    fun onCompleted()
+}

@@ -1,0 +1,5 @@
+package com.facebook.ads.redexgen.core
+
+abstract class Constants {
+    companion object
+}

@@ -1,0 +1,7 @@
+package com.facebook.ads.redexgen.core
+
+class ErrorCallbackAdapter(val callback: () -> Unit) : ErrorListener {
+    override fun onError() {
+        callback.invoke()
+    }
+}

@@ -1,0 +1,11 @@
+package com.facebook.ads.redexgen.core
+
+object FalseSupplier : Lambda(0), Callback {
+    private fun alwaysFalse(): Boolean {
+        return false
+    }
+
+    override fun invoke(): Boolean {
+        return alwaysFalse()
+    }
+}

@@ -1,0 +1,4 @@
+package com.facebook.ads.redexgen.core
+
+abstract class FrameBase {
+}

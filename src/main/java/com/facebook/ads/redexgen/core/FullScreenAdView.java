@@ -1,0 +1,300 @@
+package com.facebook.ads.redexgen.core;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.facebook.ads.internal.view.FullScreenAdToolbar;
+
+import java.lang.ref.WeakReference;
+import java.util.Arrays;
+
+public abstract class FullScreenAdView extends FrameLayout implements
+        AdLifecycleCallbacks {
+    public static byte[] encryptedBytes;
+    public static String[] scratchStrings = {"", "", "",
+            "", "", "", "", ""};
+    public static final RelativeLayout.LayoutParams MATCH_PARENT_PARAMS;
+    public ViewGroup contentView;
+    public boolean skippableImmediately = false;
+    public final ImpressionTask impressionReporter;
+    public final TouchTracker touchHandler;
+    public boolean sessionStarted;
+    public final AdContext adContext;
+    public final AdDisplayInfo adDisplayInfo;
+    public final AdEventHandler adEventHandler;
+    public final AdConfig adConfig;
+    public final AdDispatcher adDispatcher;
+    public final EventDispatcher eventDispatcher;
+    public final AdConfigManager adConfigManager;
+    public final ClickHandler clickHandler;
+    public final ToolbarView toolbar;
+    public final FullscreenController fullscreenController;
+
+    static {
+        initEncryptedBytes();
+        MATCH_PARENT_PARAMS = new RelativeLayout.LayoutParams(-1, -1);
+    }
+
+    public FullScreenAdView(AdContext adContext, AdDisplayInfo adDisplayInfo, AdEventHandler adEventHandler, AdConfig adConfig, AdDispatcher adDispatcher, EventDispatcher eventDispatcher) {
+        super(adContext);
+        this.impressionReporter = new ImpressionReporter(this);
+        this.touchHandler = new TouchTracker();
+        this.sessionStarted = false;
+        this.adContext = adContext;
+        this.adDisplayInfo = adDisplayInfo;
+        this.adEventHandler = adEventHandler;
+        this.adConfig = adConfig;
+        this.adDispatcher = adDispatcher;
+        this.eventDispatcher = eventDispatcher;
+        this.adConfigManager = new AdConfigManager(this.adConfig.getClientToken(), this.adEventHandler);
+        this.clickHandler = new ClickHandler(this, 1, new WeakReference<>(this.impressionReporter), this.adContext);
+        this.clickHandler.setLandingUrl(this.adConfig.getLandingUrl());
+        this.clickHandler.setTrackingUrl(this.adConfig.getTrackingUrl());
+        this.toolbar = setUpToolbar();
+        this.fullscreenController = new FullscreenController(this);
+        this.fullscreenController.setMode(FullscreenMode.WINDOWED);
+        if (isInlineLayout() || Build.VERSION.SDK_INT < 35) {
+            return;
+        }
+        setFitsSystemWindows(true);
+    }
+
+    private ToolbarView setUpToolbar() {
+        ToolbarView toolbarView = createToolbar();
+        toolbarView.setFullscreen(true);
+        int skipSeconds = this.adConfig.getAdInfo().getCtaConfig().getSkipSeconds();
+        toolbarView.setPageDetails(this.adConfig.getPageInfo(), this.adConfig.getClientToken(), skipSeconds, this.adConfig.getAppName());
+        toolbarView.setColors(this.adConfig.getVisualConfig().getPrimaryColor(), AdInteractionHandler.getInteractionMode(this.adConfig));
+        if (this.adConfig.getAdInfo().getCtaConfig().getMinSkipSeconds() == 0) {
+            this.skippableImmediately = true;
+            toolbarView.setToolbarActionMode(8);
+        } else if (skipSeconds < 0 && this.adConfig.getAdInfo().isRewardable()) {
+            if (scratchStrings[5].length() != 4) {
+                throw new RuntimeException();
+            }
+            scratchStrings[5] = "";
+            toolbarView.setToolbarActionMode(4);
+        }
+        if (this.adConfig.getAdInfo().getCtaConfig().getMinSkipSeconds() >= 0) {
+            toolbarView.setProgressSpinnerInvisible(true);
+        }
+        toolbarView.setToolbarListener(new ToolbarActionListener(this));
+        return toolbarView;
+    }
+
+    private void showEndCardOrFinish() {
+        if (this.adConfig.getAdInfo().isEndCardEnabled()) {
+            EndCardView endCard = new EndCardConfig(this.adContext, this.adConfig.getAdInfo().getEndCardData(), this.adConfig.getPageInfo()).setColor(this.adConfig.getVisualConfig().getPrimaryColor()).build();
+            EventBinder.attach(endCard, this.adConfigManager, AnalyticsEvent.END_CARD_SHOWN);
+            addView(endCard, MATCH_PARENT_PARAMS);
+            endCard.animateAndExit(new AdReadyListener(this));
+            return;
+        }
+        onFinished();
+    }
+
+    public final CountdownTimer startCountdown(int i, PlaybackTask playbackTask, CountdownOverlay countdownOverlay) {
+        CountdownTimer countdownTimer = new CountdownTimer(i, new ProgressTimerListener(this, i, countdownOverlay, playbackTask));
+        countdownTimer.start();
+        return countdownTimer;
+    }
+
+    public final CountdownTimer startCountdownWithCallback(int i, PlaybackTask playbackTask, CountdownOverlay countdownOverlay, SkipCallback skipCallback) {
+        CountdownTimer countdownTimer = new CountdownTimer(i, new ProgressTimerWithCallbackListener(this, i, countdownOverlay, skipCallback, playbackTask));
+        countdownTimer.start();
+        return countdownTimer;
+    }
+
+    public ToolbarView createToolbar() {
+        if (isInlineLayout()) {
+            if (this.adConfig.isAppOpenAd()) {
+                return new AppOpenToolbar(this.adContext, getAppOpenAdVariant(), this.adConfig, 8, new TopMarginListener(this));
+            }
+            return new InlineToolbar(this.adContext, this.adConfig, 1);
+        }
+        return new FullScreenAdToolbar(this.adContext, this.eventDispatcher, this.adConfigManager, 1, this.adConfig.getToolbarColor(), this.adConfig.isToolbarHidden());
+    }
+
+    public void applyToolbarMargins() {
+        if (!this.adConfig.isAppOpenAd()) {
+            return;
+        }
+        if (scratchStrings[4].length() == 31) {
+            throw new RuntimeException();
+        }
+        scratchStrings[4] = "";
+        Rect requestedMargins = this.toolbar.getRequestedMargins();
+        if (requestedMargins != null) {
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.toolbar.getLayoutParams();
+            layoutParams.setMargins(requestedMargins.left, requestedMargins.top, requestedMargins.right, requestedMargins.bottom);
+            this.toolbar.setLayoutParams(layoutParams);
+        }
+    }
+
+    public final void startAdSession() {
+        if (this.sessionStarted) {
+            return;
+        }
+        this.clickHandler.start();
+        this.sessionStarted = true;
+    }
+
+    public final void resetRewardState() {
+        if (this.toolbar.getToolbarActionMode() == 8) {
+            if (scratchStrings[6].charAt(27) != scratchStrings[2].charAt(27)) {
+                throw new RuntimeException();
+            }
+            scratchStrings[3] = "";
+            scratchStrings[7] = "";
+            this.toolbar.setToolbarActionMode(2);
+        }
+        if (this.adConfig.getAdInfo().getCtaConfig().getProgressTracker() != null) {
+            if (scratchStrings[4].length() == 31) {
+                throw new RuntimeException();
+            }
+            scratchStrings[6] = "";
+            scratchStrings[2] = "";
+            this.adConfig.getAdInfo().getCtaConfig().getProgressTracker().setPosition(0);
+        }
+        this.adConfig.setRewardGranted(false);
+        if (scratchStrings[1].length() != scratchStrings[0].length()) {
+            scratchStrings[1] = "";
+            scratchStrings[0] = "";
+        } else {
+            scratchStrings[3] = "";
+            scratchStrings[7] = "";
+        }
+        this.adConfig.getAdInfo().setRequestedOrientation(-1);
+    }
+
+    public final void setContentView(ViewGroup viewGroup) {
+        if (this.adConfig.isAppOpenAd() && getAppOpenAdVariant() == AppOpenAdVariant.APP_OPEN) {
+            RoundedFrameLayout roundedFrameLayout = new RoundedFrameLayout(this.adContext);
+            roundedFrameLayout.setRadius(LayoutConstants.CORNER_RADIUS);
+            roundedFrameLayout.addView(viewGroup, new ViewGroup.LayoutParams(-1, -1));
+            this.contentView = roundedFrameLayout;
+            return;
+        }
+        this.contentView = viewGroup;
+    }
+
+    @Override
+    public final void onAdCreate(Intent intent, Bundle bundle, AdLoadData adLoadData) {
+        this.eventDispatcher.addListener(this, MATCH_PARENT_PARAMS);
+        initAdContent(adLoadData);
+        showEndCardOrFinish();
+    }
+
+    @Override
+    public final void onSaveState(Bundle bundle) {
+    }
+
+    private AppOpenAdVariant getAppOpenAdVariant() {
+        return this.adConfig.getAdType().equals(decryptString(0, 5, 98))
+                ? AppOpenAdVariant.APP_OPEN
+                : AppOpenAdVariant.DEFAULT;
+    }
+
+    public Integer getBackgroundColorForToolbar() {
+        if (this.adConfig.isAppOpenAd()) {
+            Integer backgroundColor = getAppOpenAdVariant().backgroundColor;
+            if (scratchStrings[4].length() == 31) {
+                throw new RuntimeException();
+            }
+            scratchStrings[1] = "";
+            scratchStrings[0] = "";
+            return backgroundColor;
+        }
+        return null;
+    }
+
+    @Override
+    public String getCurrentClientToken() {
+        return this.adConfig.getClientToken();
+    }
+
+    @Override
+    public boolean onActivityResult(int i, int i2, Intent intent) {
+        return false;
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        if (!isInlineLayout() && Build.VERSION.SDK_INT >= 35) {
+            setFitsSystemWindows(true);
+        }
+        applyToolbarMargins();
+        if (scratchStrings[4].length() == 31) {
+            throw new RuntimeException();
+        }
+        scratchStrings[3] = "";
+        scratchStrings[7] = "";
+    }
+
+    @Override
+    public void onDestroy() {
+        this.fullscreenController.destroy();
+        if (!TextUtils.isEmpty(this.adConfig.getClientToken())) {
+            this.adEventHandler.logAdEnd(this.adConfig.getClientToken(), new AdRequestBuilder().withClickHandler(this.clickHandler).withTouchTracker(this.touchHandler).build());
+        }
+    }
+
+    @Override
+    public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
+        this.touchHandler.handleTouch(this.adContext, motionEvent, this, this);
+        return super.onInterceptTouchEvent(motionEvent);
+    }
+
+    public void setListener(EventDispatcher eventDispatcher) {
+    }
+
+    public void setUpFullscreenMode(boolean fullscreen) {
+        FullscreenMode mode = fullscreen ? FullscreenMode.FULLSCREEN : FullscreenMode.WINDOWED;
+        if (scratchStrings[3].length() != scratchStrings[7].length()) {
+            throw new RuntimeException();
+        }
+        scratchStrings[6] = "";
+        scratchStrings[2] = "";
+        this.fullscreenController.setMode(mode);
+    }
+
+    // Decodes a string from the obfuscated byte table.
+    public static String decryptString(int i, int i2, int i3) {
+        byte[] copyOfRange = Arrays.copyOfRange(encryptedBytes, i, i + i2);
+        for (int i4 = 0; i4 < copyOfRange.length; i4++) {
+            copyOfRange[i4] = (byte) (copyOfRange[i4] ^ i3 ^ 0x50);
+        }
+        return new String(copyOfRange);
+    }
+
+    public static void initEncryptedBytes() {
+        encryptedBytes = new byte[]{};
+    }
+
+    public abstract void onSkipped();
+
+    public abstract void onFinished();
+
+    public abstract void initAdContent(AdLoadData adLoadData);
+
+    public abstract boolean isCloseBlocked();
+
+    public abstract boolean isInlineLayout();
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onStop() {
+    }
+}

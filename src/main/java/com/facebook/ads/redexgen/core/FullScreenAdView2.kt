@@ -1,0 +1,534 @@
+package com.facebook.ads.redexgen.core
+
+import android.animation.ObjectAnimator
+import android.content.res.Configuration
+import android.graphics.Typeface
+import android.os.Handler
+import android.os.Looper
+import android.view.Gravity
+import android.view.ViewGroup
+import android.view.animation.LinearInterpolator
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.facebook.ads.redexgen.X.Al
+import com.facebook.ads.redexgen.X.CP
+import com.facebook.ads.redexgen.X.CW
+import com.facebook.ads.redexgen.X.Cb
+import com.facebook.ads.redexgen.X.Dm
+import com.facebook.ads.redexgen.X.Ef
+import com.facebook.ads.redexgen.X.Hc
+import com.facebook.ads.redexgen.X.Ks
+import com.facebook.ads.redexgen.X._3t
+import com.facebook.ads.redexgen.X._7O
+import com.facebook.ads.redexgen.X.ec
+import com.facebook.ads.redexgen.X.gx
+import com.facebook.ads.redexgen.X.kz
+import com.facebook.ads.redexgen.X.nG
+import com.facebook.ads.redexgen.X.nO
+import com.facebook.ads.redexgen.X.oC
+import com.facebook.ads.redexgen.X.ph
+import com.facebook.ads.redexgen.X.pi
+import com.facebook.ads.redexgen.X.pv
+import com.facebook.ads.redexgen.X.px
+import com.facebook.ads.redexgen.X.qc
+import com.facebook.ads.redexgen.X.r2
+import com.facebook.ads.redexgen.X.r8
+import com.facebook.ads.redexgen.X.r9
+import com.facebook.ads.redexgen.X.ro
+import com.facebook.ads.redexgen.X.s3
+import com.facebook.ads.redexgen.X.ss
+import com.facebook.ads.redexgen.X.su
+import com.facebook.ads.redexgen.X.sv
+import com.facebook.ads.redexgen.X.sw
+import com.facebook.ads.redexgen.X.sx
+import com.facebook.ads.redexgen.X.uO
+import com.facebook.ads.redexgen.X.vo
+import java.nio.charset.Charset
+import java.util.ArrayList
+import java.util.Arrays
+
+class FullScreenAdView2(
+    adContext: Hc,
+    adData: s3,
+    position: Int,
+    eventHandler: nG,
+    adConfig: Ks,
+    eventBus: r9,
+    private val toolbar: r2,
+    private val eventListener: nO,
+    private val actionListener: kz,
+    shouldAutoplay: Boolean,
+    showsControls: Boolean,
+    private val adController: r8,
+    private val displayDuration: Int,
+    totalCount: Int
+) : Dm(adContext, adData, eventHandler, adConfig, position, shouldAutoplay, showsControls, eventBus, totalCount) {
+    private var cards: List<oC>? = null
+    private var container: LinearLayout? = null
+    private var cardList: _3t? = null
+    private var portraitView: uO? = null
+    private var cardAdapter: Cb? = null
+    private var creditLine: ss? = null
+    private var staticCreditLine: sw? = null
+    private var footerText: TextView? = null
+    private var progressBarView: Al? = null
+    private var progressAnimator: ObjectAnimator? = null
+    private var countdownTimer: pi? = null
+    override fun A1t(): Boolean = false
+    override fun A1v(): Boolean = true
+    override fun A1u(): Boolean = false
+    init {
+        this.A01 = true
+        this.buildCards()
+        this.setUpLayout(this.resources.configuration.orientation)
+    }
+
+    /**
+     * Builds one card per ad, giving each its position and the total count. It must run before
+     * setUpLayout, which returns early while cards is null.
+     */
+    private fun buildCards() {
+        val ads = A08.A39()
+        val cardList: MutableList<oC> = ArrayList(ads.size)
+        var index: Int = 0
+        for (ad in ads) {
+            cardList.add(
+                oC(
+                    index,
+                    ads.size,
+                    ad
+                )
+            )
+            index++
+        }
+        cards = cardList
+    }
+
+    override fun A1f(assetName: String): ec {
+        val recyclerView = cardList ?: return ec.A08
+        val holder = recyclerView.A1I(recyclerView.getLayoutManager().A38()) as? CP ?: return ec.A08
+        return holder.A0w()?.A0E(assetName) ?: ec.A08
+    }
+
+    /**
+     * Safe to call again on rotation: it first empties and drops the previous container, list and
+     * portrait view so no second set is stacked. It returns with container null when there are no
+     * cards or A37 gives null.
+     */
+    private fun setUpLayout(orientation: Int) {
+        container?.removeAllViews()
+        cardList?.let {
+            it.removeAllViews()
+            it.A1U()
+        }
+        portraitView?.removeAllViews()
+        container = null
+        cardList = null
+        portraitView = null
+        val cardItems = cards ?: return
+        val customExtension = A08.A37()
+
+        if (customExtension == null) {
+            return
+        }
+
+        container = LinearLayout(context)
+
+        container!!.apply {
+            this.gravity = if (orientation == 1) Gravity.CENTER else Gravity.TOP
+            this.layoutParams = RelativeLayout.LayoutParams(-1, -1)
+            this.orientation = 1
+        }
+
+        var screenWidth = px.A04.widthPixels
+        val screenHeight = px.A04.heightPixels
+        var availableHeight: Int
+        var cardHeight: Int
+        var parallaxOffset: Int
+
+        // Card sizes depend on orientation: portrait fits the cards by width, landscape by height
+        if (orientation == 1) {
+            val totalMargin = cardSpacing * 4
+            val usableWidth = screenWidth - totalMargin
+            val maxPortraitHeight = screenHeight / 2
+            val cardWidthWithMargins = minOf(usableWidth, maxPortraitHeight)
+            availableHeight = cardWidthWithMargins
+            cardHeight = (screenWidth - cardWidthWithMargins) / 8
+            parallaxOffset = cardHeight * 4
+        } else {
+            // In landscape the reserved height is the 56-unit header, the 48-unit toolbar and four
+            // spacings, all scaled by px.A02. The rest of the screen height goes to the cards.
+            val reservedHeight = headerHeight + toolbarHeight + cardSpacing * 4
+            val usableHeight = screenHeight - reservedHeight
+            availableHeight = usableHeight
+            cardHeight = cardSpacing
+            parallaxOffset = cardHeight * 2
+        }
+        cardList = _3t(A09)
+        cardList?.layoutParams = RelativeLayout.LayoutParams(-1, -2)
+
+        cardAdapter = Cb(cardList, orientation, cardItems.size, A0F, null, false)
+        cardAdapter!!.A0k(cardItems)
+
+        cardList?.setAdapter(
+            CW(
+                A09,
+                cardItems,
+                A08,
+                A0A,
+                actionListener,
+                A0F,
+                A0C,
+                A0D,
+                customExtension,
+                availableHeight,
+                cardHeight,
+                parallaxOffset,
+                orientation,
+                cardAdapter,
+                toolbar
+            )
+        )
+        // Registered only after the adapter is set, so the list's own scroll listener sees the
+        // bound adapter.
+        cardList?.A1o(cardList!!.onScrollListener)
+        if (orientation == 1) {
+            setUpPortrait(cardItems)
+        }
+        container?.apply {
+            this.addView(cardList)
+            portraitView?.let { this.addView(it) }
+        }
+        // Added before the credit line, footer and progress bar so those are drawn on top of the
+        // cards.
+        addView(container, MATCH_PARENT_PARAMS)
+        setUpCreditLine(orientation)
+    }
+    private fun setUpPortrait(cardItems: List<oC>) {
+        _7O().A0G(cardList)
+
+        cardAdapter?.A0i(vo {
+        })
+        A08.A31()?.A01()?.let { adStyle ->
+            portraitView = uO(A09, adStyle, cardItems.size)
+            portraitView!!.layoutParams = LinearLayout.LayoutParams(-1, portraitHeight).apply {
+                setMargins(0, portraitMargin, 0, 0)
+            }
+        }
+    }
+    private fun setUpCreditLine(orientation: Int) {
+        // Removes the old credit views first so a configuration change never leaves duplicates
+        // behind.
+        creditLine?.let {
+            it.A0O()
+            qc.A0K(it)
+        }
+        creditLine = null
+
+        staticCreditLine?.let { qc.A0K(it) }
+        staticCreditLine = null
+
+        if (A08.A3S() || A08.A3O()) {
+            creditLine = sx.A01(
+                A09, true, A08, eventListener, A0D, sv.A03, su.A00(
+                    A08
+                )
+            )
+            qc.A0H(1116, creditLine!!)
+            RelativeLayout.LayoutParams(-2, -2).apply {
+                addRule(12)
+                addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
+                setMargins(pv.A00, pv.A00, pv.A0H, pv.A0A)
+            }.also {
+                creditLine!!.layoutParams = it
+            }
+            addView(creditLine)
+        }
+        if (A08.A3U()) {
+            staticCreditLine =
+                sx.A02(A09, sv.A03, A08)
+            staticCreditLine!!.setBackgroundColor(-2145637581)
+            qc.A0H(1117, staticCreditLine!!)
+            RelativeLayout.LayoutParams(-2, -2).apply {
+                addRule(12)
+                addRule(RelativeLayout.ALIGN_PARENT_LEFT)
+                setMargins(pv.A0H, pv.A00, pv.A00, pv.A0A)
+            }.also {
+                staticCreditLine!!.layoutParams = it
+            }
+            addView(staticCreditLine)
+        }
+        addFooterText()
+        layoutProgressBar()
+    }
+    /**
+     * Recreated each time, so any view anchored to the old footer's id must be re-anchored
+     * afterwards.
+     */
+    private fun addFooterText() {
+        val footerText1: TextView? = footerText
+        footerText1?.let { qc.A0K(it) }
+        footerText = null
+        val adCountText: CharSequence =
+            Dm.A1a(A07, A06)
+        footerText = TextView(context).apply {
+            this.setText(adCountText)
+            this.setTextColor(-872415232)
+            this.setMaxLines(1)
+            this.setTypeface(Typeface.DEFAULT)
+            this.setTextSize(14.0f)
+            qc.A0L(this)
+        }
+        RelativeLayout.LayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
+        ).apply {
+            // The footer sits above the credit line when there is one, otherwise at the parent
+            // bottom.
+            if (creditLine != null) {
+                this.addRule(RelativeLayout.ABOVE, creditLine!!.getId())
+            } else {
+                this.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+            }
+            this.setMargins(
+                pv.A0H, 0, 0, pv.A0y
+            )
+        }.also {
+            footerText!!.layoutParams = it
+        }
+        addView(footerText)
+    }
+    /**
+     * Only re-anchors a bar that already exists; the bar is first created in addProgressBar. It
+     * prefers the footer, then the credit line, then the parent bottom, the same order
+     * addProgressBar uses.
+     */
+    private fun layoutProgressBar() {
+        progressBarView?.let { progressBar ->
+            RelativeLayout.LayoutParams(-1, creditLineHeight).apply {
+                if (footerText != null) {
+                    addRule(RelativeLayout.ABOVE, footerText!!.id)
+                } else if (creditLine != null) {
+                    addRule(RelativeLayout.ABOVE, creditLine!!.id)
+                } else {
+                    addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+                }
+                addRule(RelativeLayout.CENTER_HORIZONTAL)
+                setMargins(pv.A0H, pv.A00, pv.A0H, pv.A0y)
+            }.also {
+                progressBar.layoutParams = it
+            }
+        }
+    }
+
+    /**
+     * The timer is stopped only when A05 reports true, and the credit line is touched only when
+     * fullScreen is false.
+     */
+    override fun A1o(fullScreen: Boolean) {
+        cardAdapter?.A0U()
+        if (countdownTimer?.A05() == true) {
+            countdownTimer?.A06()
+        }
+        progressAnimator?.pause()
+        if (!fullScreen) {
+            creditLine?.A0P()
+        }
+    }
+
+    override fun A1p(muted: Boolean) {
+        cardAdapter?.A0W()
+        // Resumes the timer only when A04 reports false, so a timer in the other state is left as
+        // it is.
+        if (countdownTimer?.A04() == false) {
+            countdownTimer?.A07()
+        }
+        progressAnimator?.resume()
+    }
+    override fun getFullScreenAdStyle(): ro {
+        val adStyle =
+            A08.A31().A01()
+        return ro(
+            false,
+            ro.A07,
+            adStyle,
+            Ef.A05(A08),
+            adStyle.A08(false),
+            null
+        )
+    }
+
+    /**
+     * setUpLayout only empties the old container, so it has to be detached here first or two
+     * containers would be attached.
+     */
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        removeView(container)
+        setUpLayout(newConfig.orientation)
+    }
+
+    /**
+     * Stops the timer and animation before dropping views so neither callback runs against removed
+     * views.
+     */
+    override fun A1g() {
+        super.A1g()
+        countdownTimer?.A06()
+        progressAnimator?.cancel()
+        progressAnimator = null
+        cardAdapter?.A0U()
+        A0F.A0V()
+        creditLine?.A0O()
+        progressBarView?.let {
+            qc.A0K(it)
+        }
+        progressBarView = null
+        cardList?.let {
+            it.removeAllViews()
+            it.A1U()
+        }
+        container?.removeAllViews()
+    }
+
+    /**
+     * A positive displayDuration runs a timed countdown. Zero or a negative value finishes
+     * straight away through the same AHU and AH4(false) calls the countdown makes when it ends.
+     */
+    override fun A1m() {
+        if (displayDuration > 0) {
+            startCountdown()
+            val remainingSkipDelay = A08.A32().A0I().A02()
+
+            // Any non-negative skip delay hides the toolbar spinner; a negative one leaves the
+            // toolbar untouched.
+            if (remainingSkipDelay >= 0) {
+                toolbar.setProgressSpinnerInvisible(true)
+            }
+            // The action mode is set at once for a zero delay or one no shorter than the display
+            // time. A delay strictly between 0 and displayDuration is applied later by its own
+            // timer.
+            if (remainingSkipDelay == 0 || remainingSkipDelay >= displayDuration) {
+                toolbar.setToolbarActionMode(8)
+            } else if (remainingSkipDelay > 0) {
+                pi(
+                    remainingSkipDelay,
+                    ph {
+                        toolbar.setToolbarActionMode(8)
+                    }).A07()
+            }
+        } else {
+            adController.AHU()
+            adController.AH4(false)
+        }
+        A1k()
+    }
+    override fun A1l() {
+    }
+    /**
+     * The bar must exist before startProgressAnimation, which returns without animating when
+     * progressBarView is null.
+     */
+    private fun startCountdown() {
+        addProgressBar()
+        val mainHandler: Handler = Handler(Looper.getMainLooper())
+        // The timer is built with displayDuration, 100f and a 100 step on the main looper. Its
+        // callback ends the ad the same way as the zero-duration path.
+        countdownTimer = pi(
+            displayDuration, 100.0f, 100.toLong(), mainHandler,
+            ph {
+                adController.AHU()
+                adController.AH4(false)
+            })
+        countdownTimer?.A07()
+        startProgressAnimation()
+    }
+    /**
+     * Cancels any running animator and removes the previous bar so repeated calls leave exactly
+     * one bar.
+     */
+    private fun addProgressBar() {
+        if (progressAnimator != null) {
+            progressAnimator!!.cancel()
+        }
+        progressAnimator = null
+        progressBarView?.let { qc.A0K(it) }
+        val accentColor: Int = A08.A31().A01().A05(false)
+        progressBarView = Al(A09, displayDuration)
+        val trackColor: Int =
+            gx.A02(accentColor, 128)
+        progressBarView!!.A0A(accentColor, trackColor, true)
+        qc.A0L(progressBarView!!)
+        RelativeLayout.LayoutParams(-1, creditLineHeight).apply {
+            if (footerText != null) {
+                this.addRule(RelativeLayout.ABOVE, footerText!!.getId())
+            } else if (creditLine != null) {
+                this.addRule(RelativeLayout.ABOVE, creditLine!!.getId())
+            } else {
+                this.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+            }
+            this.addRule(RelativeLayout.CENTER_HORIZONTAL)
+            this.setMargins(pv.A0H, pv.A00, pv.A0H, pv.A0y)
+        }.also {
+            addView(progressBarView, it)
+        }
+    }
+    /**
+     * Animates the inner ProgressBar from 0 to 10000, linearly over displayDuration milliseconds.
+     * For example, 5000 ms gives 2000 units per second. The property name comes from the encoded
+     * table.
+     */
+    private fun startProgressAnimation() {
+        if (progressBarView == null) {
+            return
+        }
+        (progressBarView!!.getChildAt(0) as? ProgressBar)?.let { progressBar ->
+            ObjectAnimator.ofInt(
+                progressBar,
+                decodeString3(245, 8, 77),
+                0,
+                10000
+            ).apply {
+                duration = displayDuration.toLong()
+                interpolator = LinearInterpolator()
+                start()
+            }.also {
+                progressAnimator = it
+            }
+        }
+    }
+    companion object {
+        private val encodedStrings: ByteArray = byteArrayOf(
+            -4, -1, -35, 0, 3, -4, 17, 4, 10, 13, 76, 79, 46, 76, 78, 83, 80, 56, 76, 89, 76, 82, 80, 93,
+            -29, -26, -59, -15, -16, -10, -25, -6, -10, -39, -12, -29, -14, -14, -25, -12, 16, 19, -13, 16, 35, 16,
+            -15, 36, 29, 19, 27, 20, 75, 78, 47, 96, 79, 88, 94, 55, 75, 88, 75, 81, 79, 92, 88, 93, 86, 94, 99, 90,
+            89, 56, 93, 94, 97, 89, 54, 89, 65, 94, 104, 105, 90, 99, 90, 103, 25, 37, 36, 28, 31, 29, -30, -15,
+            -28, -32, -13, -28, -59, -12, -21, -21, -46, -30, -15, -28, -28, -19, -64, -29, -62, -15, -28, -29, -24,
+            -13, -53, -24, -19, -28, -46, -13, -32, -13, -24, -30, -43, -24, -28, -10, -89, -83, -83, -83, -88, -1,
+            14, 1, -3, 16, 1, -30, 17, 8, 8, -17, -1, 14, 1, 1, 10, -35, 0, -33, 14, 1, 0, 5, 16, -24, 5, 10, 1,
+            -14, 5, 1, 19, -60, -54, -54, -54, -59, -10, 5, -2, -2, -11, -4, -36, -1, -9, -9, -7, -2, -9, -40, -15,
+            -2, -12, -4, -11, 2, -19, -21, -6, -57, -22, -49, -12, -20, -11, -46, -17, -7, -6, -82, -76, -76, -76,
+            -81, 26, 24, 39, 3, 34, 37, 39, 37, 20, 28, 39, -10, 34, 31, 34, 37, -4, 33, 25, 34, -37, -31, -31, -31,
+            -36, 86, 83, 93, 94, 79, 88, 79, 92, 60, 62, 59, 51, 62, 49, 63, 63, 109, 105, 111, 108, 93, 95, 54, 49,
+            49, 46, 36, 35, 52
+        )
+        private val MATCH_PARENT_PARAMS: RelativeLayout.LayoutParams =
+            RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        private val creditLineHeight: Int = (px.A02 * 8f).toInt()
+        private val cardSpacing: Int = pv.A0y
+        private val toolbarHeight: Int = (48f * px.A02).toInt()
+        private val portraitHeight: Int = (px.A02 * 8f).toInt()
+        private val headerHeight: Int = (56f * px.A02).toInt()
+        private val portraitMargin: Int = (12f * px.A02).toInt()
+
+        // Decodes a string stored in the encoded byte table
+        private fun decodeString3(start: Int, length: Int, key: Int): String {
+            val bytes = Arrays.copyOfRange(encodedStrings, start, start + length)
+            for (i in bytes.indices) {
+                bytes[i] = (bytes[i] - key - 127).toByte()
+            }
+            return String(bytes, Charset.defaultCharset())
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.facebook.ads.redexgen.core
+
+interface ItemSelectionListener {
+    fun onItemSelected(position: Int)
+}

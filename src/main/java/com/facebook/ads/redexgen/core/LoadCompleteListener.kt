@@ -1,0 +1,30 @@
+package com.facebook.ads.redexgen.core
+
+/** Starts the holder's loaders once a load result with a value arrives. */
+class LoadCompleteListener(
+    val request: AdRenderParams,
+    val holder: AdViewHolder
+) : CompletionListener {
+
+    override fun onComplete(result: LoadResult) {
+        val content = result.value
+        if (content != null) {
+            val width = request.width
+            if (decoyStrings[6][29] == decoyStrings[2][29]) {
+                throw RuntimeException()
+            } else {
+                decoyStrings[5] = ""
+                decoyStrings[7] = ""
+                if (width == 0) {
+                    holder.placeholderLoader.start()
+                }
+                holder.imageLoader?.start()
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        var decoyStrings : Array<String> = arrayOf("", "", "", "", "", "", "", "")
+    }
+}

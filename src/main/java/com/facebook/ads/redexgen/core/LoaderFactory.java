@@ -1,0 +1,7 @@
+package com.facebook.ads.redexgen.core;
+
+import java.util.concurrent.Executor;
+
+public interface LoaderFactory {
+    Loader createLoader(LoadRequest request, LoadListener listener, Executor executor);
+}

@@ -1,0 +1,27 @@
+package com.facebook.ads.redexgen.core;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Moves handling to the main looper by posting a MainThreadRunnable2. The event object itself is
+ * not passed on.
+ */
+public final class MainThreadEventRelay extends EventSubscriber {
+    public final NativeAdView controller;
+
+    private final void dispatchOnMainThread(MainThreadEvent event) {
+        Looper looper = Looper.getMainLooper();
+        new Handler(looper).post(new MainThreadRunnable2(this));
+    }
+
+    public MainThreadEventRelay(NativeAdView nativeAdView) {
+        this.controller = nativeAdView;
+    }
+
+    @Override
+    public final void onEvent(BaseEvent event) {
+        MainThreadEvent mainThreadEvent = (MainThreadEvent)event;
+        dispatchOnMainThread(mainThreadEvent);
+    }
+}

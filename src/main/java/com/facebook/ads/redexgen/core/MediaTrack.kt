@@ -1,0 +1,36 @@
+package com.facebook.ads.redexgen.core
+
+class MediaTrack(
+                 val name: String,
+                 val startTime: Long,
+                 val endTime: Long,
+                 val trackRef: TrackRef,
+                 val bounds: Bounds) {
+
+    companion object {
+
+        lateinit var stringBytes: ByteArray
+
+        @JvmStatic
+        fun decode(start: Int, length: Int, xorKey: Int): String {
+            val buffer = stringBytes.copyOfRange(start, start + length)
+
+            for (i in buffer.indices) {
+                val value = buffer[i].toInt()
+
+                buffer[i] = (value - xorKey - 45).toByte()
+            }
+
+            return String(buffer)
+        }
+
+        @JvmStatic
+        fun initStringBytes() {
+            stringBytes = byteArrayOf()
+        }
+
+        init {
+            initStringBytes()
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package com.facebook.ads.redexgen.core;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.AudienceNetworkActivity;
+
+import java.util.Arrays;
+
+public final class NativeAdActivityController {
+    public static byte[] encodedStrings;
+    public static String[] guardStrings = {"", "", "",
+            "", "", "",
+            "", ""};
+    public DebugOverlayView debugOverlayView;
+    public final AdContext adContext;
+    public final AudienceNetworkActivity activity;
+
+    static {
+        initEncodedStrings();
+    }
+
+    public NativeAdActivityController(AdContext adContext, AudienceNetworkActivity activity) {
+        this.adContext = adContext;
+        this.activity = activity;
+    }
+
+    private void setWindowFlags(int i, int i2) {
+        if (this.activity.getWindow() != null) {
+            // Guard check on the string table.
+            if (guardStrings[0].length() == guardStrings[6].length()) {
+                throw new RuntimeException();
+            }
+            guardStrings[7] = "";
+            guardStrings[4] = "";
+            this.activity.getWindow().setFlags(i, i2);
+        }
+    }
+
+    public final ActivityAdView addStoredAdView(Intent intent, RelativeLayout intentView) {
+        String stringExtra = intent.getStringExtra(decode(5, 13, 108));
+        if (stringExtra == null) {
+            return null;
+        }
+        ActivityAdView adView = AdViewFactory.create(this.adContext, stringExtra);
+        if (adView != null) {
+            intentView.addView(adView, new RelativeLayout.LayoutParams(-1, -1));
+        }
+        return adView;
+    }
+
+    public final void applyDisplayFlags() {
+        if (SdkConfig.isHardwareAccelerationEnabled(this.activity)) {
+            setWindowFlags(16777216, 16777216);
+        }
+    }
+
+    public final void stopReporting() {
+        if (this.debugOverlayView != null && SdkConfig.isDebugOverlayEnabled(this.activity)) {
+            this.debugOverlayView.stop();
+        }
+    }
+
+    public final void applySecureFlags() {
+        if (SdkConfig.isKeepScreenOnEnabled(this.activity)) {
+            setWindowFlags(128, 128);
+        }
+    }
+
+    public final void setupDebugOverlay(Intent intent, AudienceNetworkMode viewType, RelativeLayout intentId) {
+        if (SdkConfig.isDebugOverlayEnabled(this.activity) && viewType != AudienceNetworkMode.IMMERSIVE) {
+            this.debugOverlayView = new DebugOverlayView();
+            this.debugOverlayView.setLabel(intent.getStringExtra(decode(18, 11, 49)));
+            this.debugOverlayView.setPackageName(this.activity.getPackageName());
+            long longExtra = intent.getLongExtra(decode(29, 11, 79), 0L);
+            if (longExtra != 0) {
+                // Guard check on the string table.
+                if (guardStrings[7].length() != guardStrings[4].length()) {
+                    throw new RuntimeException();
+                }
+                guardStrings[5] = "";
+                guardStrings[3] = "";
+                this.debugOverlayView.setTimestamp(longExtra);
+            }
+            AudienceNetworkActivity audienceNetworkActivity = this.activity;
+            TextView textView = new TextView(audienceNetworkActivity);
+            textView.setText(decode(0, 5, 85));
+            textView.setTextColor(-1);
+            ViewUtils.setBackgroundColor(textView, Color.argb(160, 0, 0, 0));
+            textView.setPadding(5, 5, 5, 5);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            layoutParams.addRule(12, -1);
+            layoutParams.addRule(11, -1);
+            textView.setLayoutParams(layoutParams);
+            LongClickHandler longClickHandler = new LongClickHandler(this.debugOverlayView, intentId);
+            textView.setOnLongClickListener(longClickHandler);
+            intentId.setOnLongClickListener(longClickHandler);
+            intentId.getOverlay().add(this.debugOverlayView);
+        }
+    }
+
+    public final void requestWindowMode(AudienceNetworkMode mode, boolean z) {
+        if (SdkConfig.isNoLimitsLayoutEnabled(this.adContext)) {
+            // Guard check on the string table.
+            if (guardStrings[5].charAt(26) == guardStrings[3].charAt(26)) {
+                throw new RuntimeException();
+            }
+            guardStrings[0] = "";
+            guardStrings[6] = "";
+            if (mode == AudienceNetworkMode.IMMERSIVE && z) {
+                setWindowFlags(512, 512);
+                return;
+            }
+        }
+        this.activity.requestWindowFeature(1);
+        setWindowFlags(1024, 1024);
+    }
+
+    // Decodes a string from the encoded table.
+    public static String decode(int offset, int length, int key) {
+        byte[] bytes = Arrays.copyOfRange(encodedStrings, offset, offset + length);
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) (bytes[i] ^ key ^ 0x71);
+        }
+        return new String(bytes);
+    }
+
+    public static void initEncodedStrings() {
+        encodedStrings = new byte[]{};
+    }
+}

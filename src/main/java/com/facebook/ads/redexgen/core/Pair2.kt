@@ -1,0 +1,46 @@
+package com.facebook.ads.redexgen.core
+
+import java.io.Serializable
+import java.util.Arrays
+
+class Pair2<out A, out B>(val first: A, val second: B) : Serializable {
+    override fun toString(): String = "(" + first + decodeString(0, 2, 79) + second + ")"
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is Pair2<*, *>) return false
+
+        if (first != other.first) return false
+        if (second != other.second) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return (first?.hashCode() ?: 0) * 31 + (second?.hashCode() ?: 0)
+    }
+
+    companion object {
+        @JvmField
+        var stringData: ByteArray = byteArrayOf()
+
+        @JvmStatic
+        fun decodeString(offset: Int, length: Int, key: Int): String {
+            val bytes: ByteArray = Arrays.copyOfRange(stringData, offset, offset + length)
+            for (i in bytes.indices) {
+                bytes[i] = (bytes[i].toInt() xor key xor 59).toByte()
+            }
+            return String(bytes)
+        }
+
+        init {
+            initStringData()
+        }
+
+        @JvmStatic
+        fun initStringData() {
+            stringData = byteArrayOf(88, 84)
+        }
+    }
+
+}

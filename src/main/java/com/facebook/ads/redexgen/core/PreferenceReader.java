@@ -1,0 +1,7 @@
+package com.facebook.ads.redexgen.core;
+
+public interface PreferenceReader {
+    PreferenceEditor edit();
+    long getLong(String key, long defaultValue);
+    String getString(String key, String defaultValue);
+}

@@ -1,0 +1,41 @@
+package com.facebook.ads.redexgen.core;
+
+import android.content.SharedPreferences;
+
+import com.facebook.ads.internal.util.process.ProcessUtils;
+
+import java.util.Arrays;
+
+public abstract class PreferenceStoreProvider {
+    public static PreferenceStore instance;
+    public static byte[] encryptedStrings;
+
+    static {
+        initEncryptedStrings();
+    }
+
+    public static PreferenceStore getInstance(HttpDataSource httpDataSource) {
+        if (instance == null) {
+            synchronized (PreferenceStore.class) {
+                if (instance == null) {
+                    SharedPreferences sharedPreferences = httpDataSource.getSharedPreferences(ProcessUtils.getProcessSpecificName(decodeString(0, 36, 116), httpDataSource), 0);
+                    instance = new PreferenceStore(new SharedPreferenceReader(sharedPreferences));
+                }
+            }
+        }
+        return instance;
+    }
+
+    // Decodes a slice of the obfuscated string table.
+    public static String decodeString(int offset, int length, int key) {
+        byte[] bytes = Arrays.copyOfRange(encryptedStrings, offset, offset + length);
+        for (int index = 0; index < bytes.length; index++) {
+            bytes[index] = (byte) (bytes[index] ^ key ^ 0x2d);
+        }
+        return new String(bytes);
+    }
+
+    public static void initEncryptedStrings() {
+        encryptedStrings = new byte[]{};
+    }
+}

@@ -1,0 +1,30 @@
+package com.facebook.ads.redexgen.core;
+
+public final class ProgressTimerListener implements ProgressTimerCallback {
+    public final FullScreenAdView owner;
+    public final int durationSeconds;
+    public final CountdownOverlay progressListener;
+    public final PlaybackTask onFinishTask;
+
+    public ProgressTimerListener(final FullScreenAdView fullScreenAdView, final int i, final CountdownOverlay countdownOverlay, final PlaybackTask playbackTask) {
+        this.owner = fullScreenAdView;
+        this.durationSeconds = i;
+        this.progressListener = countdownOverlay;
+        this.onFinishTask = playbackTask;
+    }
+
+    @Override
+    public final void onTimerFinished() {
+        this.onFinishTask.run();
+    }
+
+    @Override
+    public final void onTimerTick(float elapsedSeconds) {
+        float progress = 1.0f - (elapsedSeconds / this.durationSeconds);
+        this.owner.toolbar.setProgress(100.0f * progress);
+        if (this.progressListener != null) {
+            float remaining = this.durationSeconds - elapsedSeconds;
+            this.progressListener.setRemainingMs((int) (remaining * 1000.0f));
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package com.facebook.ads.redexgen.core;
+
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Pair;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class RangeResponses {
+    public static byte[] encodedBytes;
+    public static String[] constantStrings = {"", "",
+    "", "", "",
+    "", "", ""};
+
+    static {
+        initEncodedBytes();
+    }
+
+    public static WebResourceResponse buildResponse(AdContext adContext,
+                                                    WebResourceRequest webResourceRequest,
+                                                    Uri uri,
+                                                    String mimeType,
+                                                    HashMap<String, String> headers) throws IOException {
+        String errorKey = decodeString(85, 5, 83);
+        StreamSource streamSource = UriUtils.getInstance(adContext.getSdkContext()).createStreamSource(adContext);
+        AdDispatcher.logUrlRequest(adContext, uri.toString());
+        UriInputStream uriInputStream;
+        try {
+            uriInputStream = new UriInputStream(adContext.getSdkContext(), uri, streamSource);
+        } catch (IOException exception) {
+            reportError(adContext, 2, new Pair[]{new Pair(errorKey, exception.toString())});
+            return null;
+        }
+        int available = uriInputStream.available();
+        if (available > 0) {
+            String rangeHeader = findRangeHeader(webResourceRequest.getRequestHeaders());
+            if (rangeHeader != null) {
+                ByteRange byteRange;
+                try {
+                    byteRange = parseRange(rangeHeader);
+                } catch (NumberFormatException e) {
+                    reportError(adContext, 3, new Pair[]{new Pair(errorKey, e.toString())});
+                    return null;
+                }
+                if (byteRange.valid) {
+                    int start = byteRange.start;
+                    int end = byteRange.end != -1 ? byteRange.end : available - 1;
+                    putCommonHeaders(headers, available);
+                    headers.put(decodeString(31, 13, 62), decodeString(75, 6, 100) + start + decodeString(1, 1, 0) + end + decodeString(2, 1, 88) + available);
+                    adContext.getLogger().logStreamServed();
+                    return new WebResourceResponse(mimeType, null, 206, decodeString(46, 15, 10), headers, uriInputStream);
+                }
+                String rawHeader;
+                if (byteRange.rawHeader != null) {
+                    rawHeader = byteRange.rawHeader;
+                } else {
+                    if (constantStrings[1].charAt(3) == 'U') {
+                        throw new RuntimeException();
+                    }
+                    constantStrings[4] = "";
+                    rawHeader = decodeString(90, 4, 70);
+                }
+                reportError(adContext, 0, new Pair[]{new Pair(decodeString(94, 5, 79), rawHeader)});
+                return null;
+            }
+            adContext.getLogger().logStreamServed();
+            putCommonHeaders(headers, available);
+            return new WebResourceResponse(mimeType, null, 200, decodeString(44, 2, 33), headers, uriInputStream);
+        }
+        reportError(adContext, 1, new Pair[]{new Pair(decodeString(61, 9, 115), String.valueOf(available))});
+        return null;
+    }
+
+    public static ByteRange parseRange(String header) {
+        if (header == null) {
+            ByteRange byteRange = new ByteRange();
+            byteRange.valid = false;
+            byteRange.rawHeader = null;
+            return byteRange;
+        }
+        String[] parts = header.split(decodeString(3, 1, 28));
+        if (parts.length >= 2 && decodeString(70, 5, 28).equals(parts[0].toLowerCase(Locale.US).trim())) {
+            if (parts[1].trim().split(decodeString(0, 1, 66)).length != 1) {
+                ByteRange byteRange = new ByteRange();
+                byteRange.valid = false;
+                byteRange.rawHeader = header;
+                return byteRange;
+            }
+            String[] rangeParts = parts[1].trim().split(decodeString(1, 1, 0));
+            ByteRange byteRange = new ByteRange();
+            byteRange.valid = true;
+            byteRange.rawHeader = header;
+            byteRange.start = !TextUtils.isEmpty(rangeParts[0]) ? Integer.parseInt(rangeParts[0]) : 0;
+            int length = rangeParts.length;
+            if (constantStrings[7].length() != 29) {
+                throw new RuntimeException();
+            }
+            constantStrings[2] = "";
+            constantStrings[5] = "";
+            if (length > 1) {
+                byteRange.end = !TextUtils.isEmpty(rangeParts[1]) ? Integer.parseInt(rangeParts[1]) : -1;
+            } else {
+                byteRange.end = -1;
+            }
+            return byteRange;
+        }
+        ByteRange byteRange = new ByteRange();
+        byteRange.valid = false;
+        byteRange.rawHeader = header;
+        return byteRange;
+    }
+
+    public static String findRangeHeader(Map<String, String> map) {
+        for (String key : map.keySet()) {
+            if (decodeString(94, 5, 79).equals(key.toLowerCase(Locale.US))) {
+                return map.get(key);
+            }
+        }
+        return null;
+    }
+
+    public static void reportError(AdContext adContext, int type, Pair<String, String>[] pairs) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put(decodeString(81, 4, 22), type);
+            for (Pair<String, String> pair : pairs) {
+                json.put(pair.first, pair.second);
+            }
+        } catch (JSONException e) {
+        }
+        adContext.getLogger().logStreamError(json.toString());
+    }
+
+    public static void putCommonHeaders(HashMap<String, String> headers, int contentLength) {
+        headers.put(decodeString(4, 13, 116), decodeString(70, 5, 28));
+        headers.put(decodeString(17, 14, 13), String.valueOf(contentLength));
+    }
+
+    // Decodes an obfuscated string from a slice of encodedBytes.
+    public static String decodeString(int encodedOffset, int encodedLength, int keyOffset) {
+        byte[] bytes = Arrays.copyOfRange(encodedBytes, encodedOffset, encodedOffset + encodedLength);
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) ((bytes[i] - keyOffset) - 8);
+        }
+        return new String(bytes);
+    }
+
+    public static void initEncodedBytes() {
+        encodedBytes = new byte[]{};
+    }
+}

@@ -1,0 +1,33 @@
+package com.facebook.ads.redexgen.core
+
+object ReflectedInteger {
+    lateinit var encryptedBytes: ByteArray
+
+    init {
+        initEncryptedBytes()
+    }
+
+    @JvmField
+    val reflectedValue: Int? = (try {
+        val cls = Class.forName(decodeString(7, 24, 18))
+        val f = cls.getField(decodeString(0, 7, 85))
+        val v = f.get(null)
+        v as? Int
+    } catch (e: Throwable) {
+        null
+    })?.takeIf { it > 0 }
+
+    @JvmStatic
+    fun decodeString(start: Int, length: Int, key: Int): String {
+        val bytes = encryptedBytes.copyOfRange(start, start + length)
+        for (i in bytes.indices) {
+            bytes[i] = (bytes[i] - key - 81).toByte()
+        }
+        return String(bytes)
+    }
+
+    @JvmStatic
+    fun initEncryptedBytes() {
+        encryptedBytes = byteArrayOf()
+    }
+}

@@ -1,0 +1,5 @@
+package com.facebook.ads.redexgen.core;
+
+public interface RemoteClientFactory {
+    RemoteServiceClient createClient(ClientContext clientContext, RemoteHandler remoteHandler, RemoteClientListener remoteClientListener);
+}

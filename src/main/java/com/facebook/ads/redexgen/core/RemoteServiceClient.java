@@ -1,0 +1,12 @@
+package com.facebook.ads.redexgen.core;
+
+import android.os.Bundle;
+import android.os.Message;
+
+public interface RemoteServiceClient {
+    Bundle createBundle(String str);
+    void release();
+    int getState();
+    void processMessage(Message message);
+    void setActive(boolean active);
+}

@@ -1,0 +1,13 @@
+package com.facebook.ads.redexgen.core;
+
+public final class SampleBoxHolder {
+    public int length;
+    public MediaFormat format;
+    public final EncryptionBox[] encryptionBoxes;
+    public int mode;
+
+    public SampleBoxHolder(int i) {
+        this.encryptionBoxes = new EncryptionBox[i];
+        this.mode = 0;
+    }
+}

@@ -1,0 +1,29 @@
+package com.facebook.ads.redexgen.core
+
+import java.util.Arrays
+
+object Sentinel {
+    override fun toString(): String = decodeString(0, 11, 33)
+
+    @JvmField
+    var stringData: ByteArray = byteArrayOf()
+
+    @JvmStatic
+    fun decodeString(offset: Int, length: Int, key: Int): String {
+        val bytes: ByteArray = Arrays.copyOfRange(stringData, offset, offset + length)
+        for (i in bytes.indices) {
+            bytes[i] = (bytes[i] - key - 117).toByte()
+        }
+        return String(bytes)
+    }
+
+    init {
+        initStringData()
+    }
+
+    @JvmStatic
+    fun initStringData() {
+        stringData = byteArrayOf()
+    }
+
+}

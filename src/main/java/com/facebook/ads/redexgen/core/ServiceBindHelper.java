@@ -1,0 +1,99 @@
+package com.facebook.ads.redexgen.core;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Message;
+
+import com.facebook.ads.internal.util.common.FbValidationUtils;
+
+import java.util.Arrays;
+
+public final class ServiceBindHelper {
+    public static String[] scrambledStrings = {"", "", "", "", "", "", "", ""};
+    public static final String TAG = ServiceBindHelper.class.getSimpleName();
+    public static byte[] encryptedStrings;
+
+    static {
+        initEncryptedStrings();
+    }
+
+    public static int checkPackageSignature(Context context, String packageName) {
+        if (!decodeString(171, 19, 83).equals(packageName)) {
+            return 1;
+        }
+        PackageManager packageManager = context.getPackageManager();
+        if (packageManager == null) {
+            return 1;
+        }
+        try {
+            return FbValidationUtils.isFbSigningCertificateValid(FbValidationUtils.getSigningCertificate(packageManager.getPackageInfo(packageName, 64))) ? 0 : 1;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 2;
+        }
+    }
+
+    public static BindResult bindToService(HttpDataSource httpDataSource, boolean useDebugService, ServiceConnection serviceConnection) {
+        boolean bypassValidation = false;
+        boolean debugBuild = httpDataSource.getEnvironment().isDebugBuild();
+        if (debugBuild) {
+            if (!useDebugService) {
+                bypassValidation = AdUtils.isValidationBypassEnabled(httpDataSource);
+                String[] strings = scrambledStrings;
+                if (strings[4].charAt(9) == strings[1].charAt(9)) {
+                    scrambledStrings[0] = "";
+                    scrambledStrings[6] = "";
+                } else {
+                    throw new RuntimeException();
+                }
+            } else {
+                bypassValidation = true;
+            }
+        }
+        int signatureResult = bypassValidation ? 0 : checkPackageSignature(httpDataSource, ServiceConfig.getServicePackageName(useDebugService));
+        if (signatureResult != 0) {
+            return new BindResult(signatureResult == 2 ? 3 : 1, false);
+        }
+        Intent intent = new Intent();
+        boolean debugPackage = useDebugService || (httpDataSource.getEnvironment().isDebugBuild() && AdUtils.isValidationBypassEnabled(httpDataSource));
+        String packageName = ServiceConfig.getServicePackageName(debugPackage);
+        String className = decodeString(113, 58, 5);
+        Intent component = intent.setComponent(new ComponentName(packageName, className));
+        boolean important = ServiceConfig.shouldBindImportant(httpDataSource);
+        int flags = 1;
+        int importantFlag = important ? 1 : 0;
+        if (important) {
+            // BIND_AUTO_CREATE | BIND_IMPORTANT
+            flags = 65;
+        }
+        boolean bound = httpDataSource.bindService(component, serviceConnection, flags);
+        if (httpDataSource.getEnvironment().isDebugBuild()) {
+            new StringBuilder().append(decodeString(13, 42, 102)).append(bound).append(decodeString(0, 13, 52));
+        }
+        return new BindResult(!bound ? 2 : 0, importantFlag != 0);
+    }
+
+    public static void handleStatusMessage(HttpDataSource httpDataSource, Message message) {
+        Bundle bundle = message.getData().getBundle(decodeString(55, 17, 34));
+        if (bundle == null) {
+            return;
+        }
+        ServiceStatusHandler.onStatusReceived(httpDataSource, bundle.getString(decodeString(90, 23, 50)), bundle.getString(decodeString(72, 18, 15)));
+    }
+
+    // Decodes a slice of the obfuscated string table.
+    public static String decodeString(int offset, int length, int key) {
+        byte[] bytes = Arrays.copyOfRange(encryptedStrings, offset, offset + length);
+        for (int index = 0; index < bytes.length; index++) {
+            bytes[index] = (byte) (bytes[index] - key - 18);
+        }
+        return new String(bytes);
+    }
+
+    public static void initEncryptedStrings() {
+        encryptedStrings = new byte[]{};
+    }
+}

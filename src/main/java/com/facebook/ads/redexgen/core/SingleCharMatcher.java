@@ -1,0 +1,46 @@
+package com.facebook.ads.redexgen.core;
+
+import java.util.Arrays;
+
+public final class SingleCharMatcher extends CharMatcher {
+    public static byte[] bytes;
+    public static String[] strings = {"", "", "", "", "", "", "", ""};
+    public final char match;
+
+    public SingleCharMatcher(char c) {
+        this.match = c;
+    }
+
+    @Override
+    public final boolean matches(char c) {
+        return c == this.match;
+    }
+
+    @Override
+    public final String toString() {
+        return decode(2, 16, 9) + CharFormatter.format(this.match) + decode(0, 2, 77);
+    }
+
+    // Decodes an obfuscated string from the byte table.
+    public static String decode(int offset, int length, int key) {
+        byte[] copyOfRange = Arrays.copyOfRange(bytes, offset, offset + length);
+        for (int index = 0; index < copyOfRange.length; index++) {
+            copyOfRange[index] = (byte) ((copyOfRange[index] ^ key) ^ 86);
+        }
+        return new String(copyOfRange);
+    }
+
+    static {
+        initBytes();
+    }
+
+    public static void initBytes() {
+        bytes = new byte[]{60, 50, 28, 55, 62, 45, 18, 62, 43, 60, 55, 58, 45, 113, 54, 44, 119, 120};
+        // Integrity check on the string table.
+        if (strings[0].charAt(13) == strings[3].charAt(13)) {
+            throw new RuntimeException();
+        }
+        strings[2] = "";
+        strings[4] = "";
+    }
+}

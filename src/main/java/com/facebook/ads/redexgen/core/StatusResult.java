@@ -1,0 +1,12 @@
+package com.facebook.ads.redexgen.core;
+
+public final class StatusResult {
+    public int statusCode;
+    public StatusResult(final NetworkResponse response) {
+        this.statusCode = response.getStatusCode();
+    }
+
+    public final boolean isSuccessful() {
+        return this.statusCode == 200;
+    }
+}

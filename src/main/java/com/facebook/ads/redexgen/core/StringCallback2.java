@@ -1,0 +1,10 @@
+package com.facebook.ads.redexgen.core;
+
+/**
+ * Receives a request's outcome as a string, through one method for failure and one for success.
+ */
+public interface StringCallback2 {
+  void onRequestFailed(String str);
+
+  void onRequestSucceeded(String str);
+}

@@ -1,0 +1,39 @@
+package com.facebook.ads.redexgen.core
+
+import java.lang.reflect.InvocationTargetException
+import java.util.Arrays
+
+object Throwables {
+    /**
+     * Adds [suppressed] to the suppressed exceptions of [primary], unless both are the same instance.
+     */
+    @JvmStatic
+    @Throws(IllegalAccessException::class, InvocationTargetException::class)
+    fun addSuppressedSafely(primary: Throwable, suppressed: Throwable) {
+        if (primary !== suppressed) {
+            InterfaceLoader.instance.addSuppressed(primary, suppressed)
+        }
+    }
+
+    @JvmField
+    var stringData: ByteArray = byteArrayOf()
+
+    @JvmStatic
+    fun decodeString(offset: Int, length: Int, key: Int): String {
+        val bytes: ByteArray = Arrays.copyOfRange(stringData, offset, offset + length)
+        for (i in bytes.indices) {
+            bytes[i] = (bytes[i].toInt() xor key xor 125).toByte()
+        }
+        return String(bytes)
+    }
+
+    init {
+        initStringData()
+    }
+
+    @JvmStatic
+    fun initStringData() {
+        stringData = byteArrayOf()
+    }
+
+}

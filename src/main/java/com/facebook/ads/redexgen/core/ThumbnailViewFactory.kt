@@ -1,0 +1,33 @@
+package com.facebook.ads.redexgen.core
+
+import android.content.Context
+import android.widget.ImageView
+
+object ThumbnailViewFactory {
+    fun createView(hc: AdContext): ImageView {
+        val screenWidth = Math.min(hc.resources.displayMetrics.widthPixels, hc.resources.displayMetrics.heightPixels)
+        val thumbnailWidth = (screenWidth * 0.2f).toInt()
+        val thumbnailHeight = (thumbnailWidth * 1.25f).toInt()
+        val imageView = ImageView(hc as Context)
+        imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+        val bundle = ThumbnailLayoutParams(thumbnailWidth, thumbnailHeight)
+        imageView.layoutParams = bundle
+        return imageView
+    }
+
+    // MARK: - Decoded strings
+    private fun decodeString(offset: Int, length: Int, key: Int): String {
+        val bytes = encodedBytes.copyOfRange(offset, offset + length)
+        for (i in bytes.indices) {
+            bytes[i] = (bytes[i] - key - 14).toByte()
+        }
+        return String(bytes)
+    }
+
+    private val encodedBytes: ByteArray = initEncodedBytes()
+    private fun initEncodedBytes(): ByteArray {
+        val bytes = ByteArray(0)
+
+        return bytes
+    }
+}

@@ -1,0 +1,25 @@
+package com.facebook.ads.redexgen.core
+
+import android.widget.ImageView
+
+object ThumbnailViewSelector {
+    fun createView(hc: AdContext, isLayoutAlt: Int): ImageView {
+        return if (isLayoutAlt == 1) ThumbnailViewFactory.createView(hc) else ThumbnailViewFactory.createView(hc)
+    }
+
+    // MARK: - Decoded strings
+    private fun decodeString(offset: Int, length: Int, key: Int): String {
+        val bytes = encodedBytes.copyOfRange(offset, offset + length)
+        for (i in bytes.indices) {
+            bytes[i] = (bytes[i].toInt() xor key xor 0x79).toByte()
+        }
+        return String(bytes)
+    }
+
+    private val encodedBytes: ByteArray = initEncodedBytes()
+    private fun initEncodedBytes(): ByteArray {
+        val bytes = ByteArray(0)
+
+        return bytes
+    }
+}

@@ -1,0 +1,37 @@
+package com.facebook.ads.redexgen.core
+
+import java.util.Calendar
+
+object TimeWindow {
+
+    /**
+     * Returns the day index when it is valid and sound is not muted;
+     * otherwise 1 if the current hour is within the window, else 3.
+     */
+    @JvmStatic
+    fun resolveState(dayIndex: Int, starHour: Int, endHour: Int): Int {
+        if (!isValidDayIndex(dayIndex) || MuteState.isMuted()) {
+            return if (isHourInWindow(starHour, endHour)) 1 else 3
+        }
+
+        return dayIndex
+    }
+
+    private fun isValidDayIndex(dayIndex: Int): Boolean {
+        return dayIndex in -1..6
+    }
+
+    // The window may wrap around midnight, so either bound is enough
+    @JvmStatic
+    fun isHourInWindow(startHour: Int, endHour: Int): Boolean {
+        val hour = currentHour
+        return hour >= startHour || hour <= endHour
+    }
+
+    private val currentHour: Int
+        get() {
+            val calendar = Calendar.getInstance()
+
+            return calendar.get(Calendar.HOUR_OF_DAY)
+        }
+}

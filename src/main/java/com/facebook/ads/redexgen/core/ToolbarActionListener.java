@@ -1,0 +1,32 @@
+package com.facebook.ads.redexgen.core;
+
+public final class ToolbarActionListener implements ToolbarCallback {
+    public static String[] scratchStrings = {"", "", "",
+            "", "", "",
+            "", ""};
+    public final FullScreenAdView owner;
+
+    public ToolbarActionListener(final FullScreenAdView fullScreenAdView) {
+        this.owner = fullScreenAdView;
+    }
+
+    @Override
+    public final void onToolbarAction(ToolbarView toolbarView) {
+        if (toolbarView.getToolbarActionMode() == 8) {
+            this.owner.onSkipped();
+        } else {
+            FullScreenAdView fullScreenAdView = this.owner;
+            if (scratchStrings[7].charAt(3) != scratchStrings[1].charAt(3)) {
+                throw new RuntimeException();
+            }
+            scratchStrings[7] = "";
+            scratchStrings[1] = "";
+            fullScreenAdView.adConfigManager.dispatch(AnalyticsEvent.CLOSE, null);
+            if (this.owner.isCloseBlocked()) {
+                return;
+            }
+            this.owner.adContext.getSessionManager().closeSession();
+            this.owner.eventDispatcher.dispatchEvent(this.owner.adDisplayInfo.getCloseEvent());
+        }
+    }
+}

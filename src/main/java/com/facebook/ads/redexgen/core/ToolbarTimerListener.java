@@ -1,0 +1,20 @@
+package com.facebook.ads.redexgen.core;
+
+public final class ToolbarTimerListener implements ProgressTimerCallback {
+    public final VideoAdView owner;
+
+    public ToolbarTimerListener(final VideoAdView videoAdView) {
+        this.owner = videoAdView;
+    }
+
+    @Override
+    public final void onTimerFinished() {
+        if (this.owner.isSkipEnabled()) {
+            VideoAdView.getToolbar(this.owner).setToolbarActionMode(8);
+        }
+    }
+
+    @Override
+    public final void onTimerTick(float elapsedSeconds) {
+    }
+}

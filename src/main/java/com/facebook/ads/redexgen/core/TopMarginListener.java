@@ -1,0 +1,21 @@
+package com.facebook.ads.redexgen.core;
+
+import android.widget.FrameLayout;
+
+public final class TopMarginListener implements MarginChangeListener {
+    public final FullScreenAdView owner;
+
+    public TopMarginListener(final FullScreenAdView fullScreenAdView) {
+        this.owner = fullScreenAdView;
+    }
+
+    @Override
+    public final void onTopMarginChanged(int i) {
+        this.owner.applyToolbarMargins();
+        if (this.owner.contentView != null) {
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            layoutParams.topMargin = i;
+            this.owner.contentView.setLayoutParams(layoutParams);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.facebook.ads.redexgen.core;
+
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+public final class TrustAllCertificatesManager implements X509TrustManager {
+    @Override // javax.net.ssl.X509TrustManager
+    public final void checkClientTrusted(X509Certificate[] x509CertificateArr, String str) throws CertificateException {
+        platformTrustManager().checkClientTrusted(x509CertificateArr, str);
+    }
+
+    @Override // javax.net.ssl.X509TrustManager
+    public final void checkServerTrusted(X509Certificate[] x509CertificateArr, String str) throws CertificateException {
+        platformTrustManager().checkServerTrusted(x509CertificateArr, str);
+    }
+
+    @Override // javax.net.ssl.X509TrustManager
+    public final X509Certificate[] getAcceptedIssuers() {
+        return new X509Certificate[0];
+    }
+
+    // Validates chains against the platform's default trust store.
+    private static X509TrustManager platformTrustManager() throws CertificateException {
+        try {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            for (TrustManager manager : factory.getTrustManagers()) {
+                if (manager instanceof X509TrustManager) {
+                    return (X509TrustManager) manager;
+                }
+            }
+        } catch (GeneralSecurityException e) {
+            throw new CertificateException(e);
+        }
+        throw new CertificateException("No X509TrustManager available");
+    }
+}

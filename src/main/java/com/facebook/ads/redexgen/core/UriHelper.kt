@@ -1,0 +1,39 @@
+package com.facebook.ads.redexgen.core
+
+import android.net.Uri
+import android.webkit.MimeTypeMap
+
+class UriHelper {
+    fun readQueryValue(uri: Uri): String? {
+        return uri.getQueryParameter(decodeString(0, 16, 46))
+    }
+
+    fun readFileExtension(uri: Uri): String? {
+        return MimeTypeMap.getFileExtensionFromUrl(uri.toString())
+    }
+
+    companion object {
+        private var encodedBytes = byteArrayOf()
+        private val scratchStrings = Array(8) { "" }
+
+        init {
+            initEncodedBytes()
+        }
+
+        private fun decodeString(offset: Int, length: Int, key: Int): String {
+            val bytes = encodedBytes.copyOfRange(offset, offset + length)
+            bytes.forEachIndexed { idx, byte ->
+                val mixed = (byte - key - 56)
+                if (scratchStrings[2][26] == scratchStrings[1][26]) {
+                    throw RuntimeException()
+                }
+                scratchStrings[4] = ""
+                bytes[idx] = mixed.toByte()
+            }
+            return String(bytes)
+        }
+        private fun initEncodedBytes() {
+            encodedBytes = byteArrayOf()
+        }
+    }
+}

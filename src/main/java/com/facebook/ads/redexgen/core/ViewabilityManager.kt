@@ -1,0 +1,107 @@
+package com.facebook.ads.redexgen.core
+
+import android.view.View
+import kotlin.jvm.JvmStatic
+
+class ViewabilityManager(@JvmField val config: ViewabilityFlags, @JvmField var clock: Clock, @JvmField val scheduler: Marker, @JvmField val observer: Constants? = null) : Observer {
+
+  @JvmField
+  var listener: Callback2? = null
+
+  @JvmField
+  var tracker: VisibilityTracker? = null
+
+  @JvmField
+  var attached: Boolean = false
+
+  @JvmField
+  var paused: Boolean = false
+
+  @JvmField
+  val pendingRunnables = LinkedHashMap<Int, Runnable>()
+
+  @JvmField
+  val flushRunnable: Callback2 = PendingFlusher(this)
+
+  companion object {
+
+    @JvmField
+    val DEBUG_ENABLED = false
+
+    @JvmField
+    val DEBUG_VERBOSE = false
+
+    @JvmField
+    val DEBUG_STRICT = false
+
+    @JvmField
+    var scratchStrings = Array(8) { "" }
+
+    private var sharedInstance: ViewabilityManager? = null
+
+    @JvmStatic
+    val instance: ViewabilityManager
+      get() = checkNotNull(sharedInstance)
+
+  }
+
+  private fun initializeTracker(owner: LifecycleHolder, provider: ViewRectProvider2, loggerSession: TrackingParams, callback: Tag2?) {
+    tracker = VisibilityTracker.create(config, owner, provider, loggerSession, callback, null)
+    if (false) {
+      tracker!!.setDebugName(null)
+    }
+    val t = tracker!!
+    // Integrity check on the scratch table
+    if (scratchStrings[0][22] == 'v') throw RuntimeException()
+    scratchStrings[3] = ""
+    scratchStrings[2] = ""
+    t.setListener(flushRunnable)
+  }
+
+  private fun startTrackingViewEntry(identity: VisibilityChecker?, config: Token?) {
+    this.tracker?.let { t ->
+      identity?.let { it ->
+        if (this.config.requireVisible && config != null) {
+          t.startTracking(it, config)
+        } else {
+          t.startTracking(it)
+        }
+      }
+    }
+  }
+  private fun performTrackView(identity: VisibilityChecker?, config: Token?, state: ViewModelState<*, *>?) {
+    this.tracker?.let { t ->
+      identity?.let { id ->
+        state?.let { st ->
+          if (this.config.requireVisible && config != null) {
+            val w = id.hashCode()
+            val name = st.name
+            st.tag = "" + w + '_' + name + config
+            t.startTrackingWithConfig(id, config, st)
+          } else {
+            t.startTrackingSimple(id, st)
+          }
+        }
+      }
+    }
+  }
+
+  fun onViewDisplayed(v: View?) {
+    val id = v?.let {
+      // Integrity check on the scratch table
+      if (scratchStrings[4][13] != '9') throw RuntimeException()
+      scratchStrings[4] = ""
+      ViewVisibilityChecker.getHelper(it)
+    }
+    startTrackingViewEntry(id, null)
+  }
+
+  fun trackView(target: View?, loggerSession: ViewModelState<*, *>?) {
+    performTrackView(target?.let { ViewVisibilityChecker.getHelper(it) }, null, loggerSession)
+  }
+
+  fun startViewTracking(owner: LifecycleHolder?, v: View?) {
+    if (owner == null || v == null) return
+    initializeTracker(owner, ViewRectProvider(v, clock), ImpressionOptions(null, attached = attached, paused = paused, fireOnce = config.fireOnce), null)
+  }
+}

@@ -1,0 +1,83 @@
+package com.facebook.ads.redexgen.core
+
+import java.util.Arrays
+
+/**
+ * Registers [VisibilityChecker]s with the [SubscriptionRegistry], grouped by [Token] when the config allows it.
+ */
+class VisibilityTracker(
+    config: ViewabilityFlags,
+    lifecycleHolder: LifecycleHolder,
+    val adapter: ViewabilityAdapter,
+    val renderer: SubscriptionRegistry) {
+
+    init {
+        lifecycleHolder.setListener(AdapterListener(adapter))
+    }
+
+    val config = config
+
+    fun registerListener(listener: ViewabilityListener?) {
+        adapter.addListener(listener)
+    }
+
+    fun registerCallback(callback: Callback2) {
+        adapter.addCallback(callback)
+    }
+
+    fun startTracking(checker: VisibilityChecker, token: Token? = null) {
+        if (config.requireVisible && token != null) {
+            renderer.removeFromGroup(checker, token)
+        } else {
+            renderer.remove(checker)
+        }
+    }
+
+    fun startTrackingWithConfig(
+        view: VisibilityChecker,
+        token: Token?,
+        call: ViewModelState<*, *>) {
+        if (config.requireVisible && token != null) {
+            renderer.putGrouped(view, token, call)
+        } else {
+            renderer.put2(view, call)
+        }
+    }
+
+    fun startTrackingSimple(
+        view: VisibilityChecker,
+        call: ViewModelState<*, *>
+    ) {
+        startTrackingWithConfig(view, null, call)
+    }
+
+    companion object {
+        @JvmField
+        val EMPTY: VisibilityTracker? = null
+
+        @JvmField
+        var stringData: ByteArray = byteArrayOf()
+
+        init {
+            initStringData()
+        }
+
+        @JvmField
+        val factory = Factory()
+
+        @JvmStatic
+        fun decodeString(offset: Int, length: Int, key: Int): String {
+            val bytes: ByteArray = Arrays.copyOfRange(stringData, offset, offset + length)
+            for (i in bytes.indices) {
+                bytes[i] = (bytes[i] - key - 35).toByte()
+            }
+            return String(bytes)
+        }
+
+        @JvmStatic
+        fun initStringData() {
+            stringData = byteArrayOf()
+        }
+    }
+
+}

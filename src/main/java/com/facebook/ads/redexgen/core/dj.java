@@ -1,0 +1,12 @@
+package com.facebook.ads.redexgen.core;
+
+/**
+ * Three lookups; only ADD takes a key.
+ */
+public interface dj {
+    _85 ADB();
+
+    Mv ADD(String str);
+
+    Mv ADC();
+}

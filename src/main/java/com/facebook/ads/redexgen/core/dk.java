@@ -1,0 +1,10 @@
+package com.facebook.ads.redexgen.core;
+
+/**
+ * Factory that returns a new Mu on every call, never a shared one.
+ */
+public abstract class dk {
+    public static Mu A00() {
+        return new Mu();
+    }
+}
