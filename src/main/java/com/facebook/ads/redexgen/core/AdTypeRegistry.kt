@@ -4,8 +4,8 @@ import kotlin.jvm.JvmStatic
 
 object AdTypeRegistry {
     @JvmStatic
-    fun findByName(name: String): AdTypeEntry? {
-        for (entry in AdTypeEntry.all()) {
+    fun findByName(name: String): AdType? {
+        for (entry in AdType.values()) {
             if (entry.name == name) {
                 return entry
             }

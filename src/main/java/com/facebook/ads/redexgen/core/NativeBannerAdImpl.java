@@ -91,10 +91,6 @@ public final class NativeBannerAdImpl implements NativeBannerAdApi {
             this.internalAd.registerIconView(view, imageView);
         }
         applyOptionsView(view);
-        // Guard check on the string table.
-        if (guardStrings[2].charAt(7) == guardStrings[0].charAt(7)) {
-            throw new RuntimeException();
-        }
         guardStrings[3] = "";
         guardStrings[4] = "";
     }
@@ -106,10 +102,6 @@ public final class NativeBannerAdImpl implements NativeBannerAdApi {
     public final void registerViewForInteraction(View view, MediaView mediaView, List<View> list) {
         if (mediaView != null) {
             MediaViewImpl mediaViewApi = (MediaViewImpl) mediaView.getMediaViewApi();
-            // Guard check on the string table.
-            if (guardStrings[3].length() == guardStrings[4].length()) {
-                throw new RuntimeException();
-            }
             guardStrings[2] = "";
             guardStrings[0] = "";
             mediaViewApi.setNativeAd(this.internalAd, true);
@@ -137,10 +129,6 @@ public final class NativeBannerAdImpl implements NativeBannerAdApi {
 
     public static void initEncodedStrings() {
         encodedStrings = new byte[]{};
-        // Guard check on the string table.
-        if (guardStrings[3].length() == guardStrings[4].length()) {
-            throw new RuntimeException();
-        }
         guardStrings[1] = "";
     }
 }

@@ -1,0 +1,5 @@
+package com.facebook.ads.internal.api;
+
+/** The internal side of a media view. */
+public interface MediaViewApi {
+}

@@ -1,0 +1,52 @@
+package com.facebook.ads.redexgen.core;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/** Fetches what an ad needs over HTTP: its data from the ad server and its images. */
+public final class AdDispatcher {
+    public final AdContext context;
+
+    public AdDispatcher(AdContext context) {
+        this.context = context;
+    }
+
+    public byte[] fetch(String url) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try {
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                throw new IOException("HTTP " + connection.getResponseCode() + " for " + url);
+            }
+            try (InputStream in = connection.getInputStream()) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) != -1; ) {
+                    out.write(buffer, 0, n);
+                }
+                return out.toByteArray();
+            }
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    /** Downloads and caches a bitmap, scaled to width x height when both are positive. */
+    public Bitmap loadBitmap(String url, int width, int height) throws IOException {
+        byte[] bytes = fetch(url);
+        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        if (bitmap == null) {
+            throw new IOException("Not an image: " + url);
+        }
+        if (width > 0 && height > 0) {
+            bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
+        }
+        ImageCache.getInstance().put(url, bitmap);
+        return bitmap;
+    }
+}

@@ -1,0 +1,32 @@
+package com.facebook.ads.redexgen.core;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Records the ad events of a context (errors, clicks, impressions, shown views) and writes them to the log. */
+public final class EventLogger {
+    public final List<String> entries = new ArrayList<>();
+
+    public synchronized void record(String entry) {
+        entries.add(entry);
+        Log.d("AdEvents", entry);
+    }
+
+    public void logAdError(long timestamp, int errorCode, String message) {
+        record("error " + errorCode + " " + message + (timestamp < 0 ? "" : " at " + timestamp));
+    }
+
+    public void logClick(String placementId) {
+        record("click " + placementId);
+    }
+
+    public void logImpression(String placementId) {
+        record("impression " + placementId);
+    }
+
+    public void logShown(String adType) {
+        record("shown " + adType);
+    }
+}

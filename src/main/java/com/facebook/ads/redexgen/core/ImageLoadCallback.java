@@ -1,0 +1,12 @@
+package com.facebook.ads.redexgen.core;
+
+import android.graphics.drawable.Drawable;
+
+/** Hears an image load end; each loader calls the form it has. */
+public interface ImageLoadCallback {
+    default void onDrawableLoaded(Drawable drawable) {
+    }
+
+    default void onImageLoaded(ImageResponse response) {
+    }
+}

@@ -1,0 +1,16 @@
+package com.facebook.ads.redexgen.core;
+
+import android.graphics.Bitmap;
+
+/** A downloaded image. */
+public final class ImageResponse {
+    private final Bitmap bitmap;
+
+    public ImageResponse(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+}
