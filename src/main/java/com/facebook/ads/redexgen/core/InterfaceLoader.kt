@@ -12,7 +12,7 @@ abstract class InterfaceLoader {
         }
 
         @JvmField
-        val loadedInstance: ThrowableCompat = run {
+        val instance: ThrowableCompat = run {
             val candidate = ThrowableCompatImpl()
             try {
                 candidate as ThrowableCompat

@@ -1,0 +1,21 @@
+package com.facebook.ads.redexgen.core;
+
+import android.content.Context;
+
+/**
+ * The SDK's settings. No settings source is reached from a Context here, so each returns its
+ * default: stack traces without limits (-1 disables a limit).
+ */
+public final class AdUtils {
+    public static int getMaxStackTraceLineLength(Context context) {
+        return -1;
+    }
+
+    public static int getMaxStackTraceLines(Context context) {
+        return -1;
+    }
+
+    public static boolean isStackTraceContextLimited(Context context) {
+        return false;
+    }
+}

@@ -1,0 +1,28 @@
+package com.facebook.ads.redexgen.core;
+
+/**
+ * Passes on the first maxLines lines and drops the rest.
+ */
+public final class LineLimitingWriter implements LineSink {
+    private final LineSink sink;
+    private final int maxLines;
+    private int lines;
+
+    public LineLimitingWriter(LineSink sink, int maxLines) {
+        this.sink = sink;
+        this.maxLines = maxLines;
+    }
+
+    @Override
+    public void writeLine(String str) {
+        if (lines < maxLines) {
+            lines++;
+            sink.writeLine(str);
+        }
+    }
+
+    @Override
+    public void flush() {
+        sink.flush();
+    }
+}
