@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 /** The library's context: an Android context with the loggers of the ads made in it. */
-public class AdContext extends ContextWrapper {
+public class AdContext extends ContextWrapper implements AdLogger {
     private final EventLogger eventLogger = new EventLogger();
     private final ErrorLogger errorLogger = new ErrorLogger();
 
@@ -20,6 +20,7 @@ public class AdContext extends ContextWrapper {
         return eventLogger;
     }
 
+    @Override
     public ErrorLogger getErrorLogger() {
         return errorLogger;
     }

@@ -6,7 +6,14 @@ public final class ContextUtils {
     private ContextUtils() {
     }
 
+    /** The library's context for an app's context; the first one made also becomes the SDK's logger. */
     public static AdContext toAdContext(Context context) {
-        return context instanceof AdContext ? (AdContext) context : new AdContext(context);
+        if (context instanceof AdContext) {
+            return (AdContext) context;
+        }
+        if (LoggerProvider.logger == null) {
+            LoggerProvider.logger = new AdContext(context.getApplicationContext());
+        }
+        return new AdContext(context);
     }
 }
