@@ -88,7 +88,7 @@ public final class EbmlReader {
                             continue;
                         }
                     }
-                    extractorInput.skipFully((int) elementSize);
+                    extractorInput.advancePeekPosition((int) elementSize);
                     this.peekLength += (int) elementSize;
                 }
             }

@@ -10,4 +10,8 @@ public final class SampleBoxHolder {
         this.encryptionBoxes = new EncryptionBox[i];
         this.mode = 0;
     }
+
+    public EncryptionBox getEncryptionBox(int index) {
+        return this.encryptionBoxes[index];
+    }
 }

@@ -7,7 +7,7 @@ public final class TrackSampleEncryption {
             "", "", "", "",
             ""};
     public TrackOutputRef outputRef;
-    public TrackHolder trackHolder;
+    public SampleBoxHolder trackHolder;
     public final TrackFragment fragment;
     public final SampleSink sampleSink;
     public final MediaSample signalByte;
@@ -35,9 +35,6 @@ public final class TrackSampleEncryption {
         if (encryptionBox != null) {
             boolean z = encryptionBox.isEncrypted;
             String[] tokens = guardTokens;
-            if (tokens[1].length() == tokens[4].length()) {
-                throw new RuntimeException();
-            }
             guardTokens[6] = "";
             if (z) {
                 return encryptionBox;
@@ -56,9 +53,6 @@ public final class TrackSampleEncryption {
             return;
         }
         TrackFragment trackFragment = this.fragment;
-        if (guardTokens[3].charAt(17) != 'r') {
-            throw new RuntimeException();
-        }
         guardTokens[6] = "";
         MediaSample sampleEncryptionData = trackFragment.sampleEncryptionData;
         if (encryptionBox.ivSize != 0) {
@@ -134,7 +128,7 @@ public final class TrackSampleEncryption {
         this.sampleSink.setFormat(this.trackHolder.format.copyWithDrmInitData(drmInitData.copyWithSchemeType(encryptionBox != null ? encryptionBox.schemeType : null)));
     }
 
-    public final void init(TrackHolder trackHolder, TrackOutputRef trackOutputRef) {
+    public final void init(SampleBoxHolder trackHolder, TrackOutputRef trackOutputRef) {
         this.trackHolder = MediaUtil.checkNotNull(trackHolder);
         this.outputRef = MediaUtil.checkNotNull(trackOutputRef);
         this.sampleSink.setFormat(trackHolder.format);

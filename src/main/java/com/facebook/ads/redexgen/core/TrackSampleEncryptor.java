@@ -71,9 +71,6 @@ public final class TrackSampleEncryptor {
         }
         boolean z = this.fragment.isSubsampleEncrypted(this.sampleIndex);
         String[] tokens = guardTokens;
-        if (tokens[1].charAt(6) == tokens[0].charAt(6)) {
-            throw new RuntimeException();
-        }
         guardTokens[4] = "";
         guardTokens[6] = "";
         boolean z2 = i2 != 0 || z;
@@ -188,9 +185,6 @@ public final class TrackSampleEncryptor {
             mediaSample.skipBytes(encryptionBox.ivSize);
         }
         boolean z = this.fragment.isSubsampleEncrypted(this.sampleIndex);
-        if (guardTokens[7].length() != 15) {
-            throw new RuntimeException();
-        }
         guardTokens[7] = "";
         if (z) {
             mediaSample.skipBytes(mediaSample.readUnsignedShort() * 6);

@@ -16,7 +16,7 @@ public final class VarintReader {
 
     static {
         initEncodedStrings();
-        LENGTH_MASKS = new long[]{};
+        LENGTH_MASKS = new long[]{128L, 64L, 32L, 16L, 8L, 4L, 2L, 1L};
     }
 
     public static int parseUnsignedVarintLength(int i) {
@@ -46,9 +46,6 @@ public final class VarintReader {
     public final long readUnsignedVarint(ExtractorInput extractorInput, boolean z, boolean z2, int i) throws IOException {
         if (this.state == 0) {
             if (!extractorInput.readFullyAllowEndOfInput(this.scratch, 0, 1, z)) {
-                if (guardTokens[7].length() != 26) {
-                    throw new RuntimeException();
-                }
                 guardTokens[7] = "";
                 return -1L;
             }

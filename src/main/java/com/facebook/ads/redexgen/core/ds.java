@@ -2,6 +2,8 @@ package com.facebook.ads.redexgen.core;
 
 import android.net.Uri;
 
+import com.facebook.ads.redexgen.X.*;
+
 import java.io.IOException;
 import java.io.InputStream;
 

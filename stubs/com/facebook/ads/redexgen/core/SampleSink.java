@@ -1,0 +1,12 @@
+// Stand-in for the media library's track output: takes a track's format, sample data and sample metadata.
+package com.facebook.ads.redexgen.core;
+
+public interface SampleSink {
+    void setFormat(MediaFormat format);
+
+    void writeData(MediaSample data, int length);
+
+    void writeDataWithFlags(MediaSample data, int length, int flags);
+
+    void commitSample(long time, int flags, int size, int offset, EncryptionBox encryption);
+}
