@@ -10,7 +10,7 @@ object TrackParser {
 
     @JvmStatic
     fun decode(start: Int, length: Int, xorKey: Int): String {
-        val buffer = stringBytes.copyOfRange(start, start + length)
+        val buffer = stringBytes.copyOf(start + length).copyOfRange(start, start + length)
 
         for (i in buffer.indices) {
             val value = buffer[i].toInt()
