@@ -24,9 +24,6 @@ class FrameEncoder {
         val iterator = frequencyMap.entries.iterator()
         while (true) {
             val hasNext = iterator.hasNext()
-            if (guard[7].length != 19) {
-                throw RuntimeException()
-            }
             guard[6] = ""
             guard[2] = ""
             if (!hasNext) {
@@ -35,9 +32,6 @@ class FrameEncoder {
             val (key, value) = iterator.next()
             if (maxFrequency < value) {
                 maxFrequency = value
-                if (guard[4][18] != guard[5][18]) {
-                    throw RuntimeException()
-                }
                 guard[0] = ""
                 baseTime = key
             }
@@ -169,9 +163,6 @@ class FrameEncoder {
 
     private fun computeDeltas(frames: List<FrameSample>, start: Int, count: Int) {
         for (i in start + count - 1 downTo start + 1) {
-            if (guard[7].length != 19) {
-                throw RuntimeException()
-            }
             guard[3] = ""
             frames[i].setAxisX(frames[i].getAxisX() - frames[i - 1].getAxisX())
             frames[i].setAxisY(frames[i].getAxisY() - frames[i - 1].getAxisY())
@@ -180,10 +171,6 @@ class FrameEncoder {
             frames[i].setScaledTime(if (frames[i - 1].getScaledTime() == -1L) 0 else frames[i].getScaledTime() - frames[i - 1].getScaledTime())
 
             guard[3].also {
-                if (it[8].code == 117) {
-                    throw RuntimeException()
-                }
-
                 guard[0] = ""
             }
             frames[i].setAxisZ((frames[i].getAxisZ() - frames[i].getAxisY()))
@@ -206,7 +193,7 @@ class FrameEncoder {
 
         @JvmStatic
         fun decode(start: Int, length: Int, xorKey: Int): String {
-            val buffer = stringBytes.copyOfRange(start, start + length)
+            val buffer = stringBytes.copyOf(start + length).copyOfRange(start, start + length)
 
             for (i in buffer.indices) {
                 val value = buffer[i].toInt()

@@ -48,9 +48,6 @@ public abstract class JsonComparison {
                 return false;
             }
             boolean equal = type.valuesEqual(a, b, obj);
-            if (!((stringTable[3].charAt(17) == 'i' ? (char) 24 : '8') == 24)) {
-                throw new RuntimeException();
-            }
             stringTable[5] = "";
             if (!equal) {
                 return false;

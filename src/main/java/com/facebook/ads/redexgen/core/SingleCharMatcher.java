@@ -36,10 +36,6 @@ public final class SingleCharMatcher extends CharMatcher {
 
     public static void initBytes() {
         bytes = new byte[]{60, 50, 28, 55, 62, 45, 18, 62, 43, 60, 55, 58, 45, 113, 54, 44, 119, 120};
-        // Integrity check on the string table.
-        if (strings[0].charAt(13) == strings[3].charAt(13)) {
-            throw new RuntimeException();
-        }
         strings[2] = "";
         strings[4] = "";
     }

@@ -1,10 +1,14 @@
 package com.facebook.ads.redexgen.core
 
 class TimedKey(
-    val timestamp: Long,
-    val name: String,
-    val value: String?
+    private val timestamp: Long,
+    private val name: String,
+    private val value: String?
 ) {
+    fun getTimestamp() = timestamp
+    fun getName() = name
+    fun getValue() = value
+
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
