@@ -12,6 +12,7 @@ import adserver.AdServerStandIn;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,7 @@ public class ExampleHostRun {
                 Thread.sleep(10);
                 ShadowLooper.idleMainLooper();
             }
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the ad stays viewable: its impression counts
             View window = activity.getWindow().getDecorView();
             Bitmap shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
             window.draw(new Canvas(shot));

@@ -20,11 +20,13 @@ import android.widget.TextView;
 import adserver.AdServerStandIn;
 import com.facebook.ads.redexgen.core.AdSettings;
 import com.facebook.ads.redexgen.core.DensityHolder;
+import com.facebook.ads.redexgen.core.ImpressionTracker;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -121,6 +123,8 @@ public class NativeBannerAdTest {
         show(container);
         ad.registerViewForInteraction(container, icon);
         await(() -> icon.getDrawable() != null && events.contains("media"));
+        assertFalse("the impression waits for the view to stay viewable", events.contains("impression"));
+        ShadowLooper.idleMainLooper(ImpressionTracker.MIN_VIEWABLE_MS, TimeUnit.MILLISECONDS);
         assertTrue(events.contains("impression"));
 
         ImageView again = new ImageView(activity);

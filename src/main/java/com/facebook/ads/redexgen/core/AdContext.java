@@ -7,6 +7,7 @@ import android.content.ContextWrapper;
 public class AdContext extends ContextWrapper {
     private final EventLogger eventLogger = new EventLogger();
     private final ErrorLogger errorLogger = new ErrorLogger();
+    private Object impressionTracker;
 
     public AdContext(Context base) {
         super(base);
@@ -22,5 +23,13 @@ public class AdContext extends ContextWrapper {
 
     public ErrorLogger getErrorLogger() {
         return errorLogger;
+    }
+
+    public Object getImpressionTracker() {
+        return impressionTracker;
+    }
+
+    public void setImpressionTracker(Object impressionTracker) {
+        this.impressionTracker = impressionTracker;
     }
 }

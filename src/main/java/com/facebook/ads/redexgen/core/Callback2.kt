@@ -1,5 +1,5 @@
 package com.facebook.ads.redexgen.core
 
 fun interface Callback2 {
-    fun onCallback()
+    fun flushPending()
 }

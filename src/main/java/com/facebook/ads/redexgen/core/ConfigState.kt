@@ -34,7 +34,7 @@ class ConfigState {
         val stateCompanion: ConfigStateCompanion = ConfigStateCompanion()
 
         @JvmField
-        var instance: ConfigState = ConfigState()
+        var INSTANCE: ConfigState = ConfigState()
 
         @JvmStatic
         fun decodeString(offset: Int, length: Int, key: Int): String {

@@ -7,7 +7,7 @@ class ControllerFactory {
          */
         @JvmStatic
         fun create(): ViewabilityManager {
-            return ViewabilityManager(ViewabilityFlags(), SystemClock(), null)
+            return ViewabilityManager(ViewabilityFlags(), ElapsedRealtimeClock, null)
         }
     }
 }

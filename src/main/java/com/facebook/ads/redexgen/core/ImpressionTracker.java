@@ -2,18 +2,24 @@ package com.facebook.ads.redexgen.core;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 /**
  * Tracks impressions for one ad context. One instance is kept per context via getOrCreate, and its
  * delayed work runs on the main thread.
  */
-public final class ImpressionTracker {
+public final class ImpressionTracker implements ViewabilityListener {
+  /** How long the view must stay viewable before the impression counts. */
+  public static final long MIN_VIEWABLE_MS = 1000;
   public static String[] guardStrings = {"W6VRHda5gtLUaPITsfC2cAClSG72uAjU", "InoKloHDgq0CcxOKOjQiUbO9bflNgMc6", "vgOlHPB", "HwmPNB85GvgAoMoeYjamrZVzdR67lGy5", "97hqk2lgYZuMaDxZXyhsH", "HXsRqxuQhTkLhvYebPxTHkiqTIKIJvDr", "Ck564rSLCSvbweXx55nzkdwgcjUocV6X", ""};
   public final Handler handler;
   public final AdConfig adConfig;
   public final AdContext adContext;
   public final AdEventListener4 listener;
   public boolean active;
+  private final Runnable impression = this::fire;
+  private ViewabilityManager manager;
+  private VisibilityChecker checker;
 
   public ImpressionTracker(AdContext adContext, AdConfig adConfig, AdEventListener4 adEventListener4) {
     this.active = false;
@@ -75,6 +81,48 @@ public final class ImpressionTracker {
     boolean z3 = adConfig.isTrackingEnabled();
     boolean z4 = !z3 || !isVisibilityEnabled(this.adContext) ? false : z;
     return new ViewabilityState(z3, z4);
+  }
+
+  /**
+   * Tracks the ad's view: once it has stayed viewable for MIN_VIEWABLE_MS, the listener hears of the
+   * impression, once until reset(). Where viewability is not checked, the first showing counts.
+   */
+  public final void track(View view) {
+    if (active) {
+      return;
+    }
+    active = true;
+    if (!getViewabilityState(adConfig).isViewabilityChecked()) {
+      handler.post(impression);
+      return;
+    }
+    checker = ViewVisibilityChecker.getHelper(view);
+    manager = ControllerFactory.create();
+    LifecycleHolder owner = new LifecycleHolder() {};
+    manager.startViewTracking(owner, view);
+    manager.tracker.registerListener(this);
+    owner.start();
+  }
+
+  @Override
+  public VisibilityChecker getChecker() {
+    return checker;
+  }
+
+  @Override
+  public void onViewabilityChanged(boolean viewable) {
+    if (viewable) {
+      handler.postDelayed(impression, MIN_VIEWABLE_MS);
+    } else {
+      handler.removeCallbacks(impression);
+    }
+  }
+
+  private void fire() {
+    if (manager != null) {
+      manager.tracker.getAdapter().stop();
+    }
+    listener.onLoggingImpression();
   }
 
   public final void reset() {

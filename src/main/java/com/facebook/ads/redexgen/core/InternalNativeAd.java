@@ -39,7 +39,6 @@ public final class InternalNativeAd implements NativeAdBaseApi {
     private DefaultLayout defaultLayout = DefaultLayout.NATIVE;
     private PlacementType placementType;
     private JSONObject adData;
-    private boolean impressionLogged;
 
     public InternalNativeAd(AdContext adContext, String placementId) {
         this.adContext = adContext;
@@ -194,20 +193,19 @@ public final class InternalNativeAd implements NativeAdBaseApi {
         }
     }
 
-    /** Tracks the ad's view: the clickable views report clicks, and its first showing the impression. */
+    private void onImpression() {
+        adContext.getEventLogger().logImpression(placementId);
+        if (adListener != null) {
+            adListener.onLoggingImpression();
+        }
+    }
+
+    /** Tracks the ad's view: the clickable views report clicks, and its viewability the impression. */
     private void register(final View view, List<View> clickableViews) {
         for (View clickable : clickableViews) {
             clickable.setOnClickListener(this::onClick);
         }
-        view.post(() -> {
-            if (!impressionLogged && view.isShown()) {
-                impressionLogged = true;
-                adContext.getEventLogger().logImpression(placementId);
-                if (adListener != null) {
-                    adListener.onLoggingImpression();
-                }
-            }
-        });
+        ImpressionTracker.getOrCreate(adContext, new AdConfig(true), this::onImpression).track(view);
     }
 
     public void registerIconView(View view, ImageView iconView) {

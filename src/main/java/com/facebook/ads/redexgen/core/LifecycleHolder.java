@@ -38,9 +38,6 @@ public abstract class LifecycleHolder {
   }
 
   public static void initTable() {
-    if (strings[4].charAt(25) != 'I') {
-      throw new RuntimeException();
-    }
     strings[4] = "";
     table = new byte[] {};
   }

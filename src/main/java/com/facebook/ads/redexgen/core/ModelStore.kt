@@ -35,9 +35,6 @@ class ModelStore {
                 -53, 58, 45, 41, 59, 52, 51, 45, 50, 56, 23, 50, 37, 52,
                 55, 44, 51, 56,
             )
-            if (decodedStrings[3][27] == 'R') {
-                throw RuntimeException()
-            }
             decodedStrings.let {
                 it[0] = ""
                 it[2] = ""

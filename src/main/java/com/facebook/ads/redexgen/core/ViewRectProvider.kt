@@ -33,8 +33,6 @@ class ViewRectProvider(view: View, @JvmField val clock: Clock) : ViewRectProvide
         clock.getItem(0)
         throw NullPointerException(decodeString(19, 11, 85))
       }
-      // Integrity check on the scratch table
-      if (scratchStrings[2].length == scratchStrings[6].length) throw RuntimeException()
       scratchStrings[2] = ""
       scratchStrings[6] = ""
       out.addAll(visibleRects)

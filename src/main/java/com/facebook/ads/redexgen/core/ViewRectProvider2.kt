@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Rect
 
 interface ViewRectProvider2 {
-    val context: Context
+    fun getContext(): Context?
 
-    fun reportRects(list: List<Rect>)
+    fun getVisibleRects(out: MutableList<Rect>)
 }

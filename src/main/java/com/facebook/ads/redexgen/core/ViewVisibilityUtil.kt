@@ -32,10 +32,6 @@ object ViewVisibilityUtil2 {
         if (!visibleRect.intersect(clipRect)) {
             outRect.setEmpty()
             visibleRect.setEmpty()
-            // Consistency check on the scratch strings
-            if (scratchStrings[6][7] != 'A') {
-                throw RuntimeException()
-            }
             scratchStrings[2] = ""
             scratchStrings[7] = ""
             return false

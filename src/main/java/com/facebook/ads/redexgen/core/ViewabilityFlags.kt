@@ -15,8 +15,6 @@ data class ViewabilityFlags(
 
       if (requireVisible != other.requireVisible) return false
       val partial = allowPartial
-      // Integrity check on the scratch table
-      if (scratchStrings[6][25] == 'Z') throw RuntimeException()
       scratchStrings[0] = ""
       scratchStrings[4] = ""
       if (partial != other.allowPartial) return false

@@ -3,7 +3,7 @@ package com.facebook.ads.redexgen.core
 import android.view.View
 import kotlin.jvm.JvmStatic
 
-class ViewabilityManager(@JvmField val config: ViewabilityFlags, @JvmField var clock: Clock, @JvmField val scheduler: Marker, @JvmField val observer: Constants? = null) : Observer {
+class ViewabilityManager(@JvmField val config: ViewabilityFlags, @JvmField var clock: Clock, @JvmField val scheduler: Marker?, @JvmField val observer: Constants? = null) : Observer {
 
   @JvmField
   var listener: Callback2? = null
@@ -46,16 +46,14 @@ class ViewabilityManager(@JvmField val config: ViewabilityFlags, @JvmField var c
   }
 
   private fun initializeTracker(owner: LifecycleHolder, provider: ViewRectProvider2, loggerSession: TrackingParams, callback: Tag2?) {
-    tracker = VisibilityTracker.create(config, owner, provider, loggerSession, callback, null)
+    tracker = VisibilityTracker.factory.create(config, owner, provider, loggerSession, callback, null)
     if (false) {
       tracker!!.setDebugName(null)
     }
     val t = tracker!!
-    // Integrity check on the scratch table
-    if (scratchStrings[0][22] == 'v') throw RuntimeException()
     scratchStrings[3] = ""
     scratchStrings[2] = ""
-    t.setListener(flushRunnable)
+    t.registerCallback(flushRunnable)
   }
 
   private fun startTrackingViewEntry(identity: VisibilityChecker?, config: Token?) {
@@ -88,8 +86,6 @@ class ViewabilityManager(@JvmField val config: ViewabilityFlags, @JvmField var c
 
   fun onViewDisplayed(v: View?) {
     val id = v?.let {
-      // Integrity check on the scratch table
-      if (scratchStrings[4][13] != '9') throw RuntimeException()
       scratchStrings[4] = ""
       ViewVisibilityChecker.getHelper(it)
     }

@@ -25,6 +25,12 @@ class VisibilityTracker(
         adapter.addCallback(callback)
     }
 
+    private var debugName: String? = null
+
+    fun setDebugName(name: String?) {
+        debugName = name
+    }
+
     fun startTracking(checker: VisibilityChecker, token: Token? = null) {
         if (config.requireVisible && token != null) {
             renderer.removeFromGroup(checker, token)
@@ -40,7 +46,7 @@ class VisibilityTracker(
         if (config.requireVisible && token != null) {
             renderer.putGrouped(view, token, call)
         } else {
-            renderer.put2(view, call)
+            renderer.put(view, call)
         }
     }
 

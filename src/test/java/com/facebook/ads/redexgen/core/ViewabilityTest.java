@@ -1,0 +1,107 @@
+package com.facebook.ads.redexgen.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ViewabilityTest {
+    private final List<Boolean> heard = new ArrayList<>();
+    private FrameLayout root;
+    private View view;
+
+    @Before
+    public void show() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        root = new FrameLayout(activity);
+        view = new View(activity);
+        root.addView(view, new FrameLayout.LayoutParams(100, 100));
+        activity.setContentView(root);
+        idle(0);
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private void layout(int left) {
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(100, 100);
+        params.leftMargin = left;
+        view.setLayoutParams(params);
+        idle(ViewabilityAdapter.PASS_INTERVAL_MS);
+    }
+
+    private void track(boolean allowPartial) {
+        ViewabilityManager manager = new ViewabilityManager(
+                new ViewabilityFlags(false, allowPartial, false), ElapsedRealtimeClock.INSTANCE, null, null);
+        LifecycleHolder owner = new LifecycleHolder() {};
+        manager.startViewTracking(owner, root);
+        manager.tracker.registerListener(new ViewabilityListener() {
+            public VisibilityChecker getChecker() {
+                return ViewVisibilityChecker.getHelper(view);
+            }
+
+            public void onViewabilityChanged(boolean viewable) {
+                heard.add(viewable);
+            }
+        });
+        owner.start();
+        idle(0);
+    }
+
+    @Test
+    public void viewOnScreenHalfOffHiddenAndDetachedIsJudgedAndListenersHearEachChange() {
+        track(false);
+        layout(-50);
+        layout(0);
+        view.setVisibility(View.GONE);
+        idle(ViewabilityAdapter.PASS_INTERVAL_MS);
+        view.setVisibility(View.VISIBLE);
+        idle(ViewabilityAdapter.PASS_INTERVAL_MS);
+        root.removeView(view);
+        idle(ViewabilityAdapter.PASS_INTERVAL_MS);
+        assertEquals(List.of(true, false, true, false, true, false), heard);
+    }
+
+    @Test
+    public void partlyVisibleViewIsViewableWhenTheFlagsAllowPart() {
+        track(true);
+        layout(-50);
+        layout(-100);
+        assertEquals(List.of(true, false), heard);
+    }
+
+    @Test
+    public void impressionFiresAfterTheRequiredViewableTimeAndOnceOnly() {
+        int[] impressions = {0};
+        ImpressionTracker tracker = ImpressionTracker.getOrCreate(
+                ContextUtils.toAdContext(root.getContext()), new AdConfig(true), () -> impressions[0]++);
+        tracker.track(view);
+        idle(ImpressionTracker.MIN_VIEWABLE_MS / 2);
+        view.setVisibility(View.INVISIBLE);
+        idle(ImpressionTracker.MIN_VIEWABLE_MS);
+        view.setVisibility(View.VISIBLE);
+        idle(ImpressionTracker.MIN_VIEWABLE_MS / 2);
+        assertEquals("a break in viewability restarts the count", 0, impressions[0]);
+        idle(ImpressionTracker.MIN_VIEWABLE_MS);
+        assertEquals(1, impressions[0]);
+        view.setVisibility(View.INVISIBLE);
+        idle(ImpressionTracker.MIN_VIEWABLE_MS);
+        view.setVisibility(View.VISIBLE);
+        tracker.track(view);
+        idle(3 * ImpressionTracker.MIN_VIEWABLE_MS);
+        assertEquals(1, impressions[0]);
+    }
+}
