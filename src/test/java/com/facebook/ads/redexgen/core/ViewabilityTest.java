@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ViewabilityTest {
     private final List<Boolean> heard = new ArrayList<>();
+    private int flushes;
     private FrameLayout root;
     private View view;
 
@@ -46,6 +47,7 @@ public class ViewabilityTest {
     private void track(boolean allowPartial) {
         ViewabilityManager manager = new ViewabilityManager(
                 new ViewabilityFlags(false, allowPartial, false), ElapsedRealtimeClock.INSTANCE, null, null);
+        manager.listener = () -> flushes++;
         LifecycleHolder owner = new LifecycleHolder() {};
         manager.startViewTracking(owner, root);
         manager.tracker.registerListener(new ViewabilityListener() {
@@ -73,6 +75,7 @@ public class ViewabilityTest {
         root.removeView(view);
         idle(ViewabilityAdapter.PASS_INTERVAL_MS);
         assertEquals(List.of(true, false, true, false, true, false), heard);
+        assertEquals("the manager's listener hears each change", 6, flushes);
     }
 
     @Test
@@ -102,6 +105,15 @@ public class ViewabilityTest {
         view.setVisibility(View.VISIBLE);
         tracker.track(view);
         idle(3 * ImpressionTracker.MIN_VIEWABLE_MS);
+        assertEquals(1, impressions[0]);
+    }
+
+    @Test
+    public void withoutViewabilityTrackingTheFirstShowingCounts() {
+        int[] impressions = {0};
+        ImpressionTracker.getOrCreate(ContextUtils.toAdContext(root.getContext()), new AdConfig(false),
+                () -> impressions[0]++).track(view);
+        idle(0);
         assertEquals(1, impressions[0]);
     }
 }
