@@ -4,7 +4,8 @@ import android.content.Context;
 
 /**
  * The SDK's settings. No settings source is reached from a Context here, so each returns its
- * default: stack traces without limits (-1 disables a limit).
+ * default: stack traces without limits (-1 disables a limit), and impressions that wait for
+ * viewability, judged apart from tracking.
  */
 public final class AdUtils {
     public static int getMaxStackTraceLineLength(Context context) {
@@ -16,6 +17,14 @@ public final class AdUtils {
     }
 
     public static boolean isStackTraceContextLimited(Context context) {
+        return false;
+    }
+
+    public static boolean isVisibilityCheckEnabled(Context context) {
+        return true;
+    }
+
+    public static boolean isUnifiedViewabilityEnabled(Context context) {
         return false;
     }
 }
