@@ -18,7 +18,7 @@ public final class ImpressionTracker implements ViewabilityListener {
   public final AdEventListener4 listener;
   public boolean active;
   private final Runnable impression = this::fire;
-  private ViewabilityManager manager;
+  private LifecycleHolder owner;
   private VisibilityChecker checker;
 
   public ImpressionTracker(AdContext adContext, AdConfig adConfig, AdEventListener4 adEventListener4) {
@@ -97,8 +97,8 @@ public final class ImpressionTracker implements ViewabilityListener {
       return;
     }
     checker = ViewVisibilityChecker.getHelper(view);
-    manager = ControllerFactory.create();
-    LifecycleHolder owner = new LifecycleHolder() {};
+    ViewabilityManager manager = ControllerFactory.create();
+    owner = new LifecycleHolder() {};
     manager.startViewTracking(owner, view);
     manager.tracker.registerListener(this);
     owner.start();
@@ -119,8 +119,8 @@ public final class ImpressionTracker implements ViewabilityListener {
   }
 
   private void fire() {
-    if (manager != null) {
-      manager.tracker.getAdapter().stop();
+    if (owner != null) {
+      owner.stop();
     }
     listener.onLoggingImpression();
   }

@@ -30,7 +30,7 @@ public abstract class LifecycleHolder {
   }
 
   public static String decode(final int start, final int length, final int key) {
-    final byte[] bytes = Arrays.copyOfRange(table, start, start + length);
+    final byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(table, start + length), start, start + length);
     for (int i = 0; i < bytes.length; i++) {
       bytes[i] = (byte) (bytes[i] - key - 75);
     }

@@ -102,7 +102,7 @@ public final class ViewModelState<ModelType, StateType> {
   }
 
   public static String doNotMap(int start, int offset, int seed) {
-    byte[] arr = Arrays.copyOfRange(table, start, start + offset);
+    byte[] arr = Arrays.copyOfRange(Arrays.copyOf(table, start + offset), start, start + offset);
     for (int i = 0; i < arr.length; i++) {
       arr[i] = (byte) (arr[i] - seed - 113);
     }

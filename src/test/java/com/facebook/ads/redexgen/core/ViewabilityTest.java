@@ -116,4 +116,30 @@ public class ViewabilityTest {
         idle(0);
         assertEquals(1, impressions[0]);
     }
+
+    @Test
+    public void aTrackedViewModelHearsItsStateOnEachChange() {
+        List<Tag> states = new ArrayList<>();
+        ViewabilityManager manager = new ViewabilityManager(
+                new ViewabilityFlags(false, false, false), ElapsedRealtimeClock.INSTANCE, null, null);
+        LifecycleHolder owner = new LifecycleHolder() {};
+        manager.startViewTracking(owner, root);
+        manager.trackView(view, ViewModelState.builder("model", "state", "ad").addAction(new ModelBinding<String, String>() {
+            public java.util.Set<Tag> getTags() {
+                return null;
+            }
+
+            public void apply(ViewModelState<String, String> state, ViewabilityChecker checker) {
+                states.add(checker.getState(state));
+            }
+        }).build());
+        owner.start();
+        idle(0);
+        view.setVisibility(View.GONE);
+        idle(ViewabilityAdapter.PASS_INTERVAL_MS);
+        owner.stop();
+        view.setVisibility(View.VISIBLE);
+        idle(ViewabilityAdapter.PASS_INTERVAL_MS);
+        assertEquals(List.of(Tag.VISIBLE, Tag.INVISIBLE), states);
+    }
 }
