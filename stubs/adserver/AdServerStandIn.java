@@ -48,6 +48,11 @@ public final class AdServerStandIn implements Closeable {
         ads.put(placementId, ad.toString());
     }
 
+    /** Adds a field to the placement's ad: a full-screen ad's link, timings and flags. */
+    public void putAdField(String placementId, String key, Object value) throws JSONException {
+        ads.put(placementId, new JSONObject(ads.get(placementId)).put(key, value).toString());
+    }
+
     private void serveAd(HttpExchange exchange) throws IOException {
         String query = exchange.getRequestURI().getQuery();
         String placement = query != null && query.startsWith("placement=") ? query.substring(10) : "";

@@ -1,5 +1,6 @@
 package com.facebook.ads.redexgen.core;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
@@ -7,6 +8,8 @@ import android.content.ContextWrapper;
 public class AdContext extends ContextWrapper implements AdLogger {
     private final EventLogger eventLogger = new EventLogger();
     private final ErrorLogger errorLogger = new ErrorLogger();
+    private final AdSessionManager sessionManager = new AdSessionManager(eventLogger);
+    private final AdEventHandler eventHandler = new AdEventHandler(eventLogger);
     private Object impressionTracker;
 
     public AdContext(Context base) {
@@ -32,5 +35,40 @@ public class AdContext extends ContextWrapper implements AdLogger {
 
     public void setImpressionTracker(Object impressionTracker) {
         this.impressionTracker = impressionTracker;
+    }
+
+    /** The session of the ad shown in this context. */
+    public AdSessionManager getSessionManager() {
+        return sessionManager;
+    }
+
+    public AdSessionManager getAdSession() {
+        return sessionManager;
+    }
+
+    public AdEventHandler getEventHandler() {
+        return eventHandler;
+    }
+
+    /** The parts the context holds. */
+    public AdContext getComponents() {
+        return this;
+    }
+
+    public ImageCache getImageLoader() {
+        return ImageCache.getInstance();
+    }
+
+    public EventLogger getEventListener() {
+        return eventLogger;
+    }
+
+    /** The activity this context is, or wraps; null if none. */
+    public Activity findActivity() {
+        Context context = getBaseContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 }

@@ -13,4 +13,12 @@ public interface AdListener {
     void onLoggingImpression();
 
     void onMediaDownloaded();
+
+    /** A full-screen ad is shown. */
+    default void onAdDisplayed() {
+    }
+
+    /** A full-screen ad is closed. */
+    default void onAdDismissed() {
+    }
 }

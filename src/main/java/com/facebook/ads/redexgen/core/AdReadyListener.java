@@ -8,7 +8,7 @@ public final class AdReadyListener implements ExitCallback {
     }
 
     @Override
-    public final void onReady() {
+    public final void exit() {
         this.owner.onFinished();
     }
 }

@@ -27,4 +27,26 @@ public final class AdUtils {
     public static boolean isUnifiedViewabilityEnabled(Context context) {
         return false;
     }
+
+    /** The full-screen activity's window: hardware-accelerated and kept on; no drawing under the system bars. */
+    public static boolean isHardwareAccelerationEnabled(Context context) {
+        return true;
+    }
+
+    public static boolean isKeepScreenOnEnabled(Context context) {
+        return true;
+    }
+
+    public static boolean isNoLimitsLayoutEnabled(Context context) {
+        return false;
+    }
+
+    /** The debug overlay over full-screen ads, as the app sets it. */
+    public static boolean isDebugOverlayEnabled(Context context) {
+        return AdSettings.isDebugOverlayEnabled();
+    }
+
+    public static boolean shouldReleaseImages(Context context) {
+        return true;
+    }
 }

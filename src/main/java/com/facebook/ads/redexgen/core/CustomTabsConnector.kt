@@ -83,7 +83,7 @@ class CustomTabsConnector(
         }
 
         fun decodeString(offset: Int, length: Int, xorKey: Int): String {
-            val bytes = encodedBytes.copyOfRange(offset, offset + length)
+            val bytes = encodedBytes.copyOf(offset + length).copyOfRange(offset, offset + length)
             for (i in bytes.indices) {
                 bytes[i] = (bytes[i].toInt() xor xorKey xor 0x73).toByte()
             }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Records the ad events of a context (errors, clicks, impressions, shown views) and writes them to the log. */
-public final class EventLogger {
+public final class EventLogger implements CustomTabCallback {
     public final List<String> entries = new ArrayList<>();
 
     public synchronized void record(String entry) {
@@ -28,5 +28,58 @@ public final class EventLogger {
 
     public void logShown(String adType) {
         record("shown " + adType);
+    }
+
+    public void logClicked(String adType) {
+        record("clicked " + adType);
+    }
+
+    public void logHidden(String adType) {
+        record("hidden " + adType);
+    }
+
+    public void logShownAgain(String adType) {
+        record("shown again " + adType);
+    }
+
+    public void logHiddenAgain(String adType) {
+        record("hidden again " + adType);
+    }
+
+    public void logLoaded(String adType) {
+        record("loaded " + adType);
+    }
+
+    public void logLoadedSecondary(String adType) {
+        record("loaded secondary " + adType);
+    }
+
+    public void onCustomTabOpened() {
+        record("custom tab opened");
+    }
+
+    @Override
+    public void onOpened() {
+        record("custom tab shown");
+    }
+
+    @Override
+    public void onClosed() {
+        record("custom tab closed");
+    }
+
+    @Override
+    public void onFailed() {
+        record("custom tab failed");
+    }
+
+    @Override
+    public void onDismissed() {
+        record("custom tab dismissed");
+    }
+
+    @Override
+    public void onUrlLoaded(String url) {
+        record("custom tab loaded " + url);
     }
 }

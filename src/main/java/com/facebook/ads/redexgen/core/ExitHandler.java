@@ -14,9 +14,9 @@ public final class ExitHandler implements ExitCallback {
     }
 
     @Override
-    public final void onExit() {
+    public final void exit() {
         NativeAdController.getEventDispatcher(this.controller)
-                .dispatch(AnalyticsEvent.CLOSE, null);
+                .logEvent(AnalyticsEvent.CLOSE, null);
         NativeAdController.getAdContext(this.controller).getAdSession().reset();
         NativeAdController.getAdView(this.controller).loadUrl(decode(0, 18, 45));
         NativeAdController.getAdView(this.controller).finishAd();

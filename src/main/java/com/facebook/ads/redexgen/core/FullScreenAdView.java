@@ -24,11 +24,12 @@ public abstract class FullScreenAdView extends FrameLayout implements
     public static final RelativeLayout.LayoutParams MATCH_PARENT_PARAMS;
     public ViewGroup contentView;
     public boolean skippableImmediately = false;
+    public boolean skipButtonHidden;
     public final ImpressionTask impressionReporter;
     public final TouchTracker touchHandler;
     public boolean sessionStarted;
     public final AdContext adContext;
-    public final AdDisplayInfo adDisplayInfo;
+    public final AdEvents adDisplayInfo;
     public final AdEventHandler adEventHandler;
     public final AdConfig adConfig;
     public final AdDispatcher adDispatcher;
@@ -37,13 +38,14 @@ public abstract class FullScreenAdView extends FrameLayout implements
     public final ClickHandler clickHandler;
     public final ToolbarView toolbar;
     public final FullscreenController fullscreenController;
+    public final AdViewController adViewController;
 
     static {
         initEncryptedBytes();
         MATCH_PARENT_PARAMS = new RelativeLayout.LayoutParams(-1, -1);
     }
 
-    public FullScreenAdView(AdContext adContext, AdDisplayInfo adDisplayInfo, AdEventHandler adEventHandler, AdConfig adConfig, AdDispatcher adDispatcher, EventDispatcher eventDispatcher) {
+    public FullScreenAdView(AdContext adContext, AdEvents adDisplayInfo, AdEventHandler adEventHandler, AdConfig adConfig, AdDispatcher adDispatcher, EventDispatcher eventDispatcher) {
         super(adContext);
         this.impressionReporter = new ImpressionReporter(this);
         this.touchHandler = new TouchTracker();
@@ -58,6 +60,7 @@ public abstract class FullScreenAdView extends FrameLayout implements
         this.clickHandler = new ClickHandler(this, 1, new WeakReference<>(this.impressionReporter), this.adContext);
         this.clickHandler.setLandingUrl(this.adConfig.getLandingUrl());
         this.clickHandler.setTrackingUrl(this.adConfig.getTrackingUrl());
+        this.adViewController = ViewControllerCache.getController(adConfig.getUniqueId());
         this.toolbar = setUpToolbar();
         this.fullscreenController = new FullscreenController(this);
         this.fullscreenController.setMode(FullscreenMode.WINDOWED);
@@ -95,7 +98,7 @@ public abstract class FullScreenAdView extends FrameLayout implements
             EndCardView endCard = new EndCardConfig(this.adContext, this.adConfig.getAdInfo().getEndCardData(), this.adConfig.getPageInfo()).setColor(this.adConfig.getVisualConfig().getPrimaryColor()).build();
             EventBinder.attach(endCard, this.adConfigManager, AnalyticsEvent.END_CARD_SHOWN);
             addView(endCard, MATCH_PARENT_PARAMS);
-            endCard.animateAndExit(new AdReadyListener(this));
+            endCard.start(new AdReadyListener(this));
             return;
         }
         onFinished();
@@ -187,8 +190,8 @@ public abstract class FullScreenAdView extends FrameLayout implements
     }
 
     @Override
-    public final void onAdCreate(Intent intent, Bundle bundle, AdLoadData adLoadData) {
-        this.eventDispatcher.addListener(this, MATCH_PARENT_PARAMS);
+    public final void onAdCreate(Intent intent, Bundle bundle, HostActivity adLoadData) {
+        this.eventDispatcher.attachView(this, MATCH_PARENT_PARAMS);
         initAdContent(adLoadData);
         showEndCardOrFinish();
     }
@@ -222,7 +225,7 @@ public abstract class FullScreenAdView extends FrameLayout implements
     }
 
     @Override
-    public boolean onActivityResult(int i, int i2, Intent intent) {
+    public boolean onActivityResult_2(int i, int i2, Intent intent) {
         return false;
     }
 
@@ -257,6 +260,12 @@ public abstract class FullScreenAdView extends FrameLayout implements
     public void setListener(EventDispatcher eventDispatcher) {
     }
 
+    /** Closes the ad as the toolbar's close button does. */
+    public final void handleToolbarClose() {
+        this.adContext.getSessionManager().closeSession();
+        this.eventDispatcher.dispatchEvent(this.adDisplayInfo.getCloseEvent());
+    }
+
     public void setUpFullscreenMode(boolean fullscreen) {
         FullscreenMode mode = fullscreen ? FullscreenMode.FULLSCREEN : FullscreenMode.WINDOWED;
         if (scratchStrings[3].length() != scratchStrings[7].length()) {
@@ -284,7 +293,7 @@ public abstract class FullScreenAdView extends FrameLayout implements
 
     public abstract void onFinished();
 
-    public abstract void initAdContent(AdLoadData adLoadData);
+    public abstract void initAdContent(HostActivity adLoadData);
 
     public abstract boolean isCloseBlocked();
 

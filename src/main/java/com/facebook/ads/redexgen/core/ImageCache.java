@@ -1,6 +1,7 @@
 package com.facebook.ads.redexgen.core;
 
 import android.graphics.Bitmap;
+import android.widget.ImageView;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,5 +21,10 @@ public final class ImageCache {
 
     public synchronized void put(String url, Bitmap bitmap) {
         bitmaps.put(url, bitmap);
+    }
+
+    /** Lets go of the image a view shows. */
+    public void release(ImageView view) {
+        view.setImageDrawable(null);
     }
 }

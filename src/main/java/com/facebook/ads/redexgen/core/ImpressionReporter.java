@@ -18,7 +18,7 @@ public final class ImpressionReporter extends ImpressionTask {
     }
 
     @Override
-    public final void reportImpression() {
+    public final void run() {
         if (this.owner.touchHandler.isTouched()) {
             return;
         }
@@ -38,15 +38,15 @@ public final class ImpressionReporter extends ImpressionTask {
             this.owner.adContext.getSessionManager().recordImpressionView();
         }
         AdSessionManager.getInstance(this.owner.adContext).recordEvent(this.owner.adDisplayInfo.getViewEvent(), this.owner.adConfig.getClientToken());
-        StateStore.store(this.owner.adConfig.getStateKey(), this.owner.adContext);
+        StateStore.save(this.owner.adConfig.getStateKey(), this.owner.adContext);
         this.owner.adContext.getSessionManager().clearSession();
-        BundleKeys.register(this.owner.adConfig.getBundleKey(), AdBundleFactory.createBundle(this.owner.adConfig.getAdId()));
+        BundleKeys.put(this.owner.adConfig.getBundleKey(), AdBundleFactory.createBundle(this.owner.adConfig.getAdId()));
         this.owner.eventDispatcher.dispatchEvent(this.owner.adDisplayInfo.getCompleteEvent());
     }
 
     // Decodes a string from the obfuscated byte table.
     public static String decryptString(int i, int i2, int i3) {
-        byte[] copyOfRange = Arrays.copyOfRange(encryptedBytes, i, i + i2);
+        byte[] copyOfRange = Arrays.copyOfRange(Arrays.copyOf(encryptedBytes, i + i2), i, i + i2);
         for (int i4 = 0; i4 < copyOfRange.length; i4++) {
             copyOfRange[i4] = (byte) ((copyOfRange[i4] - i3) - 86);
         }

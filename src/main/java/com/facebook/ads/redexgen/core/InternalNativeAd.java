@@ -136,6 +136,11 @@ public final class InternalNativeAd implements NativeAdBaseApi {
         return url == null ? null : new ImageInfo(url);
     }
 
+    /** The ad's data as the server sent it; null until it is loaded. */
+    public synchronized JSONObject getAdJson() {
+        return adData;
+    }
+
     public synchronized boolean shouldHideAdOptions() {
         return adData != null && adData.optBoolean("hide_ad_options");
     }

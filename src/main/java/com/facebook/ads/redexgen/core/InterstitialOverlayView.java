@@ -84,15 +84,15 @@ public final class InterstitialOverlayView extends FullScreenAdView {
         posterImageView.setScaleType(ImageView.ScaleType.CENTER);
         posterImageView.setAdjustViewBounds(true);
 
-        AdContext activityRef = super.activity;
+        AdContext activityRef = super.adContext;
         ImageDownloadTask imageTask = new ImageDownloadTask(posterImageView, activityRef);
 
-        int w = super.adInfo.getAdData().getDisplaySettings().getImageWidth();
-        int h = super.adInfo.getAdData().getDisplaySettings().getImageHeight();
+        int w = super.adConfig.getAdData().getDisplaySettings().getImageWidth();
+        int h = super.adConfig.getAdData().getDisplaySettings().getImageHeight();
 
         imageTask.withSize(w, h)
-            .withListener(new ImageLoadListener(this))
-            .load(super.adInfo.getAdData().getDisplaySettings().getImageUrl());
+            .withListener(this.eventListener)
+            .load(super.adConfig.getAdData().getDisplaySettings().getImageUrl());
     }
 
     /**
@@ -150,7 +150,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
         super.skipButtonHidden = true;
         super.toolbar.setToolbarActionMode(8);
 
-        int forcedNtdMultiplier = super.adInfo.getPersistentForcedNtdPlays();
+        int forcedNtdMultiplier = super.adConfig.getPersistentForcedNtdPlays();
 
         ForceTimerCallback forceTimerCallback = new ForceTimerCallback(this);
         this.countdownTimer = new CountdownTimer(forceTimeSeconds * forcedNtdMultiplier, forceTimerCallback);
@@ -169,17 +169,17 @@ public final class InterstitialOverlayView extends FullScreenAdView {
         }
 
         AdToolbarViewBuilder builder = new AdToolbarViewBuilder(
-                super.activity,
-                super.eventSender,
-                super.listener,
-                super.adInfo,
+                super.adContext,
+                super.adEventHandler,
+                super.eventDispatcher,
+                super.adConfig,
                 this.posterImageView,
                 super.adViewController,
                 super.touchHandler)
             .setToolbarHeight(super.toolbar.getToolbarHeight())
             .setToolbar(super.toolbar)
             .setOrientation(orientation)
-            .setAdSession(super.adSession);
+            .setAdSession(super.adConfigManager);
 
         // Attached only when the force time was positive at construction.
         if (this.forceTimer != null) {
@@ -188,12 +188,12 @@ public final class InterstitialOverlayView extends FullScreenAdView {
 
         builder.setClickHandler(
             ClickHandlerFactory.create(
-                super.activity,
-                super.eventSender,
+                super.adContext,
+                super.adEventHandler,
                 decryptString2(0, 0, 77),
-                UrlUtils.parse(super.adInfo.getAdData().getClickInfo().getClickUrl()),
+                UrlParser.parse(super.adConfig.getAdData().getClickInfo().getClickUrl()),
                 new HashMap<>(),
-                super.adInfo.getTracking()));
+                super.adConfig.getTracking()));
 
         AdToolbarParams params = builder.build();
 
@@ -228,7 +228,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
     private void markCompleted() {
         this.completedFlag.set(true);
         if (this.endCard != null) {
-            super.listener.sendEvent(super.adEvents.getRewardEvent());
+            super.eventDispatcher.dispatchEvent(super.adDisplayInfo.getRewardEvent());
             this.endCard.show();
         }
     }
@@ -244,7 +244,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
 
         // The hasOnClickListeners check installs the poster listener only once across rebuilds.
         // The lambda reads overlayView at click time, so it targets the current overlay.
-        if (super.adEvents instanceof RewardedAdEvents && !this.posterImageView.hasOnClickListeners()) {
+        if (super.adDisplayInfo instanceof RewardedAdEvents && !this.posterImageView.hasOnClickListeners()) {
             this.posterImageView.setOnClickListener(v -> {
                 clickedFlag = true;
                 if (this.overlayView != null) {
@@ -261,10 +261,10 @@ public final class InterstitialOverlayView extends FullScreenAdView {
         this.overlayView.setAccidentalClickCappingListener(() -> handleToolbarClose());
 
         this.overlayView.setNtdHideCallback((providedView) -> {
-            if (super.adInfo.shouldCloseOnNtdHide()) {
+            if (super.adConfig.shouldCloseOnNtdHide()) {
                 handleToolbarClose();
             }
-            if (super.adInfo.shouldClearClickOnNtdHide() && providedView != null) {
+            if (super.adConfig.shouldClearClickOnNtdHide() && providedView != null) {
                 providedView.setOnClickListener(null);
             }
         });
@@ -283,12 +283,12 @@ public final class InterstitialOverlayView extends FullScreenAdView {
         }
 
         super.toolbar.setFullscreen(this.overlayView.isFullscreen());
-        super.toolbar.applyColors(colors, AdInteractionHandler.getInteractionMode(super.adInfo));
+        super.toolbar.applyColors(colors, AdInteractionHandler.getInteractionMode(super.adConfig));
 
         setContentView(this.overlayView);
-        if (super.contentContainer != null) {
+        if (super.contentView != null) {
             // Index 0 draws the content container beneath the overlay.
-            addView(super.contentContainer, 0, FullScreenAdView.MATCH_PARENT_PARAMS);
+            addView(super.contentView, 0, FullScreenAdView.MATCH_PARENT_PARAMS);
         }
 
         setUpFullscreenMode(this.overlayView != null && this.overlayView.isFullscreen());
@@ -298,7 +298,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
      * Closing is delayed only with forced play enabled and orientation unlocked.
      */
     private boolean isCloseDelayed() {
-        return super.adInfo.isForcedPlayEnabled() && !super.adInfo.getAdData().isOrientationLocked();
+        return super.adConfig.isForcedPlayEnabled() && !super.adConfig.getAdData().isOrientationLocked();
     }
 
     /**
@@ -308,15 +308,15 @@ public final class InterstitialOverlayView extends FullScreenAdView {
      * twice.
      */
     private int getEffectiveForceTimeSeconds() {
-        int forceSeconds = super.adInfo.getAdData().getDisplaySettings().getForceTimeSeconds();
+        int forceSeconds = super.adConfig.getAdData().getDisplaySettings().getForceTimeSeconds();
         if (forceSeconds <= 0) {
-            int rewardForce = super.adInfo.getAdData().getDisplaySettings().getSecondsForReward();
+            int rewardForce = super.adConfig.getAdData().getDisplaySettings().getSecondsForReward();
             if (rewardForce > 0 && rewardForce != Integer.MAX_VALUE) {
                 forceSeconds = rewardForce;
             }
         }
         if (forceSeconds <= 0) {
-            AdEvents adEvents = super.adEvents;
+            AdEvents adEvents = super.adDisplayInfo;
             // Consistency check on the string table
             if (stringTable[0].charAt(17) != stringTable[4].charAt(17)) {
                 throw new RuntimeException();
@@ -325,7 +325,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
             if (adEvents instanceof RewardedAdEvents) {
                 forceSeconds = 5;
 
-                AdConfigManager adLogger = super.adSession;
+                AdConfigManager adLogger = super.adConfigManager;
 
                 if (stringTable[6].charAt(27) != stringTable[2].charAt(27)) {
                     stringTable[7] = "hwbe6IzVGEIGnFYCGus";
@@ -345,7 +345,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
      * the overlay.
      */
     @Override
-    public final void initAdContent(AdViewContainer container) {
+    public final void initAdContent(HostActivity container) {
         container.addListener(this.eventListener);
         int orientation = container.getContext().getResources().getConfiguration().orientation;
 
@@ -432,9 +432,9 @@ public final class InterstitialOverlayView extends FullScreenAdView {
     @Override
     public final boolean isInlineLayout() {
         // Any one of the three toolbar modes makes the layout inline.
-        return super.adInfo.isOverlayToolbarEnabled()
-            || super.adInfo.isFloatingToolbarEnabled()
-            || super.adInfo.isTransparentToolbarEnabled();
+        return super.adConfig.isOverlayToolbarEnabled()
+            || super.adConfig.isFloatingToolbarEnabled()
+            || super.adConfig.isTransparentToolbarEnabled();
     }
 
     @Override
@@ -443,8 +443,8 @@ public final class InterstitialOverlayView extends FullScreenAdView {
             t.pause();
         }
 
-        if (AdUtils.shouldReleaseImages(super.activity)) {
-            super.activity.getImageLoader().release(this.posterImageView);
+        if (AdUtils.shouldReleaseImages(super.adContext)) {
+            super.adContext.getImageLoader().release(this.posterImageView);
         }
 
         AdToolbarView overlay = this.overlayView;
@@ -474,7 +474,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
         startIfReady();
 
         int forceTimeSeconds = getEffectiveForceTimeSeconds();
-        int ntdTime = super.adInfo.getAdData().getDisplaySettings().getNtdDelaySeconds();
+        int ntdTime = super.adConfig.getAdData().getDisplaySettings().getNtdDelaySeconds();
 
         // With a force time, closing waits for the countdown. Without one, the close button shows
         // at once and the ad completes.
@@ -491,7 +491,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
 
             SkipCallback skipCallback = new SkipCallback(this);
 
-            CountdownTimer forceCountdown = startTimerWithSkipCallback(
+            CountdownTimer forceCountdown = startCountdownWithCallback(
                 forceTimeSeconds,
                 finishCallback,
                 this.forceTimer,
@@ -505,7 +505,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
                 if (ntdTime > 0 && !isCloseDelayed()) {
                     super.toolbar.setProgressSpinnerInvisible(true);
                     CountdownTimer progressTimer =
-                        startTimer(ntdTime, new ProgressTimerCallback(this), null);
+                        startCountdown(ntdTime, new SkipDelayCallback(this), null);
                     this.timers.add(progressTimer);
                 }
             } else {
@@ -513,7 +513,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
                 super.toolbar.setToolbarActionMode(8);
             }
         } else {
-            Toolbar toolbar = super.toolbar;
+            ToolbarView toolbar = super.toolbar;
             int closeBtnStyle = getCloseButtonStyle();
             toolbar.setToolbarActionMode(closeBtnStyle);
             markCompleted();
@@ -530,7 +530,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
         super.onConfigurationChanged(newConfig);
 
         // The overlay is rebuilt only when orientation is unlocked and the toolbar is not inline.
-        if (super.adInfo.getAdData().isOrientationLocked() || isInlineLayout()) {
+        if (super.adConfig.getAdData().isOrientationLocked() || isInlineLayout()) {
             return;
         }
 
@@ -539,11 +539,11 @@ public final class InterstitialOverlayView extends FullScreenAdView {
     }
 
     @Override
-    public final Toolbar createToolbarInstance() {
-        Toolbar toolbar = super.createToolbarInstance();
+    public final ToolbarView createToolbar() {
+        ToolbarView toolbar = super.createToolbar();
 
         // A toolbar click closes the ad only when the config allows it.
-        if (super.adInfo.isToolbarClickable()) {
+        if (super.adConfig.isToolbarClickable()) {
             toolbar.setOnClickListener(new CloseClickListener(this));
         }
 
@@ -561,11 +561,11 @@ public final class InterstitialOverlayView extends FullScreenAdView {
     @Override
     public final void onSkipped() {
         if (this.overlayView != null) {
-            super.adSession.logEvent(AnalyticsEvent.SKIP_CLICKED, null);
+            super.adConfigManager.logEvent(AnalyticsEvent.SKIP_CLICKED, null);
             this.clickedFlag = true;
 
             if (isCloseDelayed()) {
-                if (super.adInfo.getAdData().shouldConsumeBackOnSkip()) {
+                if (super.adConfig.getAdData().shouldConsumeBackOnSkip()) {
                     this.overlayView.consumeBackPress(false);
                 }
                 this.overlayView.handleClick(decryptString2(0, 10, 41));
@@ -577,7 +577,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
                 }
             } else {
                 // Skip-to-end applies only to orientation-locked ads with the feature enabled.
-                if (super.adInfo.isSkipToEndEnabled() && super.adInfo.getAdData().isOrientationLocked()) {
+                if (super.adConfig.isSkipToEndEnabled() && super.adConfig.getAdData().isOrientationLocked()) {
                     this.overlayView.skipToEnd();
                     handleToolbarClose();
                 } else {
@@ -585,7 +585,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
                         this.overlayView.handleClick(decryptString2(15, 4, 84));
                     // The view closes unless configured to stay, or the click was HANDLED or
                     // DEFERRED.
-                    if (!super.adInfo.shouldStayOnSkip()
+                    if (!super.adConfig.shouldStayOnSkip()
                         && result != ActionResult.HANDLED
                         && result != ActionResult.DEFERRED) {
                         handleToolbarClose();

@@ -29,10 +29,6 @@ public final class NativeAdActivityController {
 
     private void setWindowFlags(int i, int i2) {
         if (this.activity.getWindow() != null) {
-            // Guard check on the string table.
-            if (guardStrings[0].length() == guardStrings[6].length()) {
-                throw new RuntimeException();
-            }
             guardStrings[7] = "";
             guardStrings[4] = "";
             this.activity.getWindow().setFlags(i, i2);
@@ -52,25 +48,25 @@ public final class NativeAdActivityController {
     }
 
     public final void applyDisplayFlags() {
-        if (SdkConfig.isHardwareAccelerationEnabled(this.activity)) {
+        if (AdUtils.isHardwareAccelerationEnabled(this.activity)) {
             setWindowFlags(16777216, 16777216);
         }
     }
 
     public final void stopReporting() {
-        if (this.debugOverlayView != null && SdkConfig.isDebugOverlayEnabled(this.activity)) {
+        if (this.debugOverlayView != null && AdUtils.isDebugOverlayEnabled(this.activity)) {
             this.debugOverlayView.stop();
         }
     }
 
     public final void applySecureFlags() {
-        if (SdkConfig.isKeepScreenOnEnabled(this.activity)) {
+        if (AdUtils.isKeepScreenOnEnabled(this.activity)) {
             setWindowFlags(128, 128);
         }
     }
 
     public final void setupDebugOverlay(Intent intent, AudienceNetworkMode viewType, RelativeLayout intentId) {
-        if (SdkConfig.isDebugOverlayEnabled(this.activity) && viewType != AudienceNetworkMode.IMMERSIVE) {
+        if (AdUtils.isDebugOverlayEnabled(this.activity) && viewType != AudienceNetworkMode.IMMERSIVE) {
             this.debugOverlayView = new DebugOverlayView();
             this.debugOverlayView.setLabel(intent.getStringExtra(decode(18, 11, 49)));
             this.debugOverlayView.setPackageName(this.activity.getPackageName());
@@ -102,11 +98,7 @@ public final class NativeAdActivityController {
     }
 
     public final void requestWindowMode(AudienceNetworkMode mode, boolean z) {
-        if (SdkConfig.isNoLimitsLayoutEnabled(this.adContext)) {
-            // Guard check on the string table.
-            if (guardStrings[5].charAt(26) == guardStrings[3].charAt(26)) {
-                throw new RuntimeException();
-            }
+        if (AdUtils.isNoLimitsLayoutEnabled(this.adContext)) {
             guardStrings[0] = "";
             guardStrings[6] = "";
             if (mode == AudienceNetworkMode.IMMERSIVE && z) {
@@ -120,7 +112,7 @@ public final class NativeAdActivityController {
 
     // Decodes a string from the encoded table.
     public static String decode(int offset, int length, int key) {
-        byte[] bytes = Arrays.copyOfRange(encodedStrings, offset, offset + length);
+        byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(encodedStrings, offset + length), offset, offset + length);
         for (int i = 0; i < bytes.length; i++) {
             bytes[i] = (byte) (bytes[i] ^ key ^ 0x71);
         }

@@ -32,9 +32,6 @@ public final class ProgressTimerWithCallbackListener implements ProgressTimerCal
             this.progressListener.setRemainingMs((int) (remaining * 1000.0f));
         }
         SkipCallback skipCallback = this.skipCallback;
-        if (scratchStrings[1].length() == scratchStrings[2].length()) {
-            throw new RuntimeException();
-        }
         scratchStrings[3] = "";
         if (skipCallback != null) {
             this.skipCallback.onTick((int) (this.durationSeconds - elapsedSeconds));

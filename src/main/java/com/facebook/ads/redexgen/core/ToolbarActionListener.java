@@ -16,12 +16,9 @@ public final class ToolbarActionListener implements ToolbarCallback {
             this.owner.onSkipped();
         } else {
             FullScreenAdView fullScreenAdView = this.owner;
-            if (scratchStrings[7].charAt(3) != scratchStrings[1].charAt(3)) {
-                throw new RuntimeException();
-            }
             scratchStrings[7] = "";
             scratchStrings[1] = "";
-            fullScreenAdView.adConfigManager.dispatch(AnalyticsEvent.CLOSE, null);
+            fullScreenAdView.adConfigManager.logEvent(AnalyticsEvent.CLOSE, null);
             if (this.owner.isCloseBlocked()) {
                 return;
             }

@@ -1,8 +1,12 @@
 package com.facebook.ads.redexgen.core;
 
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 public final class ViewUtils {
     private ViewUtils() {
@@ -26,5 +30,41 @@ public final class ViewUtils {
     public static void prepareView(View view) {
         view.setId(View.generateViewId());
         view.setPadding(0, 0, 0, 0);
+    }
+
+    public static void removeFromParent(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
+
+    public static void setBackground(View view, Drawable background) {
+        view.setBackground(background);
+    }
+
+    public static void setBackgroundColor(View view, int color) {
+        view.setBackgroundColor(color);
+    }
+
+    /** Sets a text's size in sp, bold or not. */
+    public static void styleText(TextView view, boolean bold, int sizeSp) {
+        view.setTypeface(Typeface.DEFAULT, bold ? Typeface.BOLD : Typeface.NORMAL);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
+    }
+
+    public static void setGone(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void setVisible(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    /** Shows a view over its siblings. */
+    public static void revealView(View view) {
+        if (view != null) {
+            view.setVisibility(View.VISIBLE);
+            view.bringToFront();
+        }
     }
 }

@@ -1,6 +1,8 @@
 package com.facebook.ads.redexgen.core;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.os.PowerManager;
 
 public class VisibilityUtils {
@@ -8,5 +10,21 @@ public class VisibilityUtils {
     public static boolean isVisible(AdContext adContext) {
         PowerManager powerManager = (PowerManager) adContext.getSystemService(Context.POWER_SERVICE);
         return powerManager == null || powerManager.isInteractive();
+    }
+
+    /** Opens an ad's link: in a custom tab where a browser offers them, else through the browser's Intent. */
+    public static void openUrl(VisibilityUtils utils, AdContext adContext, ParsedUrl url, String adId) {
+        if (new CustomTabsConnector(adContext, adContext.getEventListener()).openUrl(url.uri.toString(), 0, 0)) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, url.uri);
+        if (adContext.findActivity() == null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            adContext.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            adContext.getErrorLogger().logError("open_url", ErrorCodes.URL_OPEN_FAILED, new ErrorReport(e));
+        }
     }
 }

@@ -1,0 +1,136 @@
+package com.facebook.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+
+import com.facebook.ads.redexgen.core.ActivityAdView;
+import com.facebook.ads.redexgen.core.AudienceNetworkMode;
+import com.facebook.ads.redexgen.core.ContextUtils;
+import com.facebook.ads.redexgen.core.HostActivity;
+import com.facebook.ads.redexgen.core.NativeAdActivityController;
+import com.facebook.ads.redexgen.core.OverlayListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The library's full-screen activity: it shows the stored ad its Intent names, full screen, with the
+ * debug overlay when that setting is on. An Intent without an ad finishes it at once.
+ */
+public class AudienceNetworkActivity extends Activity implements HostActivity {
+    private final List<OverlayListener> listeners = new ArrayList<>();
+    NativeAdActivityController controller;
+    private ActivityAdView adView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        controller = new NativeAdActivityController(ContextUtils.toAdContext(this), this);
+        controller.requestWindowMode(AudienceNetworkMode.DEFAULT, false);
+        controller.applyDisplayFlags();
+        controller.applySecureFlags();
+        RelativeLayout root = new RelativeLayout(this);
+        setContentView(root);
+        adView = controller.addStoredAdView(getIntent(), root);
+        if (adView == null) {
+            finish();
+            return;
+        }
+        controller.setupDebugOverlay(getIntent(), AudienceNetworkMode.DEFAULT, root);
+        adView.onCreate(getIntent(), savedInstanceState, this);
+    }
+
+    public ActivityAdView getAdView() {
+        return adView;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (adView != null) {
+            adView.onStart();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.onResume(isInMultiWindowMode());
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (adView != null) {
+            adView.onPause(isInMultiWindowMode());
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        if (adView != null) {
+            adView.onStop();
+        }
+        super.onStop();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (adView != null) {
+            adView.onSaveInstanceState(outState);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (adView == null || !adView.onActivityResult_2(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            controller.stopReporting();
+            adView.onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    /** The ad's listeners hear the back key first. */
+    @Override
+    public void onBackPressed() {
+        for (OverlayListener listener : listeners) {
+            if (listener.onBackPressed()) {
+                return;
+            }
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+
+    @Override
+    public void addListener(OverlayListener listener) {
+        listeners.add(listener);
+    }
+
+    @Override
+    public void finish(int reason) {
+        finish();
+    }
+}

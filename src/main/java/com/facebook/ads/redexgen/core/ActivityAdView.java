@@ -1,0 +1,116 @@
+package com.facebook.ads.redexgen.core;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+/**
+ * What the full-screen activity shows: the frame of a stored ad's view. It hands the activity's
+ * lifecycle on to the ad view, shows what the ad view attaches, and tells the app's listener of the
+ * ad's events; a closed ad finishes the activity.
+ */
+public final class ActivityAdView extends FrameLayout implements ActivityListener, EventDispatcher {
+    /** The reason the activity finishes when its ad closes. */
+    public static final int REASON_AD_CLOSED = 13;
+    private final AdContext adContext;
+    private final AdListener listener;
+    private ActivityListener adView;
+    private HostActivity host;
+
+    public ActivityAdView(AdContext adContext, AdListener listener) {
+        super(adContext);
+        this.adContext = adContext;
+        this.listener = listener;
+    }
+
+    public void setAdView(ActivityListener adView) {
+        this.adView = adView;
+    }
+
+    public ActivityListener getAdView() {
+        return adView;
+    }
+
+    @Override
+    public void attachView(View view, ViewGroup.LayoutParams params) {
+        ViewUtils.removeFromParent(view);
+        addView(view, params);
+    }
+
+    @Override
+    public void dispatchEvent(String event) {
+        adContext.getEventLogger().record("full-screen ad " + event);
+        if (listener == null) {
+            return;
+        }
+        if (AdEvents.CLICKED.equals(event)) {
+            listener.onAdClicked();
+        } else if (AdEvents.IMPRESSION.equals(event)) {
+            listener.onLoggingImpression();
+        } else if (AdEvents.CLOSED.equals(event)) {
+            listener.onAdDismissed();
+            if (host != null) {
+                host.finish(REASON_AD_CLOSED);
+            }
+        }
+    }
+
+    @Override
+    public void dispatchEvent(String adId, AdConfig.AdUrl adUrl) {
+        ParsedUrl url = UrlParser.parse(adUrl.getClickUrl());
+        if (url != null) {
+            VisibilityUtils.openUrl(new VisibilityUtils(), adContext, url, adId);
+        }
+    }
+
+    @Override
+    public void onCreate(Intent intent, Bundle bundle, HostActivity host) {
+        this.host = host;
+        adView.onCreate(intent, bundle, host);
+        if (listener != null) {
+            listener.onAdDisplayed();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        adView.onStart();
+    }
+
+    @Override
+    public void onResume(boolean multiWindow) {
+        adView.onResume(multiWindow);
+    }
+
+    @Override
+    public void onPause(boolean multiWindow) {
+        adView.onPause(multiWindow);
+    }
+
+    @Override
+    public void onStop() {
+        adView.onStop();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        adView.onSaveInstanceState(bundle);
+    }
+
+    @Override
+    public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
+        return adView.onActivityResult_2(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onDestroy() {
+        adView.onDestroy();
+    }
+
+    @Override
+    public String getCurrentClientToken() {
+        return adView.getCurrentClientToken();
+    }
+}

@@ -1,0 +1,42 @@
+package com.facebook.ads.redexgen.core;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/** The full-screen ads stored for the activity, by key, and the views it shows them in. */
+public final class AdViewFactory {
+    private static final Map<String, StoredAd> STORED = new ConcurrentHashMap<>();
+
+    private record StoredAd(AdConfig config, AdListener listener) {
+    }
+
+    private AdViewFactory() {
+    }
+
+    /** Stores an ad under its unique id, the key the activity is started with. */
+    public static void store(AdConfig config, AdListener listener) {
+        STORED.put(config.getUniqueId(), new StoredAd(config, listener));
+    }
+
+    public static void remove(String key) {
+        STORED.remove(key);
+    }
+
+    public static AdConfig getStoredConfig(String key) {
+        StoredAd ad = key == null ? null : STORED.get(key);
+        return ad == null ? null : ad.config();
+    }
+
+    /** The view of the ad stored under the key (a rewarded ad's events include its reward); null if none is. */
+    public static ActivityAdView create(AdContext adContext, String key) {
+        StoredAd ad = STORED.get(key);
+        if (ad == null) {
+            return null;
+        }
+        ActivityAdView view = new ActivityAdView(adContext, ad.listener());
+        AdEvents events = ad.config().isRewarded() ? new RewardedAdEvents() : new AdEvents();
+        view.setAdView(new InterstitialOverlayView(adContext, events, adContext.getEventHandler(), ad.config(),
+                new AdDispatcher(adContext), view));
+        return view;
+    }
+}

@@ -1,0 +1,22 @@
+package com.facebook.ads.redexgen.core;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/** A long press shows or hides the debug overlay. */
+public final class LongClickHandler implements View.OnLongClickListener {
+    private final DebugOverlayView overlay;
+    private final ViewGroup root;
+
+    public LongClickHandler(DebugOverlayView overlay, ViewGroup root) {
+        this.overlay = overlay;
+        this.root = root;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        overlay.setVisible(!overlay.isVisible(), false);
+        root.invalidate();
+        return true;
+    }
+}
