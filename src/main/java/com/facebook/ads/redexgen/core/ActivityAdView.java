@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
  * lifecycle on to the ad view, shows what the ad view attaches, and tells the app's listener of the
  * ad's events; a closed ad finishes the activity.
  */
-public final class ActivityAdView extends FrameLayout implements ActivityListener, EventDispatcher {
+public final class ActivityAdView extends FrameLayout implements ActivityListener, EventDispatcher, AdRequester {
     /** The reason the activity finishes when its ad closes. */
     public static final int REASON_AD_CLOSED = 13;
     private final AdContext adContext;
@@ -63,6 +63,17 @@ public final class ActivityAdView extends FrameLayout implements ActivityListene
         if (url != null) {
             VisibilityUtils.openUrl(new VisibilityUtils(), adContext, url, adId);
         }
+    }
+
+    @Override
+    public void sendEvent(String event) {
+        dispatchEvent(event);
+    }
+
+    /** Another ad is not shown in this view; the request is logged. */
+    @Override
+    public void requestAd(String adId, String adType) {
+        adContext.getEventLogger().record("ad requested " + adId + " " + adType);
     }
 
     @Override

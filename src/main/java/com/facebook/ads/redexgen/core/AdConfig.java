@@ -99,16 +99,25 @@ public class AdConfig {
         return new HashMap<>();
     }
 
-    public String getStateKey() {
+    public String getStateId() {
         return uniqueId;
     }
 
-    public String getBundleKey() {
+    public String getBundleId() {
         return uniqueId;
     }
 
     public String getEndCardId() {
         return uniqueId;
+    }
+
+    /** An HTML ad's markup. */
+    public String getAdMarkup() {
+        return text("markup");
+    }
+
+    public long getDisplayDurationMs() {
+        return json.optLong("display_duration_ms");
     }
 
     public boolean shouldRecordView() {

@@ -59,6 +59,10 @@ public class AdContext extends ContextWrapper implements AdLogger {
         return ImageCache.getInstance();
     }
 
+    public EventLogger getRenderer() {
+        return eventLogger;
+    }
+
     public EventLogger getEventListener() {
         return eventLogger;
     }

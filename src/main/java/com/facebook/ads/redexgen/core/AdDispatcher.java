@@ -36,6 +36,43 @@ public final class AdDispatcher {
         }
     }
 
+    /** Downloads an ad's image now, logging a failure. */
+    public void loadResponse(AdResponseRequest request) {
+        try {
+            loadBitmap(request.url, request.width, request.height);
+        } catch (IOException e) {
+            context.getErrorLogger().logError("ad_image", ErrorCodes.IMAGE_LOAD_FAILED, new ErrorReport(e));
+        }
+    }
+
+    /** Downloads an ad's image unless it is cached. */
+    public void preloadResponse(AdResponseRequest request) {
+        if (ImageCache.getInstance().getCachedBitmap(request.url) == null) {
+            loadResponse(request);
+        }
+    }
+
+    /** Downloads a file an ad needs, logging a failure. */
+    public void loadRequest(AdLoadRequest request) {
+        try {
+            fetch(request.url);
+        } catch (IOException e) {
+            context.getErrorLogger().logError("ad_file", ErrorCodes.URL_OPEN_FAILED, new ErrorReport(e));
+        }
+    }
+
+    public void preloadRequest(AdLoadRequest request) {
+        loadRequest(request);
+    }
+
+    public void loadOtherRequest(AdLoadRequest request) {
+        loadRequest(request);
+    }
+
+    public void preloadOtherRequest(AdLoadRequest request) {
+        loadRequest(request);
+    }
+
     /** Downloads and caches a bitmap, scaled to width x height when both are positive. */
     public Bitmap loadBitmap(String url, int width, int height) throws IOException {
         byte[] bytes = fetch(url);

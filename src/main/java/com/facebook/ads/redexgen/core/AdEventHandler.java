@@ -18,6 +18,11 @@ public final class AdEventHandler {
         logger.record("end " + clientToken + " " + params);
     }
 
+    /** The parameters an ad's impression is logged with. */
+    public void setParams(String adId, Map<String, String> params) {
+        logger.record("params " + adId + " " + params);
+    }
+
     public void reportEvent(String clientToken, Map<String, String> params) {
         logger.record("event " + clientToken + " " + params);
     }

@@ -17,10 +17,10 @@ public final class AdImpressionTask extends ImpressionTask {
             return;
         }
         NativeAdController.getTouchDataRecorder(this.controller).start();
-        final Map<String, String> params = new RequestParamsBuilder()
-                .withViewabilityChecker(
+        final Map<String, String> params = new AdRequestBuilder()
+                .withClickHandler(
                         NativeAdController.getViewabilityChecker(this.controller))
-                .withTouchDataRecorder(
+                .withTouchTracker(
                         NativeAdController.getTouchDataRecorder(this.controller))
                 .build();
         final String adMarkupKey = decode(0, 6, 61);

@@ -46,6 +46,10 @@ public final class AdUtils {
         return AdSettings.isDebugOverlayEnabled();
     }
 
+    public static boolean isLoggingEnabled(Context context) {
+        return false;
+    }
+
     public static boolean shouldReleaseImages(Context context) {
         return true;
     }

@@ -27,13 +27,20 @@ public final class AdViewFactory {
         return ad == null ? null : ad.config();
     }
 
-    /** The view of the ad stored under the key (a rewarded ad's events include its reward); null if none is. */
+    /**
+     * The view of the ad stored under the key, null if none is: an HTML ad's page, or an image
+     * interstitial (whose events include a reward if it is rewarded).
+     */
     public static ActivityAdView create(AdContext adContext, String key) {
         StoredAd ad = STORED.get(key);
         if (ad == null) {
             return null;
         }
         ActivityAdView view = new ActivityAdView(adContext, ad.listener());
+        if (ad.config().getAdMarkup() != null) {
+            view.setAdView(new NativeAdController(adContext, ad.config(), view));
+            return view;
+        }
         AdEvents events = ad.config().isRewarded() ? new RewardedAdEvents() : new AdEvents();
         view.setAdView(new InterstitialOverlayView(adContext, events, adContext.getEventHandler(), ad.config(),
                 new AdDispatcher(adContext), view));

@@ -14,14 +14,14 @@ public final class CloseLogger implements CloseCallback {
 
     @Override
     public final void onClose() {
-        final SdkContext loggerContext = LoggerProvider.getContext();
+        final AdLogger loggerContext = LoggerProvider.getLogger();
         if (loggerContext != null) {
             final ErrorLogger errorLogger =
                     loggerContext.getErrorLogger();
             final int errorCode = LogConstants.ERROR_CODE;
             final String reportText = decode(0, 10, 63);
             final ErrorReport errorReport = new ErrorReport(reportText);
-            errorLogger.log(decode(10, 8, 19), errorCode, errorReport);
+            errorLogger.logError(decode(10, 8, 19), errorCode, errorReport);
         }
     }
     // Decodes a slice of the encoded string table, checking the guard table on each byte.

@@ -54,6 +54,15 @@ public final class EventLogger implements CustomTabCallback {
         record("loaded secondary " + adType);
     }
 
+    public void logEvent(String name) {
+        record(name);
+    }
+
+    /** Writes the events recorded so far to the log at once. */
+    public synchronized void render() {
+        Log.i("AdEvents", String.join("\n", entries));
+    }
+
     public void onCustomTabOpened() {
         record("custom tab opened");
     }

@@ -9,10 +9,6 @@ public final class ForceTimerCallback implements ProgressTimerCallback {
     }
 
     @Override
-    public void onTimerTick(float elapsedSeconds) {
-    }
-
-    @Override
     public void onTimerFinished() {
         view.skipButtonHidden = false;
         view.toolbar.setToolbarActionMode(InterstitialOverlayView.closeButtonStyleOf(view));

@@ -19,10 +19,10 @@ public final class ImpressionReporter extends ImpressionTask {
 
     @Override
     public final void run() {
-        if (this.owner.touchHandler.isTouched()) {
+        if (this.owner.touchHandler.isStarted()) {
             return;
         }
-        this.owner.touchHandler.reset();
+        this.owner.touchHandler.start();
         if (TextUtils.isEmpty(this.owner.adConfig.getClientToken())) {
             return;
         }
@@ -38,9 +38,9 @@ public final class ImpressionReporter extends ImpressionTask {
             this.owner.adContext.getSessionManager().recordImpressionView();
         }
         AdSessionManager.getInstance(this.owner.adContext).recordEvent(this.owner.adDisplayInfo.getViewEvent(), this.owner.adConfig.getClientToken());
-        StateStore.save(this.owner.adConfig.getStateKey(), this.owner.adContext);
+        StateStore.save(this.owner.adConfig.getStateId(), this.owner.adContext);
         this.owner.adContext.getSessionManager().clearSession();
-        BundleKeys.put(this.owner.adConfig.getBundleKey(), AdBundleFactory.createBundle(this.owner.adConfig.getAdId()));
+        BundleKeys.put(this.owner.adConfig.getBundleId(), AdBundleFactory.createBundle(this.owner.adConfig.getAdId()));
         this.owner.eventDispatcher.dispatchEvent(this.owner.adDisplayInfo.getCompleteEvent());
     }
 

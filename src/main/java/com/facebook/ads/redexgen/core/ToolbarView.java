@@ -99,6 +99,15 @@ public class ToolbarView extends LinearLayout {
         secondsView.setTextColor(colors.getTextColor(fullscreen));
     }
 
+    /** A page's title, shown in place of the advertiser's name. */
+    public void setTitle(String title) {
+        titleView.setText(title);
+    }
+
+    public void setUrl(String url) {
+        titleView.setContentDescription(url);
+    }
+
     public void setFullscreen(boolean fullscreen) {
         this.fullscreen = fullscreen;
     }

@@ -7,13 +7,13 @@ import java.util.Map;
 
 /**
  * Records the touches on an ad view (their count and the last position) for the ad's events, and
- * whether its impression is already reported.
+ * whether its impression is reported.
  */
 public final class TouchTracker {
     private int touches;
     private float lastX = -1;
     private float lastY = -1;
-    private boolean reported;
+    private boolean started;
 
     public void handleTouch(AdContext adContext, MotionEvent event, View view, View target) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
@@ -23,14 +23,13 @@ public final class TouchTracker {
         }
     }
 
-    public boolean isTouched() {
-        return reported;
+    /** Whether the ad's impression is reported already. */
+    public boolean isStarted() {
+        return started;
     }
 
-    /** Starts the record over, with the impression reported. */
-    public void reset() {
-        touches = 0;
-        reported = true;
+    public void start() {
+        started = true;
     }
 
     public void addParams(Map<String, String> params) {
