@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
@@ -18,15 +20,21 @@ import com.facebook.ads.redexgen.core.AdSettings;
 
 import java.util.Arrays;
 
-/** The example host: an app screen that loads a native banner ad and shows it three ways. */
+/**
+ * The example host: an app screen that loads a native banner ad and shows it three ways, and an
+ * interstitial ad that its button shows full screen.
+ */
 public class ExampleActivity extends Activity implements NativeAdListener {
     public static final String EXTRA_AD_SERVER = "ad_server";
     public static final String PLACEMENT_ID = "example_banner";
+    public static final String INTERSTITIAL_ID = "example_interstitial";
 
     public NativeBannerAd nativeBannerAd;
     public LinearLayout root;
     public ImageView iconView;
     public MediaView mediaView;
+    public InterstitialAd interstitialAd;
+    public Button showInterstitial;
     public final StringBuilder log = new StringBuilder();
 
     @Override
@@ -39,6 +47,38 @@ public class ExampleActivity extends Activity implements NativeAdListener {
         nativeBannerAd = new NativeBannerAd(this, PLACEMENT_ID);
         nativeBannerAd.setAdListener(this);
         nativeBannerAd.loadAd();
+
+        interstitialAd = new InterstitialAd(this, INTERSTITIAL_ID);
+        interstitialAd.setAdListener(new InterstitialAdListener() {
+            public void onError(Ad ad, AdError adError) {
+                log.append("interstitial error: ").append(adError.getErrorMessage()).append('\n');
+            }
+
+            public void onAdLoaded(Ad ad) {
+                log.append("interstitial loaded\n");
+            }
+
+            public void onAdClicked(Ad ad) {
+                log.append("interstitial clicked\n");
+            }
+
+            public void onLoggingImpression(Ad ad) {
+                log.append("interstitial impression\n");
+            }
+
+            public void onInterstitialDisplayed(Ad ad) {
+                log.append("interstitial displayed\n");
+            }
+
+            public void onInterstitialDismissed(Ad ad) {
+                log.append("interstitial dismissed\n");
+            }
+        });
+        interstitialAd.loadAd();
+        showInterstitial = new Button(this);
+        showInterstitial.setText("Show full-screen ad");
+        showInterstitial.setOnClickListener(v -> interstitialAd.show());
+        root.addView(showInterstitial);
     }
 
     @Override

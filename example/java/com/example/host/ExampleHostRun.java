@@ -1,14 +1,21 @@
 package com.example.host;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import adserver.AdServerStandIn;
+import com.facebook.ads.AudienceNetworkActivity;
+import com.facebook.ads.redexgen.core.AdToolbarView;
+import com.facebook.ads.redexgen.core.ToolbarView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
@@ -36,11 +43,37 @@ public class ExampleHostRun {
         return out.toByteArray();
     }
 
+    private static void save(Activity activity, String file) throws Exception {
+        View window = activity.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(shot));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void run() throws Exception {
         try (AdServerStandIn server = new AdServerStandIn()) {
             server.putAd(ExampleActivity.PLACEMENT_ID, "Example app", "A native banner ad from the stand-in server",
                     "Install", image(64, 64, Color.rgb(255, 140, 0)), image(160, 90, Color.rgb(0, 150, 80)));
+            server.putAd(ExampleActivity.INTERSTITIAL_ID, "Example game", "A full-screen ad from the stand-in server",
+                    "Play now", image(64, 64, Color.rgb(120, 60, 200)), image(300, 240, Color.rgb(30, 110, 220)));
+            server.putAdField(ExampleActivity.INTERSTITIAL_ID, "click_url", "https://example.com/game");
+            server.putAdField(ExampleActivity.INTERSTITIAL_ID, "force_seconds", 5);
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExampleActivity.class)
                     .putExtra(ExampleActivity.EXTRA_AD_SERVER, server.getUrl());
             ExampleActivity activity = Robolectric.buildActivity(ExampleActivity.class, intent).setup().get();
@@ -50,16 +83,35 @@ public class ExampleHostRun {
                 ShadowLooper.idleMainLooper();
             }
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the ad stays viewable: its impression counts
-            View window = activity.getWindow().getDecorView();
-            Bitmap shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-            window.draw(new Canvas(shot));
-            try (FileOutputStream out = new FileOutputStream("target/example-host.png")) {
-                shot.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
+            save(activity, "target/example-host.png");
             System.out.print(activity.log);
             System.out.println("ad loaded: " + activity.nativeBannerAd.isAdLoaded());
             System.out.println("window saved to target/example-host.png");
             assertTrue(activity.nativeBannerAd.isAdLoaded());
+
+            // The app's button shows the interstitial: the library's full-screen activity starts.
+            activity.log.setLength(0);
+            activity.showInterstitial.performClick();
+            Intent shown = shadowOf(activity).getNextStartedActivity();
+            AudienceNetworkActivity fullScreen = Robolectric.buildActivity(AudienceNetworkActivity.class, shown).setup().get();
+            ToolbarView toolbar = find(fullScreen.getAdView(), ToolbarView.class);
+            ImageView poster = find(fullScreen.getAdView(), AdToolbarView.class).params.posterView;
+            for (int i = 0; i < 500 && poster.getDrawable() == null; i++) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper();
+            }
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            save(fullScreen, "target/example-host-fullscreen.png");
+            System.out.println("full-screen ad: countdown " + toolbar.secondsView.getText() + " s, close button "
+                    + (toolbar.actionButton.getVisibility() == View.VISIBLE ? "shown" : "hidden"));
+            System.out.println("window saved to target/example-host-fullscreen.png");
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            System.out.println("after the countdown: close button "
+                    + (toolbar.actionButton.getVisibility() == View.VISIBLE ? "shown" : "hidden"));
+            toolbar.actionButton.performClick();
+            System.out.print(activity.log);
+            System.out.println("full-screen activity finishing: " + fullScreen.isFinishing());
+            assertTrue(fullScreen.isFinishing());
         }
     }
 }

@@ -1,22 +1,31 @@
 package com.facebook.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
+import android.os.Binder;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import adserver.AdServerStandIn;
 import com.facebook.ads.redexgen.core.AdSettings;
 import com.facebook.ads.redexgen.core.AdToolbarView;
+import com.facebook.ads.redexgen.core.AdWebView;
+import com.facebook.ads.redexgen.core.CustomTabsConnector;
 import com.facebook.ads.redexgen.core.EndCardView;
 import com.facebook.ads.redexgen.core.InterstitialOverlayView;
+import com.facebook.ads.redexgen.core.TabsClientHelper;
+import com.facebook.ads.redexgen.core.TabsIntentBuilder;
 import com.facebook.ads.redexgen.core.ToolbarView;
 
 import java.util.ArrayList;
@@ -29,12 +38,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InterstitialAdTest {
+    private static final String LINK = "https://example.com/app";
     private final List<String> events = new ArrayList<>();
     private AdServerStandIn server;
     private Activity app;
@@ -43,7 +55,7 @@ public class InterstitialAdTest {
     public void setUp() throws Exception {
         server = new AdServerStandIn();
         server.putAd("p", "Title", "Body", "Install", NativeBannerAdTest.png(Color.RED), NativeBannerAdTest.png(Color.BLUE));
-        server.putAdField("p", "click_url", "https://example.com/app");
+        server.putAdField("p", "click_url", LINK);
         AdSettings.setServerUrl(server.getUrl());
         app = Robolectric.setupActivity(Activity.class);
     }
@@ -64,6 +76,7 @@ public class InterstitialAdTest {
             public void onInterstitialDisplayed(Ad a) { events.add("displayed"); }
             public void onInterstitialDismissed(Ad a) { events.add("dismissed"); }
         });
+        assertFalse("nothing to show before the ad loads", ad.show());
         ad.loadAd();
         NativeBannerAdTest.await(ad::isAdLoaded);
         assertTrue(ad.show());
@@ -75,29 +88,151 @@ public class InterstitialAdTest {
         if (type.isInstance(view)) {
             return type.cast(view);
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
             }
         }
         return null;
     }
 
+    private static void wait(int ms) {
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+    }
+
     @Test
-    public void countdownThenClose() throws Exception {
+    public void showOpensTheActivityWithTheStoredAdView() throws Exception {
+        AudienceNetworkActivity activity = show();
+        assertNotNull(find(activity.getAdView(), InterstitialOverlayView.class));
+        AdToolbarView overlay = find(activity.getAdView(), AdToolbarView.class);
+        assertEquals("Install", overlay.ctaButton.getText().toString());
+        int flags = activity.getWindow().getAttributes().flags;
+        assertEquals(WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
+                flags & (WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON));
+        NativeBannerAdTest.await(() -> overlay.params.posterView.getDrawable() != null);
+        wait(1000);
+        assertEquals(List.of("loaded", "displayed", "impression"), events);
+    }
+
+    @Test
+    public void anIntentWithoutTheAdOpensNoAdView() {
+        AudienceNetworkActivity activity = Robolectric.buildActivity(AudienceNetworkActivity.class,
+                new Intent(app, AudienceNetworkActivity.class)).setup().get();
+        assertNull(activity.getAdView());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theCountdownHoldsTheCloseButtonBackThenCloses() throws Exception {
         server.putAdField("p", "force_seconds", 2);
         AudienceNetworkActivity activity = show();
         ToolbarView toolbar = find(activity.getAdView(), ToolbarView.class);
-        assertEquals(8, toolbar.getToolbarActionMode());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(8, toolbar.getToolbarActionMode());
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertEquals(0, toolbar.getToolbarActionMode());
+        assertEquals(ToolbarView.MODE_COUNTDOWN, toolbar.getToolbarActionMode());
+        assertEquals(View.GONE, toolbar.actionButton.getVisibility());
+        wait(500);
+        assertEquals("1", toolbar.secondsView.getText().toString());
+        activity.getAdView().onPause(false);
+        wait(3000);
+        assertEquals("a paused countdown stands still", ToolbarView.MODE_COUNTDOWN, toolbar.getToolbarActionMode());
+        activity.getAdView().onResume(false);
+        wait(1600);
+        assertEquals(ToolbarView.MODE_CLOSE, toolbar.getToolbarActionMode());
         toolbar.actionButton.performClick();
         assertTrue(activity.isFinishing());
-        System.out.println(events);
+        assertEquals("dismissed", events.get(events.size() - 1));
+    }
+
+    @Test
+    public void theSkipButtonShowsAfterItsDelayAndTheBackKeySkips() throws Exception {
+        server.putAdField("p", "force_seconds", 5);
+        server.putAdField("p", "ntd_seconds", 1);
+        AudienceNetworkActivity activity = show();
+        ToolbarView toolbar = find(activity.getAdView(), ToolbarView.class);
+        wait(1100);
+        assertEquals(ToolbarView.MODE_SKIP, toolbar.getToolbarActionMode());
+        assertEquals("Skip", toolbar.actionButton.getText().toString());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertTrue(events.contains("dismissed"));
+    }
+
+    @Test
+    public void aRewardedAdShowsItsEndCardAfterTheAd() throws Exception {
+        server.putAdField("p", "force_seconds", 1);
+        server.putAdField("p", "rewarded", true);
+        AudienceNetworkActivity activity = show();
+        assertNull(find(activity.getAdView(), EndCardView.class));
+        wait(1100);
+        EndCardView card = find(activity.getAdView(), EndCardView.class);
+        assertNotNull(card);
+        assertEquals(activity.getAdView(), card.getParent());
+        wait(2000);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anEndCardBeforeTheAdExitsAndTheAdStarts() throws Exception {
+        server.putAdField("p", "end_card", true);
+        AudienceNetworkActivity activity = show();
+        assertNotNull(find(activity.getAdView(), EndCardView.class));
+        wait(2000);
+        assertNull(find(activity.getAdView(), EndCardView.class));
+        assertEquals(ToolbarView.MODE_CLOSE, find(activity.getAdView(), ToolbarView.class).getToolbarActionMode());
+    }
+
+    @Test
+    public void aClickOnTheCallToActionOpensTheLinkInTheBrowser() throws Exception {
+        AudienceNetworkActivity activity = show();
+        find(activity.getAdView(), AdToolbarView.class).ctaButton.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(LINK, opened.getDataString());
+        assertNull(opened.getPackage());
+        assertTrue(events.contains("clicked"));
+    }
+
+    @Test
+    public void aBrowserWithCustomTabsOpensTheLinkInATab() throws Exception {
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName service = new ComponentName("com.browser", "com.browser.Tabs");
+        pm.addServiceIfNotPresent(service);
+        pm.addIntentFilterForService(service, new IntentFilter(TabsClientHelper.ACTION_CUSTOM_TABS_SERVICE));
+        ComponentName tab = new ComponentName("com.browser", "com.browser.Tab");
+        pm.addActivityIfNotPresent(tab);
+        IntentFilter view = new IntentFilter(CustomTabsConnector.Companion.decodeString(16, 26, 45));
+        view.addDataScheme("https");
+        view.addCategory(Intent.CATEGORY_DEFAULT);
+        pm.addIntentFilterForActivity(tab, view);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(service, new Binder());
+        AudienceNetworkActivity activity = show();
+        find(activity.getAdView(), AdToolbarView.class).ctaButton.performClick();
+        wait(10);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.browser", opened.getPackage());
+        assertEquals(LINK, opened.getDataString());
+        assertTrue(opened.hasExtra(TabsIntentBuilder.EXTRA_SESSION));
+    }
+
+    @Test
+    public void anHtmlAdsExitAndCloseReachTheApp() throws Exception {
+        server.putAdField("p", "markup", "<p>Ad</p>");
+        AudienceNetworkActivity activity = show();
+        AdWebView page = find(activity.getAdView(), AdWebView.class);
+        page.closeButton.performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(List.of("loaded", "displayed", "dismissed"), events);
+
+        AudienceNetworkActivity again = show();
+        shadowOf(find(again.getAdView(), AdWebView.class).webView).getWebViewClient().onRenderProcessGone(null, null);
+        assertTrue("a crashed page closes the activity", again.isFinishing());
+    }
+
+    @Test
+    public void theDebugOverlayShowsWhenItsSettingIsOn() throws Exception {
+        assertNull(show().controller.debugOverlayView);
+        AdSettings.setDebugOverlayEnabled(true);
+        String text = show().controller.debugOverlayView.getText();
+        assertTrue(text, text.startsWith("p | " + app.getPackageName() + " | "));
     }
 }
