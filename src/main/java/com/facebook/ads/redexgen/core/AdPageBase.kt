@@ -13,7 +13,6 @@ class AdPageBase(str: String?, requestParams: RequestParams?, config: RequestPar
         @JvmField
         var encodedStrings : ByteArray = initStrings()
 
-        @JvmStatic
         fun decodeString(offset : Int, length : Int, key : Int) : String {
             val arr = encodedStrings.copyOfRange(offset, offset + length)
             var i = 0

@@ -11,7 +11,7 @@ class AdPagerAdapter(
     val httpClient: AdEventHandler,
     val cache: MediaManager,
     val url: String,
-    val imageLoader: ImageLoader,
+    val imageLoader: ClickHandler,
     val tracker: StateStore?,
     val urlParamsCallback: ((Map<String, String>) -> Unit)?,
     val loadedPositions: SparseBooleanArray,
@@ -20,7 +20,7 @@ class AdPagerAdapter(
 
 ) : BasePagerAdapter() {
 
-    var selectedPosition = 0
+    private var selectedPosition = 0
 
     override val count: Int
         get() = requests.size
@@ -62,10 +62,6 @@ class AdPagerAdapter(
             this.notifyPositionChanged(previousIndex)
         }
         this.notifyPositionChanged(i)
-        val markersMatch = decoyStrings[4][31] == decoyStrings[1][31]
-        if (markersMatch) {
-            throw RuntimeException()
-        }
         decoyStrings[3] = ""
         decoyStrings[5] = ""
     }

@@ -8,7 +8,18 @@ class AdRenderParams(
     val adInfo: AdInfo2?,
     val listener: ItemSelectionListener?,
     val clickUrl: String?
-) {
+) : InsertItem {
+    var deepLinkHandler: DeepLinkHandler? = null
+    var deepLinkPayload: String? = null
+
+    override fun getKey() = title
+
+    fun getImageUrl() = title
+
+    fun getClickHandler() = renderer
+
+    fun getClickExtras() = toParameterMap()
+
     fun toParameterMap(): Map<String, String> {
         val map = HashMap<String, String>()
 
@@ -24,7 +35,7 @@ class AdRenderParams(
     companion object {
         // MARK: - Decoded strings
         private fun decodeString(offset: Int, length: Int, key: Int): String {
-            val bytes = encodedBytes.copyOfRange(offset, offset + length)
+            val bytes = encodedBytes.copyOf(offset + length).copyOfRange(offset, offset + length)
             for (i in bytes.indices) {
                 bytes[i] = (bytes[i].toInt() xor key xor 0x7c).toByte()
             }

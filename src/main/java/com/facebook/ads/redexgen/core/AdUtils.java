@@ -18,4 +18,9 @@ public final class AdUtils {
     public static boolean isStackTraceContextLimited(Context context) {
         return false;
     }
+
+    /** Whether a tap anywhere on a full-screen card opens the ad. */
+    public static boolean shouldShowTap(Context context) {
+        return false;
+    }
 }

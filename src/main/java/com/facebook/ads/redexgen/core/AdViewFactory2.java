@@ -19,6 +19,16 @@ public abstract class AdViewFactory2 {
         return new AdController(adContext, enabled, adConfig, adConfigManager, eventDispatcher, adType, adMode);
     }
 
+    /** The ad view of a placement: an ad controller. */
+    public static AdView createAdView(AdContext adContext, boolean enabled, AdConfig adConfig, AdConfigManager adConfigManager, EventDispatcher eventDispatcher, AdType adType, AdMode adMode) {
+        return createAdControllerDefault(adContext, enabled, adConfig, adConfigManager, eventDispatcher, adType, adMode);
+    }
+
+    /** The static ad view of a placement: an ad adapter. */
+    public static View createStaticView(AdContext adContext, AdType adType, AdConfig adConfig) {
+        return createAdAdapter(adContext, adType, adConfig);
+    }
+
     public static AdAdapter createAdAdapter(AdContext adContext, AdType adType, AdConfig adConfig) {
         return new AdAdapter(adContext, adType, adConfig);
     }

@@ -9,7 +9,7 @@ class AdViewHolder(
     val imageView: ImageView,
     val config: AdContext,
     val loadedPositions: SparseBooleanArray,
-    val placeholderLoader: ImageLoader,
+    val placeholderLoader: ClickHandler,
     val httpClient: AdEventHandler,
     val cache: MediaManager,
     val url: String,
@@ -18,7 +18,7 @@ class AdViewHolder(
     val enabled: Boolean
 ) : BaseViewHolder(imageView) {
 
-    var imageLoader : ImageLoader? = null
+    var imageLoader : ClickHandler? = null
     var pendingTask : LoadTask? = null
 
     fun release() {
@@ -59,7 +59,7 @@ class AdViewHolder(
         }
         val urlParams = params.toParameterMap()
         pendingTask = UrlLoadTask(this, params, urlParams)
-        val loader = ImageLoader(imageView, 10, WeakReference(pendingTask), config)
+        val loader = ClickHandler(imageView, 10, WeakReference(pendingTask), config)
         loader.setAutoLoad(false)
         val size = 100
         loader.width = size

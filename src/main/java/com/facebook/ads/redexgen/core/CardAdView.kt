@@ -5,16 +5,16 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 
 class CardAdView(
-    private val adContext: AdViewConfig,
+    val adContext: AdContextWrapper,
     s: String,
-    private val adInfo: CardAdapter
-) : AdViewBase(adContext, false, s, adInfo) {
+    val adInfo: CardAdapter
+) : AdCardView(adContext, false, s, adInfo) {
 
-    override fun onAttachContext(hc: AdContext) {
+    override fun buildLayout(hc: AdContext) {
 
     }
 
-    override fun bindAd(hc: AdContext, info: AdBundle) {
+    override fun bindData(hc: AdContext, info: ProductCardData) {
         val list = info.getCardInfoList()
         if (list == null || list.isEmpty()) {
             return
@@ -47,7 +47,7 @@ class CardAdView(
         addView(cardContainer)
         
         // 加载图片
-        val s = i1.getTitle()
+        val s = i1.title
         val view: ImageView = imageView
         val hc1 = adContext.getContext()
         val en: ImageDownloadTask = ImageDownloadTask(view, hc1).prepare()

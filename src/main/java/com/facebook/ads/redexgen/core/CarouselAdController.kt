@@ -38,7 +38,7 @@ class CarouselAdController(
     private var adView: AdView? = null
     private var bottomAdView: BottomAdView? = null
     private var staticAdView: View? = null
-    private var countdownOverlay: CountdownOverlay? = null
+    var countdownOverlay: CountdownOverlay? = null
     private var browserSection: BrowserSection? = null
     private var webView: AdWebView? = null
     private var progressBar: AdProgressBar? = null
@@ -529,10 +529,10 @@ class CarouselAdController(
     // Marker strings that are checked and rotated at runtime
     private val lookupStrings = arrayOf("1jj8SStxLaN5Gyjeaj", "QvgR6gjZKPqPLN", "apBsNQLtySqcFbdMMI9pw7irAJNoIH7N", "WFUEGw1tXvrGnX", "aQ2MrcVxSn6lZk2kOw3AV7hj7b4buGYQ", "Q9MDG20ve4CP8cK9zJz6gY5cXp", "NCbcrL", "iOvYt6PwRkqdpvQ5ar7yKU7mCg")
 
-    private val uriSanitizer = UriSanitizer()
+    private val uriSanitizer = UriSanitizer
 
     // May receive null when parsing failed.
-    @JvmStatic
+    @JvmStatic @JvmName("resolveDeepLink")
         fun resolveUri(uri: Uri?): String? = uriSanitizer.sanitizeUri(uri)
 
     private val progressBarHeight: Int = LayoutConstants.PROGRESS_BAR_HEIGHT
@@ -558,6 +558,8 @@ class CarouselAdController(
         fun isPaused(q: CarouselAdController) : Boolean = q.paused
 
         fun getCountdownOverlay(q: CarouselAdController) = q.countdownOverlay
+
+        fun getAdapter(q: CarouselAdController) = q.adapter
 
      // Copies i1 bytes starting at index i and lowers each by i2 + 16, wrapping within a byte.
      // Example: with i2 = 4, the byte 100 becomes 80. The range must lie inside encodedBytes, or

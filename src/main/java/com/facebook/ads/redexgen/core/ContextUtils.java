@@ -6,6 +6,11 @@ public final class ContextUtils {
     private ContextUtils() {
     }
 
+    /** Whether the library's views must be made on the application context rather than an activity. */
+    public static boolean shouldUseApplicationContext(AdContext adContext) {
+        return adContext.getCurrentActivity() == null;
+    }
+
     /** The library's context for an app's context; the first one made also becomes the SDK's logger. */
     public static AdContext toAdContext(Context context) {
         if (context instanceof AdContext) {

@@ -7,6 +7,12 @@ import android.util.DisplayMetrics;
 public final class DensityHolder {
     public static final DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
     public static final float density = displayMetrics.density;
+    public static final int statusBarHeight = statusBarHeight();
+
+    private static int statusBarHeight() {
+        int id = Resources.getSystem().getIdentifier("status_bar_height", "dimen", "android");
+        return id == 0 ? 0 : Resources.getSystem().getDimensionPixelSize(id);
+    }
 
     private DensityHolder() {
     }

@@ -9,4 +9,8 @@ public class ErrorLogger {
     public void logError(String type, int code, ErrorReport report) {
         Log.e(type, code + " " + report.level + " " + report.text);
     }
+
+    public void report(String type, int code, ErrorReport report) {
+        logError(type, code, report);
+    }
 }

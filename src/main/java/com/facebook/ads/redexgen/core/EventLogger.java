@@ -29,4 +29,28 @@ public final class EventLogger {
     public void logShown(String adType) {
         record("shown " + adType);
     }
+
+    public void logShownAgain(String adType) {
+        record("shown again " + adType);
+    }
+
+    public void logLoaded(String adType) {
+        record("loaded " + adType);
+    }
+
+    public void logLoadedSecondary(String adType) {
+        record("loaded secondary " + adType);
+    }
+
+    public void logClicked(String adType) {
+        record("clicked " + adType);
+    }
+
+    public void logHidden(String adType) {
+        record("hidden " + adType);
+    }
+
+    public void logHiddenAgain(String adType) {
+        record("hidden again " + adType);
+    }
 }

@@ -1,6 +1,6 @@
 package com.facebook.ads.redexgen.core
 
-object FalseSupplier : Lambda(0), Callback {
+object FalseSupplier : Lambda(0), Callback<Boolean> {
     private fun alwaysFalse(): Boolean {
         return false
     }

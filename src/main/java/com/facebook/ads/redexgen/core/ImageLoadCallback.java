@@ -9,4 +9,11 @@ public interface ImageLoadCallback {
 
     default void onImageLoaded(ImageResponse response) {
     }
+
+    default void onComplete(ImageResponse result) {
+    }
+
+    /** placeholder: the image could not be had and the view keeps its placeholder. */
+    default void onLoaded(boolean placeholder) {
+    }
 }

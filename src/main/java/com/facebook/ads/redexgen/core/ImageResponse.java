@@ -10,6 +10,10 @@ public final class ImageResponse {
         this.bitmap = bitmap;
     }
 
+    public Bitmap getValue() {
+        return bitmap;
+    }
+
     public Bitmap getBitmap() {
         return bitmap;
     }

@@ -127,6 +127,14 @@ public final class InternalNativeAd implements NativeAdBaseApi {
         return text("call_to_action");
     }
 
+    public String getClickUrl() {
+        return text("click_url");
+    }
+
+    public synchronized JSONObject getAdData() {
+        return adData;
+    }
+
     public ImageInfo getIcon() {
         String url = text("icon_url");
         return url == null ? null : new ImageInfo(url);
@@ -187,7 +195,7 @@ public final class InternalNativeAd implements NativeAdBaseApi {
         }
     }
 
-    private void onClick(View clicked) {
+    public void onClick(View clicked) {
         adContext.getEventLogger().logClick(placementId);
         if (adListener != null) {
             adListener.onAdClicked();

@@ -4,7 +4,7 @@ class ItemInserter(
     private val owner: ItemCollection,
     private val item: InsertItem,
     private val index: Int
-) : Lambda(0), Callback {
+) : Lambda(0), Callback<Unit> {
     private fun notifyInserted() {
         owner.onInserted.invoke(item.getKey(), index, owner.items.size)
     }

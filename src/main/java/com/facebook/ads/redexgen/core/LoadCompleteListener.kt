@@ -4,22 +4,18 @@ package com.facebook.ads.redexgen.core
 class LoadCompleteListener(
     val request: AdRenderParams,
     val holder: AdViewHolder
-) : CompletionListener {
+) : ImageLoadCallback {
 
     override fun onComplete(result: LoadResult) {
         val content = result.value
         if (content != null) {
             val width = request.width
-            if (decoyStrings[6][29] == decoyStrings[2][29]) {
-                throw RuntimeException()
-            } else {
-                decoyStrings[5] = ""
-                decoyStrings[7] = ""
-                if (width == 0) {
-                    holder.placeholderLoader.start()
-                }
-                holder.imageLoader?.start()
+            decoyStrings[5] = ""
+            decoyStrings[7] = ""
+            if (width == 0) {
+                holder.placeholderLoader.start()
             }
+            holder.imageLoader?.start()
         }
     }
 

@@ -2,7 +2,8 @@ package com.facebook.ads.redexgen.core;
 
 /** The library's built-in icons, each a small image shipped beside this class. */
 public enum PlayableIconType {
-    AD_CHOICE_ICON("ad_choice_icon.png");
+    AD_CHOICE_ICON("ad_choice_icon.png"),
+    GOOGLE_PLAY_STORE("google_play_store.png");
 
     public final String fileName;
 

@@ -80,10 +80,6 @@ public final class ProductGridView extends AdCardView {
             int height = imageSize[1];
             for (int index = 0; ; index++) {
                 int productCount = data.getProducts().size();
-                // Integrity check on the string table.
-                if (strings[2].charAt(8) != strings[3].charAt(8)) {
-                    throw new RuntimeException();
-                }
                 strings[0] = "";
                 if (index >= productCount) {
                     return;
@@ -186,10 +182,6 @@ public final class ProductGridView extends AdCardView {
 
     public static void initBytes() {
         bytes = new byte[0];
-        // Integrity check on the string table.
-        if (strings[6].charAt(29) != '3') {
-            throw new RuntimeException();
-        }
         strings[1] = "";
     }
 

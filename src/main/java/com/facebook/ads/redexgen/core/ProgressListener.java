@@ -1,5 +1,9 @@
 package com.facebook.ads.redexgen.core;
 
 public interface ProgressListener {
-    void onProgress(long position, long bufferedPosition, long duration);
+    default void onProgress(long position, long bufferedPosition, long duration) {
+    }
+
+    default void onTick(long elapsed) {
+    }
 }

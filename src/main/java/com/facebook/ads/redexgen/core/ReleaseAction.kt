@@ -1,9 +1,9 @@
 package com.facebook.ads.redexgen.core
 
-class ReleaseAction(private val mode: Int, private val owner: AdCarousel) : Lambda(0), Callback {
+class ReleaseAction(private val mode: Int, private val owner: AdCarousel) : Lambda(0), Callback<Unit> {
     private fun releaseAll() {
         if (mode == 0) {
-            owner.controller.release()
+            owner.controller.destroy()
         }
         owner.clickHandler?.release()
     }

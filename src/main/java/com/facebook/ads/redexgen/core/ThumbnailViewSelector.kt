@@ -3,6 +3,8 @@ package com.facebook.ads.redexgen.core
 import android.widget.ImageView
 
 object ThumbnailViewSelector {
+    val instance get() = this
+
     fun createView(hc: AdContext, isLayoutAlt: Int): ImageView {
         return if (isLayoutAlt == 1) ThumbnailViewFactory.createView(hc) else ThumbnailViewFactory.createView(hc)
     }

@@ -14,16 +14,12 @@ class UrlLoadTask(
         val loader = holder.imageLoader
         if (!holder.placeholderLoader.isDone) {
             val empty = TextUtils.isEmpty(holder.url)
-            if (decoyStrings[3][10] != decoyStrings[7][10]) {
-                throw RuntimeException()
-            } else {
-                decoyStrings[2] = ""
-                if (!empty && !holder.loadedPositions.get(request.width)) {
-                    holder.httpClient.send(holder.url, RequestBuilder(urlParams).withLoader(loader)
-                            .withCache(holder.cache).build())
-                    StateStore.track(holder.tracker, holder.config)
-                    holder.loadedPositions.put(request.width, true)
-                }
+            decoyStrings[2] = ""
+            if (!empty && !holder.loadedPositions.get(request.width)) {
+                holder.httpClient.send(holder.url, RequestBuilder(urlParams).withLoader(loader)
+                        .withCache(holder.cache).build())
+                StateStore.track(holder.tracker, holder.config)
+                holder.loadedPositions.put(request.width, true)
             }
         }
     }

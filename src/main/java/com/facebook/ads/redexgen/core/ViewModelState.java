@@ -18,7 +18,7 @@ public final class ViewModelState<ModelType, StateType> {
   public final ModelType model;
   public final StateType state;
   public final String name;
-  public String key;
+  public String tag;
   public final ViewModelState<?, ?> parent;
   public boolean finished;
   public final List<ModelBinding<ModelType, StateType>> actions;
@@ -51,7 +51,7 @@ public final class ViewModelState<ModelType, StateType> {
     this.model = model;
     this.state = initialState;
     this.name = name;
-    this.key = key;
+    this.tag = key;
     this.parent = parent;
     this.finished = false;
     this.actions = modelListStateType;

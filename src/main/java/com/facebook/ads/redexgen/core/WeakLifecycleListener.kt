@@ -3,7 +3,7 @@ package com.facebook.ads.redexgen.core
 import java.lang.ref.WeakReference
 
 /** Forwards load completion to a weakly held target. */
-class WeakLifecycleListener (target: LifecycleTarget) : CompletionListener {
+class WeakLifecycleListener (target: LifecycleTarget) : ImageLoadCallback {
     val targetRef = WeakReference(target)
 
     override fun onComplete(result: LoadResult) {

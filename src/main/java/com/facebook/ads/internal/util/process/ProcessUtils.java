@@ -1,0 +1,17 @@
+package com.facebook.ads.internal.util.process;
+
+import android.app.Application;
+
+import com.facebook.ads.redexgen.core.HttpDataSource;
+
+/** Names that differ between the app's processes. */
+public final class ProcessUtils {
+    private ProcessUtils() {
+    }
+
+    /** The name as it is in the app's main process, with the process name added in any other. */
+    public static String getProcessSpecificName(String name, HttpDataSource context) {
+        String process = Application.getProcessName();
+        return process == null || process.equals(context.getPackageName()) ? name : name + "_" + process;
+    }
+}

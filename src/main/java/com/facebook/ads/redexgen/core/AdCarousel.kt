@@ -1,0 +1,75 @@
+package com.facebook.ads.redexgen.core
+
+import android.util.SparseBooleanArray
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import java.lang.ref.WeakReference
+import org.json.JSONObject
+
+/**
+ * A carousel of several ads: the strip of their thumbnails ([CarouselAdController]) above a
+ * horizontally scrolling row of their cards. An ad added after the carousel is shown is inserted
+ * at the end of both; a card that fails to build is logged and left out, the others still show.
+ */
+class AdCarousel(private val adContext: AdContext) {
+    val view = LinearLayout(adContext).apply { orientation = LinearLayout.VERTICAL }
+    val cardList = AdRecyclerView(adContext)
+    val items = ItemCollection { _, index, _ -> onInserted(index) }
+    private val ads = ArrayList<InternalNativeAd>()
+    private val stripHost = RelativeLayout(adContext)
+    private val cardAdapter = CardAdapter(null)
+    private val stripImpression = object : LoadTask() {
+        override fun run() = adContext.eventLogger.logImpression("carousel")
+    }
+    var clickHandler: ClickHandler? = null
+    lateinit var controller: CarouselAdController
+
+    /** Adds a loaded ad as the carousel's last item. */
+    fun add(ad: InternalNativeAd) {
+        val index = ads.size
+        ads.add(ad)
+        val info = AdInfo2(AdDataModel(ad.title, ad.body, null), CtaInfo(ad.clickUrl), null)
+        items.insert(index, AdRenderParams(index, ads.size, ad.image?.url ?: "", AdInteractionHandler(adContext, ad), info, null, ad.clickUrl))
+    }
+
+    /** Builds the carousel with the ads added so far, its strip scrolled to [position]. */
+    fun show(position: Int): View {
+        val checker = ClickHandler(stripHost, 10, WeakReference(stripImpression), adContext).also { clickHandler = it }
+        controller = CarouselAdController(adContext, stripHost, AdConfig(JSONObject()), AdEventHandler(adContext), MediaManager(),
+            EventDispatcher(adContext), AdConfigManager(adContext), checker, StateStore(), SparseBooleanArray()).apply {
+            setAdItems(items.items)
+            selectPosition(position)
+        }
+        val thumbnailHeight = (minOf(DensityHolder.displayMetrics.widthPixels, DensityHolder.displayMetrics.heightPixels) * 0.25f).toInt()
+        view.addView(stripHost, LinearLayout.LayoutParams(-1, thumbnailHeight + LayoutConstants.STRIP_EXTRA_HEIGHT))
+        cardList.layoutManager = AdLinearLayoutManager(adContext, 0, false)
+        cardList.adapter = CarouselCardAdapter(this)
+        cardList.addItemDecoration(CarouselItemDecoration())
+        view.addView(cardList, LinearLayout.LayoutParams(-1, -2))
+        return view
+    }
+
+    private fun onInserted(index: Int) {
+        if (::controller.isInitialized) CarouselAdController.getAdapter(controller)?.notifyItemInserted(index)
+        cardList.adapter?.notifyItemInserted(index)
+    }
+
+    /** The card of the item at [position]: a product grid for an ad with products, else media on top. */
+    fun buildCard(position: Int): View = try {
+        val params = items.items[position]
+        val data = ads[position].adData
+        val products = data.optJSONArray("products")?.let { a ->
+            List(a.length()) { AdRenderParams(it, a.length(), a.getString(it), params.renderer, params.adInfo, null, params.clickUrl) }
+        }.orEmpty()
+        val wrapper = AdContextWrapper(adContext, AdConfig(data), params.renderer)
+        val card = if (products.isEmpty()) MediaTopCardView(wrapper, params.getKey(), cardAdapter) else ProductGridView(wrapper, params.getKey(), cardAdapter)
+        card.bind(adContext, ProductCardData(data.getString("title"), data.optString("body"), data.optString("call_to_action"),
+            params.title, products, LayoutConstants.CARD_WIDTH))
+    } catch (e: Exception) {
+        ErrorViewFactory.create(adContext, e)
+    }
+
+    /** Releases the strip (mode 0) once shown, and the strip's impression check. */
+    fun destroy() = ReleaseAction(if (::controller.isInitialized) 0 else 1, this).invoke()
+}

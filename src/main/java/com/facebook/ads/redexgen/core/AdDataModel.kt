@@ -1,0 +1,4 @@
+package com.facebook.ads.redexgen.core
+
+/** An ad's texts. */
+class AdDataModel(val title: String?, val subtitle: String?, val storeName: String?)

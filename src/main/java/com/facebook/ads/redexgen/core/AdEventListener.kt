@@ -1,0 +1,4 @@
+package com.facebook.ads.redexgen.core
+
+/** Hears the events of an ad view. */
+interface AdEventListener

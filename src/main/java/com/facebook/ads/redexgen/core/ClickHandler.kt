@@ -1,0 +1,57 @@
+package com.facebook.ads.redexgen.core
+
+import android.graphics.Rect
+import android.view.View
+import java.lang.ref.WeakReference
+
+/**
+ * Watches a view and runs its task once, when at least [minVisiblePercent] of the view is on
+ * screen and it is at least [width] x [height] pixels. With auto load the check starts at once.
+ */
+class ClickHandler(
+    private val view: View,
+    private val minVisiblePercent: Int,
+    private val task: WeakReference<out Runnable?>,
+    private val adContext: AdContext
+) {
+    private var autoLoad = true
+    var width = 0
+    var height = 0
+    var isDone = false
+        private set
+    private var started = false
+    private val check = Runnable { check() }
+
+    init {
+        view.post { if (autoLoad) start() }
+    }
+
+    fun setAutoLoad(autoLoad: Boolean) { this.autoLoad = autoLoad }
+
+    fun start() {
+        if (started || isDone) return
+        started = true
+        check()
+    }
+
+    private fun check() {
+        if (!started) return
+        val rect = Rect()
+        val area = view.width.toLong() * view.height
+        if (view.isShown && view.getGlobalVisibleRect(rect) && area > 0 && view.width >= width && view.height >= height &&
+            rect.width().toLong() * rect.height() * 100 >= area * minVisiblePercent) {
+            isDone = true
+            started = false
+            task.get()?.run()
+        } else {
+            view.postDelayed(check, 100)
+        }
+    }
+
+    fun cancel() {
+        started = false
+        view.removeCallbacks(check)
+    }
+
+    fun release() = cancel()
+}

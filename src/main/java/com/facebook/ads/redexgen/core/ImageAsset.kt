@@ -1,0 +1,4 @@
+package com.facebook.ads.redexgen.core
+
+/** An image of an ad, by its address. */
+class ImageAsset(val url: String?)

@@ -1,0 +1,23 @@
+package com.facebook.ads.redexgen.core;
+
+import android.net.Uri;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** A request's query parameters. */
+public final class RequestParams {
+    private final Map<String, String> params = new LinkedHashMap<>();
+
+    public RequestParams put(String key, String value) {
+        params.put(key, value);
+        return this;
+    }
+
+    public String getQueryString() {
+        Uri.Builder builder = new Uri.Builder();
+        params.forEach(builder::appendQueryParameter);
+        String query = builder.build().getEncodedQuery();
+        return query == null ? "" : query;
+    }
+}

@@ -1,0 +1,27 @@
+package com.facebook.ads.redexgen.core
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Path
+import android.graphics.RectF
+import android.widget.ImageView
+
+/** An image view with rounded corners of [setRadius] dp. */
+open class RoundedImageView(context: Context) : ImageView(context) {
+    private var radius = 0f
+    private val clip = Path()
+
+    fun setRadius(radiusDp: Int) {
+        radius = radiusDp * DensityHolder.density
+        invalidate()
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        clip.reset()
+        clip.addRoundRect(RectF(0f, 0f, width.toFloat(), height.toFloat()), radius, radius, Path.Direction.CW)
+        canvas.save()
+        canvas.clipPath(clip)
+        super.onDraw(canvas)
+        canvas.restore()
+    }
+}

@@ -1,0 +1,4 @@
+package com.facebook.ads.redexgen.core
+
+/** Sizes of the library's views: the [LayoutConstants]. */
+typealias UiSizes = LayoutConstants

@@ -1,0 +1,4 @@
+package com.facebook.ads.redexgen.core
+
+/** Where an ad view is placed: the kinds of [AdType]. */
+typealias ViewPlacement = AdType
