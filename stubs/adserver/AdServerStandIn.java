@@ -4,6 +4,7 @@ package adserver;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -46,6 +47,16 @@ public final class AdServerStandIn implements Closeable {
             ad.put("image_url", getUrl() + "/files/" + placementId + "-image");
         }
         ads.put(placementId, ad.toString());
+    }
+
+    /** Adds product images to the placement's ad, served as its list of product image URLs. */
+    public void putProducts(String placementId, byte[]... images) throws JSONException {
+        JSONArray urls = new JSONArray();
+        for (int i = 0; i < images.length; i++) {
+            files.put(placementId + "-product" + i, images[i]);
+            urls.put(getUrl() + "/files/" + placementId + "-product" + i);
+        }
+        ads.put(placementId, new JSONObject(ads.get(placementId)).put("products", urls).toString());
     }
 
     private void serveAd(HttpExchange exchange) throws IOException {

@@ -35,6 +35,45 @@ public class ExampleHostRun {
         return out.toByteArray();
     }
 
+    /** The carousel part: four ads (one without an image, one with products), then a fifth inserted. */
+    @Test
+    @Config(qualifiers = "w360dp-h560dp")
+    public void carousel() throws Exception {
+        try (AdServerStandIn server = new AdServerStandIn()) {
+            int[] colors = {Color.rgb(230, 80, 60), Color.rgb(60, 120, 230), 0, Color.rgb(240, 180, 0), Color.rgb(120, 60, 200)};
+            String[] placements = {"carousel_1", "carousel_2", "carousel_3", "carousel_4", CarouselActivity.LATE_PLACEMENT};
+            for (int i = 0; i < placements.length; i++) {
+                server.putAd(placements[i], "Ad " + (i + 1), "Carousel ad number " + (i + 1), "Open",
+                        null, colors[i] == 0 ? null : image(320, 180, colors[i]));
+            }
+            server.putProducts("carousel_4", image(80, 80, Color.rgb(0, 150, 80)), image(80, 80, Color.rgb(0, 110, 160)),
+                    image(80, 80, Color.rgb(200, 0, 120)), image(80, 80, Color.rgb(90, 90, 90)));
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarouselActivity.class)
+                    .putExtra(ExampleActivity.EXTRA_AD_SERVER, server.getUrl());
+            CarouselActivity activity = Robolectric.buildActivity(CarouselActivity.class, intent).setup().get();
+            for (int i = 0; i < 300 && (activity.carousel.getAdCount() < 5); i++) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper();
+            }
+            for (int i = 0; i < 50; i++) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper();
+            }
+            save(activity.getWindow().getDecorView(), "target/example-host-carousel.png");
+            System.out.print(activity.log);
+            System.out.println("ads in the carousel: " + activity.carousel.getAdCount());
+            assertTrue(activity.carousel.getAdCount() >= 3);
+        }
+    }
+
+    private static void save(View window, String file) throws Exception {
+        Bitmap shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(shot));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     @Test
     public void run() throws Exception {
         try (AdServerStandIn server = new AdServerStandIn()) {
