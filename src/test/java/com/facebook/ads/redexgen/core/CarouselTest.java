@@ -1,0 +1,148 @@
+package com.facebook.ads.redexgen.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.GridLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import adserver.AdServerStandIn;
+
+import java.io.ByteArrayOutputStream;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The carousel's jobs, from ads loaded off the stand-in server: cards, scrolling, inserting, clicks, failures. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class CarouselTest {
+    private AdServerStandIn server;
+    private AdContext adContext;
+    private AdCarousel carousel;
+
+    private static byte[] image() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    private InternalNativeAd load(String placement) throws Exception {
+        InternalNativeAd ad = new InternalNativeAd(adContext, placement);
+        ad.loadAd();
+        for (int i = 0; i < 300 && !ad.isAdLoaded(); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(ad.isAdLoaded());
+        return ad;
+    }
+
+    private static void idle() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new AdServerStandIn();
+        for (int i = 0; i < 9; i++) {
+            server.putAd("p" + i, i == 5 ? null : "Ad " + i, "Body " + i, "Open", null, i == 3 ? null : image());
+        }
+        server.putProducts("p2", image(), image(), image());
+        AdSettings.setServerUrl(server.getUrl());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        adContext = ContextUtils.toAdContext(activity);
+        carousel = new AdCarousel(adContext);
+        for (int i = 0; i < 8; i++) {
+            carousel.add(load("p" + i));
+        }
+        activity.setContentView(carousel.show(7));
+        idle();
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    private AdRecyclerView strip() {
+        ViewGroup stripHost = (ViewGroup) carousel.getView().getChildAt(0);
+        return (AdRecyclerView) ((ViewGroup) stripHost.getChildAt(0)).getChildAt(0);
+    }
+
+    private View card(int position) throws Exception {
+        carousel.getCardList().scrollToPosition(position);
+        idle();
+        return ((FrameLayout) carousel.getCardList().findViewHolderForAdapterPosition(position).itemView).getChildAt(0);
+    }
+
+    @Test
+    public void buildsCards() throws Exception {
+        MediaTopCardView card = (MediaTopCardView) card(0);
+        assertEquals("Ad 0", card.getTitleDescContainer().getTitle().getText().toString());
+        assertEquals("Body 0", card.getTitleDescContainer().getDescription().getText().toString());
+        assertEquals("Open", card.getCtaButton().getText().toString());
+        assertNotNull(card.getMediaContainer().getDrawable());
+        ProductGridView grid = (ProductGridView) card(2);
+        assertEquals(3, grid.gridLayout.getChildCount());
+        AdViewHolder thumbnail = (AdViewHolder) strip().findViewHolderForAdapterPosition(7);
+        assertNotNull(thumbnail.getImageView().getDrawable());
+        SplitBarContainer bar = SplitBarContainer.create(adContext, new CountdownOverlay(adContext, 1000), 1000);
+        assertEquals(2, bar.getChildCount());
+        assertEquals(1000, ((CountdownOverlay) bar.getChildAt(0)).getProgress());
+    }
+
+    @Test
+    public void scrollsToPosition() {
+        LinearLayoutManager layout = (LinearLayoutManager) strip().getLayoutManager();
+        assertEquals(7, layout.findLastVisibleItemPosition());
+        assertTrue(layout.findFirstVisibleItemPosition() > 0);
+    }
+
+    @Test
+    public void insertsItem() throws Exception {
+        carousel.add(load("p8"));
+        idle();
+        assertEquals(9, strip().getAdapter().getItemCount());
+        assertEquals(9, carousel.getCardList().getAdapter().getItemCount());
+        assertEquals("Ad 8", ((MediaTopCardView) card(8)).getTitleDescContainer().getTitle().getText().toString());
+    }
+
+    @Test
+    public void clicksOnTheThreeTargetsReachTheAd() throws Exception {
+        MediaTopCardView card = (MediaTopCardView) card(1);
+        card.getCtaButton().performClick();
+        card.getMediaContainer().performClick();
+        card.getTitleDescContainer().performClick();
+        assertEquals(3, Collections.frequency(adContext.getEventLogger().entries, "click p1"));
+    }
+
+    @Test
+    public void failedCardsReportTheirErrorAndTheOthersShow() throws Exception {
+        View failed = card(5);
+        assertEquals(View.GONE, failed.getVisibility());
+        assertTrue(ShadowLog.getLogsForTag("render").get(0).msg.startsWith(ErrorCodes.RENDER_FAILED + " "));
+        MediaTopCardView noImage = (MediaTopCardView) card(3);
+        assertEquals(null, noImage.getMediaContainer().getDrawable());
+        assertTrue(ShadowLog.getLogsForTag("image").get(0).msg.startsWith(ErrorCodes.IMAGE_LOAD_FAILED + " "));
+        assertNotNull(((MediaTopCardView) card(4)).getMediaContainer().getDrawable());
+    }
+}
