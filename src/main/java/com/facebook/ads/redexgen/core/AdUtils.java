@@ -27,4 +27,9 @@ public final class AdUtils {
     public static boolean isUnifiedViewabilityEnabled(Context context) {
         return false;
     }
+
+    /** Whether a tap anywhere on a full-screen card opens the ad. */
+    public static boolean shouldShowTap(Context context) {
+        return false;
+    }
 }
