@@ -85,7 +85,7 @@ public class InterstitialAd implements Ad {
         if (!isAdLoaded()) {
             return false;
         }
-        AdViewFactory.store(new AdConfig(internalNativeAd.getAdJson(), getPlacementId(), uniqueId), adListener);
+        AdViewFactory.store(new AdConfig(internalNativeAd.getAdData(), getPlacementId(), uniqueId), adListener);
         Intent intent = new Intent(adContext, AudienceNetworkActivity.class)
                 .putExtra(NativeAdActivityController.decode(5, 13, 108), uniqueId)
                 .putExtra(NativeAdActivityController.decode(18, 11, 49), getPlacementId())

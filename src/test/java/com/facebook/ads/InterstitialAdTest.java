@@ -20,7 +20,7 @@ import android.view.WindowManager;
 import adserver.AdServerStandIn;
 import com.facebook.ads.redexgen.core.AdSettings;
 import com.facebook.ads.redexgen.core.AdToolbarView;
-import com.facebook.ads.redexgen.core.AdWebView;
+import com.facebook.ads.redexgen.core.HtmlAdView;
 import com.facebook.ads.redexgen.core.CustomTabsConnector;
 import com.facebook.ads.redexgen.core.EndCardView;
 import com.facebook.ads.redexgen.core.InterstitialOverlayView;
@@ -218,13 +218,13 @@ public class InterstitialAdTest {
     public void anHtmlAdsExitAndCloseReachTheApp() throws Exception {
         server.putAdField("p", "markup", "<p>Ad</p>");
         AudienceNetworkActivity activity = show();
-        AdWebView page = find(activity.getAdView(), AdWebView.class);
+        HtmlAdView page = find(activity.getAdView(), HtmlAdView.class);
         page.closeButton.performClick();
         assertTrue(activity.isFinishing());
-        assertEquals(List.of("loaded", "displayed", "dismissed"), events);
+        assertEquals(List.of("loaded", "displayed", "impression", "dismissed"), events);
 
         AudienceNetworkActivity again = show();
-        shadowOf(find(again.getAdView(), AdWebView.class).webView).getWebViewClient().onRenderProcessGone(null, null);
+        shadowOf(find(again.getAdView(), HtmlAdView.class).webView).getWebViewClient().onRenderProcessGone(null, null);
         assertTrue("a crashed page closes the activity", again.isFinishing());
     }
 

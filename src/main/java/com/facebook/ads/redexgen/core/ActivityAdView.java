@@ -8,14 +8,15 @@ import android.widget.FrameLayout;
 
 /**
  * What the full-screen activity shows: the frame of a stored ad's view. It hands the activity's
- * lifecycle on to the ad view, shows what the ad view attaches, and tells the app's listener of the
- * ad's events; a closed ad finishes the activity.
+ * lifecycle on to the ad view; its dispatcher shows what the ad view attaches and tells the app's
+ * listener of the ad's events; a closed ad finishes the activity.
  */
-public final class ActivityAdView extends FrameLayout implements ActivityListener, EventDispatcher, AdRequester {
+public final class ActivityAdView extends FrameLayout implements ActivityListener, AdRequester {
     /** The reason the activity finishes when its ad closes. */
     public static final int REASON_AD_CLOSED = 13;
     private final AdContext adContext;
     private final AdListener listener;
+    public final EventDispatcher dispatcher;
     private ActivityListener adView;
     private HostActivity host;
 
@@ -23,6 +24,26 @@ public final class ActivityAdView extends FrameLayout implements ActivityListene
         super(adContext);
         this.adContext = adContext;
         this.listener = listener;
+        this.dispatcher = new EventDispatcher(adContext) {
+            @Override
+            public void attachView(View view, ViewGroup.LayoutParams params) {
+                ViewUtils.removeFromParent(view);
+                addView(view, params);
+            }
+
+            @Override
+            public void dispatchEvent(String event) {
+                onAdEvent(event);
+            }
+
+            @Override
+            public void dispatchEvent(String adId, AdUrl adUrl) {
+                ParsedUrl url = UrlParser.parse(adUrl.getClickUrl());
+                if (url != null) {
+                    VisibilityUtils.openUrl(new VisibilityUtils(), adContext, url, adId);
+                }
+            }
+        };
     }
 
     public void setAdView(ActivityListener adView) {
@@ -33,14 +54,7 @@ public final class ActivityAdView extends FrameLayout implements ActivityListene
         return adView;
     }
 
-    @Override
-    public void attachView(View view, ViewGroup.LayoutParams params) {
-        ViewUtils.removeFromParent(view);
-        addView(view, params);
-    }
-
-    @Override
-    public void dispatchEvent(String event) {
+    private void onAdEvent(String event) {
         adContext.getEventLogger().record("full-screen ad " + event);
         if (listener == null) {
             return;
@@ -58,16 +72,8 @@ public final class ActivityAdView extends FrameLayout implements ActivityListene
     }
 
     @Override
-    public void dispatchEvent(String adId, AdConfig.AdUrl adUrl) {
-        ParsedUrl url = UrlParser.parse(adUrl.getClickUrl());
-        if (url != null) {
-            VisibilityUtils.openUrl(new VisibilityUtils(), adContext, url, adId);
-        }
-    }
-
-    @Override
     public void sendEvent(String event) {
-        dispatchEvent(event);
+        onAdEvent(event);
     }
 
     /** Another ad is not shown in this view; the request is logged. */

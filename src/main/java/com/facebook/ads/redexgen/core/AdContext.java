@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 /** The library's context: an Android context with the loggers of the ads made in it. */
-public class AdContext extends ContextWrapper implements AdLogger {
+public class AdContext extends ContextWrapper implements AdLogger, HttpDataSource {
     private final EventLogger eventLogger = new EventLogger();
     private final ErrorLogger errorLogger = new ErrorLogger();
     private final AdSessionManager sessionManager = new AdSessionManager(eventLogger);
-    private final AdEventHandler eventHandler = new AdEventHandler(eventLogger);
+    private final AdEventHandler eventHandler = new AdEventHandler(this);
     private Object impressionTracker;
 
     public AdContext(Context base) {
@@ -22,6 +22,19 @@ public class AdContext extends ContextWrapper implements AdLogger {
 
     public EventLogger getAnalyticsLogger() {
         return eventLogger;
+    }
+
+    public ErrorLogger getErrorReporter() {
+        return errorLogger;
+    }
+
+    public AdContext getContext() {
+        return this;
+    }
+
+    /** The activity this context was made in, if it was made in one. */
+    public Activity getCurrentActivity() {
+        return getBaseContext() instanceof Activity ? (Activity) getBaseContext() : null;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.facebook.ads.redexgen.core;
 
-/** Whether an ad shows as the app's primary ad or a secondary one. */
+/** Whether an ad view shows an ad in its first or its second form. */
 public enum AdMode {
     PRIMARY,
     SECONDARY

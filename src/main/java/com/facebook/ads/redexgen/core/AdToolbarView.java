@@ -30,7 +30,9 @@ public class AdToolbarView extends FrameLayout {
         addView(params.posterView, new LayoutParams(-1, -1, Gravity.CENTER));
         if (params.countdownOverlay != null) {
             params.countdownOverlay.setVisibility(GONE);
-            LayoutParams lp = new LayoutParams(-2, -2, Gravity.TOP | Gravity.START);
+            params.countdownOverlay.setColors(-1, 0x66FFFFFF, true);
+            LayoutParams lp = new LayoutParams(LayoutConstants.CARD_WIDTH / 2, LayoutConstants.PROGRESS_BAR_HEIGHT * 2,
+                    Gravity.TOP | Gravity.START);
             lp.setMargins(LayoutConstants.DEFAULT_PADDING, params.toolbarHeight + LayoutConstants.DEFAULT_PADDING, 0, 0);
             ViewUtils.removeFromParent(params.countdownOverlay);
             addView(params.countdownOverlay, lp);
@@ -41,11 +43,11 @@ public class AdToolbarView extends FrameLayout {
         bottomBar.setBackgroundColor(0xCC000000);
         int padding = LayoutConstants.DEFAULT_PADDING;
         bottomBar.setPadding(padding, padding, padding, padding);
-        AdInfo2 content = params.adConfig.getPageInfo();
+        AdContent content = params.adConfig.getPageInfo();
         TitleDescriptionView text = new TitleDescriptionView(params.adContext, -1, true, false, true);
         text.setContent(content.getTitle(), content.getBody(), null, false, true);
         bottomBar.addView(text);
-        ctaButton = new AdInteractionHandler(params.adContext);
+        ctaButton = new AdInteractionHandler(params.adContext, null);
         ctaButton.setText(content.get("call_to_action"));
         ctaButton.setBackgroundColor(getColors().getAccentColor());
         ctaButton.setTextColor(-1);

@@ -53,4 +53,9 @@ public final class AdUtils {
     public static boolean shouldReleaseImages(Context context) {
         return true;
     }
+
+    /** Whether a tap anywhere on a full-screen card opens the ad. */
+    public static boolean shouldShowTap(Context context) {
+        return false;
+    }
 }

@@ -38,12 +38,12 @@ public final class AdViewFactory {
         }
         ActivityAdView view = new ActivityAdView(adContext, ad.listener());
         if (ad.config().getAdMarkup() != null) {
-            view.setAdView(new NativeAdController(adContext, ad.config(), view));
+            view.setAdView(new NativeAdController(adContext, ad.config(), view.dispatcher, view));
             return view;
         }
         AdEvents events = ad.config().isRewarded() ? new RewardedAdEvents() : new AdEvents();
         view.setAdView(new InterstitialOverlayView(adContext, events, adContext.getEventHandler(), ad.config(),
-                new AdDispatcher(adContext), view));
+                new AdDispatcher(adContext), view.dispatcher));
         return view;
     }
 }

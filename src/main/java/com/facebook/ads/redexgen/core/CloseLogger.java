@@ -18,7 +18,7 @@ public final class CloseLogger implements CloseCallback {
         if (loggerContext != null) {
             final ErrorLogger errorLogger =
                     loggerContext.getErrorLogger();
-            final int errorCode = LogConstants.ERROR_CODE;
+            final int errorCode = ErrorCodes.ERROR_CODE;
             final String reportText = decode(0, 10, 63);
             final ErrorReport errorReport = new ErrorReport(reportText);
             errorLogger.logError(decode(10, 8, 19), errorCode, errorReport);

@@ -3,11 +3,11 @@ package com.facebook.ads.redexgen.core;
 /** What an end card shows (the ad's content and its advertiser's page) and how long it stays. */
 public final class EndCardConfig {
     private final AdContext adContext;
-    private final AdInfo2 content;
-    private final AdInfo2 pageInfo;
+    private final AdContent content;
+    private final AdContent pageInfo;
     private int color = -1;
 
-    public EndCardConfig(AdContext adContext, AdInfo2 content, AdInfo2 pageInfo) {
+    public EndCardConfig(AdContext adContext, AdContent content, AdContent pageInfo) {
         this.adContext = adContext;
         this.content = content;
         this.pageInfo = pageInfo;
@@ -26,11 +26,11 @@ public final class EndCardConfig {
         return config.adContext;
     }
 
-    public static AdInfo2 getAdInfo(EndCardConfig config) {
+    public static AdContent getAdInfo(EndCardConfig config) {
         return config.pageInfo;
     }
 
-    public static AdInfo2 getAdContent(EndCardConfig config) {
+    public static AdContent getAdContent(EndCardConfig config) {
         return config.content;
     }
 

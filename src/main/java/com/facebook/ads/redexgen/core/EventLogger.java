@@ -30,20 +30,8 @@ public final class EventLogger implements CustomTabCallback {
         record("shown " + adType);
     }
 
-    public void logClicked(String adType) {
-        record("clicked " + adType);
-    }
-
-    public void logHidden(String adType) {
-        record("hidden " + adType);
-    }
-
     public void logShownAgain(String adType) {
         record("shown again " + adType);
-    }
-
-    public void logHiddenAgain(String adType) {
-        record("hidden again " + adType);
     }
 
     public void logLoaded(String adType) {
@@ -90,5 +78,17 @@ public final class EventLogger implements CustomTabCallback {
     @Override
     public void onUrlLoaded(String url) {
         record("custom tab loaded " + url);
+    }
+
+    public void logClicked(String adType) {
+        record("clicked " + adType);
+    }
+
+    public void logHidden(String adType) {
+        record("hidden " + adType);
+    }
+
+    public void logHiddenAgain(String adType) {
+        record("hidden again " + adType);
     }
 }

@@ -126,6 +126,14 @@ public final class InternalNativeAd implements NativeAdBaseApi {
         return text("call_to_action");
     }
 
+    public String getClickUrl() {
+        return text("click_url");
+    }
+
+    public synchronized JSONObject getAdData() {
+        return adData;
+    }
+
     public ImageInfo getIcon() {
         String url = text("icon_url");
         return url == null ? null : new ImageInfo(url);
@@ -134,11 +142,6 @@ public final class InternalNativeAd implements NativeAdBaseApi {
     public ImageInfo getImage() {
         String url = text("image_url");
         return url == null ? null : new ImageInfo(url);
-    }
-
-    /** The ad's data as the server sent it; null until it is loaded. */
-    public synchronized JSONObject getAdJson() {
-        return adData;
     }
 
     public synchronized boolean shouldHideAdOptions() {
@@ -191,7 +194,7 @@ public final class InternalNativeAd implements NativeAdBaseApi {
         }
     }
 
-    private void onClick(View clicked) {
+    public void onClick(View clicked) {
         adContext.getEventLogger().logClick(placementId);
         if (adListener != null) {
             adListener.onAdClicked();

@@ -13,24 +13,24 @@ import java.lang.ref.WeakReference;
 public final class NativeAdController implements ActivityListener {
     private final AdContext adContext;
     private final AdConfig adDataBundle;
-    private final AdWebView adView;
+    private final HtmlAdView adView;
     private final AdConfigManager eventDispatcher;
     private final AdRequester adRequester;
     private final AdCacheLoader adCacheLoader;
     private final TouchTracker touchDataRecorder = new TouchTracker();
     private final ImpressionTask impressionTask = new AdImpressionTask(this);
     private final ClickHandler viewabilityChecker;
-    private final EventDispatcher host;
+    private final EventDispatcher dispatcher;
     private HostActivity hostActivity;
 
-    public <T extends EventDispatcher & AdRequester> NativeAdController(AdContext adContext, AdConfig adConfig, T host) {
+    public NativeAdController(AdContext adContext, AdConfig adConfig, EventDispatcher dispatcher, AdRequester requester) {
         this.adContext = adContext;
         this.adDataBundle = adConfig;
-        this.host = host;
-        this.adRequester = host;
+        this.dispatcher = dispatcher;
+        this.adRequester = requester;
         this.adCacheLoader = new AdCacheLoader(adConfig.getPlacementId(), AdEvents.IMPRESSION);
         this.eventDispatcher = new AdConfigManager(adConfig.getClientToken(), adContext.getEventHandler());
-        this.adView = new AdWebView(adContext, host);
+        this.adView = new HtmlAdView(adContext, dispatcher);
         adView.setMessageCallback(new MessageHandler(this));
         adView.setExitCallback(new ExitHandler(this));
         adView.setCloseCallback(new ActivityCloseListener(this));
@@ -45,7 +45,7 @@ public final class NativeAdController implements ActivityListener {
         return controller.adDataBundle;
     }
 
-    public static AdWebView getAdView(NativeAdController controller) {
+    public static HtmlAdView getAdView(NativeAdController controller) {
         return controller.adView;
     }
 
@@ -85,7 +85,7 @@ public final class NativeAdController implements ActivityListener {
     @Override
     public void onCreate(Intent intent, Bundle bundle, HostActivity hostActivity) {
         this.hostActivity = hostActivity;
-        host.attachView(adView, new ViewGroup.LayoutParams(-1, -1));
+        dispatcher.attachView(adView, new ViewGroup.LayoutParams(-1, -1));
         adView.loadMarkup(adDataBundle.getAdMarkup());
         viewabilityChecker.start();
     }

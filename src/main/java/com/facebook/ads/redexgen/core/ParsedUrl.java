@@ -2,7 +2,7 @@ package com.facebook.ads.redexgen.core;
 
 import android.net.Uri;
 
-/** A URL an ad opens. */
+/** A parsed ad link. */
 public final class ParsedUrl {
     public final Uri uri;
 

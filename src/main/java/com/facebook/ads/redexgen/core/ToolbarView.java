@@ -85,7 +85,7 @@ public class ToolbarView extends LinearLayout {
         progressBar.setVisibility(invisible ? INVISIBLE : VISIBLE);
     }
 
-    public void setPageDetails(AdInfo2 pageInfo, String clientToken, int skipSeconds, String appName) {
+    public void setPageDetails(AdContent pageInfo, String clientToken, int skipSeconds, String appName) {
         titleView.setText(appName != null ? appName : pageInfo.getTitle());
     }
 

@@ -1,8 +1,9 @@
 package com.facebook.ads.redexgen.core;
 
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,10 +27,37 @@ public final class ViewUtils {
         view.setLayoutParams(params);
     }
 
-    /** Readies a view made by the library: an id of its own and no inherited padding. */
-    public static void prepareView(View view) {
+    public static void generateViewId(View view) {
         view.setId(View.generateViewId());
-        view.setPadding(0, 0, 0, 0);
+    }
+
+    public static void setViewId(int id, View view) {
+        view.setId(id);
+    }
+
+    /** Marks a view with the library's number for it. */
+    public static void tagView(int tag, View view) {
+        view.setTag(tag);
+    }
+
+    public static void setBackground(View view, Drawable background) {
+        view.setBackground(background);
+    }
+
+    public static void setBackgroundCompat(View view, Drawable background) {
+        view.setBackground(background);
+    }
+
+    public static void setBackgroundColor(View view, int color) {
+        view.setBackgroundColor(color);
+    }
+
+    public static void setVisibility(View view, int visibility) {
+        view.setVisibility(visibility);
+    }
+
+    public static void setClipToOutline(View view) {
+        view.setClipToOutline(true);
     }
 
     public static void removeFromParent(View view) {
@@ -38,12 +66,23 @@ public final class ViewUtils {
         }
     }
 
-    public static void setBackground(View view, Drawable background) {
-        view.setBackground(background);
+    /** A title over images: white with a shadow, readable on any picture. */
+    public static void styleTitle(TextView view) {
+        view.setShadowLayer(4, 0, 1, Color.BLACK);
     }
 
-    public static void setBackgroundColor(View view, int color) {
-        view.setBackgroundColor(color);
+    /** Text laid over an ad's media: white on a dark veil. */
+    public static void applyAdStyle(View view, AdContextWrapper contextWrapper) {
+        if (view instanceof TitleDescriptionView) {
+            ((TitleDescriptionView) view).setTextColor(Color.WHITE);
+        }
+        view.setBackgroundColor(0x99000000);
+    }
+
+    /** Readies a view made by the library: an id of its own and no inherited padding. */
+    public static void prepareView(View view) {
+        view.setId(View.generateViewId());
+        view.setPadding(0, 0, 0, 0);
     }
 
     /** Sets a text's size in sp, bold or not. */

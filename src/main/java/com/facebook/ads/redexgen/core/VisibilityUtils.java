@@ -23,6 +23,7 @@ public class VisibilityUtils {
         }
         try {
             adContext.startActivity(intent);
+            adContext.getEventLogger().logClick(adId);
         } catch (ActivityNotFoundException e) {
             adContext.getErrorLogger().logError("open_url", ErrorCodes.URL_OPEN_FAILED, new ErrorReport(e));
         }

@@ -1,0 +1,127 @@
+package com.facebook.ads.redexgen.core
+
+import org.json.JSONObject
+
+/**
+ * An ad's settings and content from the ad server's JSON, as the carousel and card views read them;
+ * a full-screen ad's also has its placement and the unique id it is stored under, and its parts (the
+ * ad's info, display settings, toolbar and skip timings) read the same data.
+ */
+class AdConfig @JvmOverloads constructor(
+    private val data: JSONObject,
+    private val placementId: String? = null,
+    private val uniqueId: String? = null
+) {
+    constructor(trackingEnabled: Boolean) : this(JSONObject().put("tracking_enabled", trackingEnabled))
+
+    @JvmField val config = AdModel(data)
+    @JvmField val iconAsset = ImageAsset(data.optString("icon_url", null))
+
+    private var rewardGranted = false
+    private var requestedOrientation = -1
+    private var position = 0
+
+    private fun flag(key: String) = data.optBoolean(key)
+    private fun text(key: String): String? = data.optString(key, null)
+
+    fun isAdViewEnabled() = flag("ad_view")
+    fun isAdViewForced() = flag("ad_view_forced")
+    fun isStaticViewEnabled() = flag("static_view")
+    fun isRightAdViewEnabled() = flag("right_ad_view")
+    fun isRightAdViewFallbackEnabled() = flag("right_ad_view_fallback")
+    fun isLeftAdViewEnabled() = flag("left_ad_view")
+    fun isSourceVisible() = flag("source_visible")
+    fun isProductDeepLinkEnabled() = flag("product_deep_link")
+    fun isProductCtaEnabled() = flag("product_cta")
+    fun isCtaEnabled() = flag("cta")
+
+    /** Whether the ad's impression waits for its view to be viewable. */
+    fun isTrackingEnabled() = flag("tracking_enabled")
+    fun isFirstShow() = flag("first_show")
+    fun isSecondaryMode() = flag("secondary_mode")
+
+    /** The address item impressions are reported to; empty when none. */
+    fun getImageDimensions(): String = data.optString("impression_url")
+    fun getAdId(): String = data.optString("id")
+    fun getAdUrl() = AdUrl(data.optString("click_url", null))
+
+    fun getPlacementId() = placementId
+    fun getAdUnitId() = placementId
+    fun getUniqueId() = uniqueId
+    fun getAdIndex() = data.optInt("ad_index")
+    /** The token the ad's events are logged under: the placement's unless the server gives one. */
+    fun getClientToken(): String? = data.optString("client_token", placementId)
+    fun getAdType(): String = data.optString("ad_type", "interstitial")
+    fun getAppName() = text("title")
+    fun getLandingUrl() = text("click_url")
+    fun getTrackingUrl() = text("tracking_url")
+    fun getTracking(): Map<String, String> = HashMap()
+    fun getExtraParams(): Map<String, String> = HashMap()
+    fun getStateId() = uniqueId
+    fun getBundleId() = uniqueId
+    fun getEndCardId() = uniqueId
+    /** An HTML ad's markup. */
+    fun getAdMarkup() = text("markup")
+    fun getDisplayDurationMs() = data.optLong("display_duration_ms")
+    fun shouldRecordView() = true
+    fun isRewarded() = flag("rewarded")
+    fun isAppOpenAd() = flag("app_open")
+    fun getToolbarColor() = data.optInt("toolbar_color", 0xFF000000.toInt())
+    fun isToolbarHidden() = flag("toolbar_hidden")
+    fun isToolbarClickable() = flag("toolbar_clickable")
+    fun isOverlayToolbarEnabled() = flag("overlay_toolbar")
+    fun isFloatingToolbarEnabled() = flag("floating_toolbar")
+    fun isTransparentToolbarEnabled() = flag("transparent_toolbar")
+    /** How many times the forced time counts; 1 unless the server says otherwise. */
+    fun getPersistentForcedNtdPlays() = data.optInt("forced_ntd_plays", 1)
+    fun isForcedPlayEnabled() = flag("forced_play")
+    fun shouldCloseOnNtdHide() = flag("close_on_ntd_hide")
+    fun shouldClearClickOnNtdHide() = flag("clear_click_on_ntd_hide")
+    fun isSkipToEndEnabled() = flag("skip_to_end")
+    fun shouldStayOnSkip() = flag("stay_on_skip")
+    fun setRewardGranted(granted: Boolean) { rewardGranted = granted }
+    fun isRewardGranted() = rewardGranted
+    fun getPageInfo() = AdContent(data)
+    fun getVisualConfig() = VisualConfig()
+    fun getAdInfo() = AdInfo()
+    fun getAdData() = AdData()
+
+    inner class VisualConfig {
+        fun getPrimaryColor() = data.optInt("primary_color", 0xFF1877F2.toInt())
+    }
+
+    /** What the ad is: rewardable, with an end card, and the times before it can be skipped. */
+    inner class AdInfo {
+        fun getCtaConfig() = CtaConfig()
+        fun isRewardable() = isRewarded()
+        fun isEndCardEnabled() = flag("end_card")
+        fun getEndCardData() = AdContent(data)
+        fun setRequestedOrientation(orientation: Int) { requestedOrientation = orientation }
+    }
+
+    inner class CtaConfig {
+        fun getSkipSeconds() = data.optInt("skip_seconds")
+        /** -1 when not set. */
+        fun getMinSkipSeconds() = data.optInt("min_skip_seconds", -1)
+        /** Where the ad's playback is, for a reward. */
+        fun getProgressTracker() = Position()
+    }
+
+    inner class Position {
+        fun setPosition(value: Int) { position = value }
+    }
+
+    /** How the ad's image is shown, and for how long it holds back closing. */
+    inner class AdData {
+        fun getDisplaySettings() = this
+        fun getClickInfo() = getAdUrl()
+        fun isOrientationLocked() = flag("orientation_locked")
+        fun shouldConsumeBackOnSkip() = flag("consume_back_on_skip")
+        fun getImageUrl() = text("image_url")
+        fun getImageWidth() = data.optInt("image_width", -1)
+        fun getImageHeight() = data.optInt("image_height", -1)
+        fun getForceTimeSeconds() = data.optInt("force_seconds")
+        fun getSecondsForReward() = data.optInt("reward_seconds")
+        fun getNtdDelaySeconds() = data.optInt("ntd_seconds")
+    }
+}

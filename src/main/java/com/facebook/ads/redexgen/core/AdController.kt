@@ -1,0 +1,76 @@
+package com.facebook.ads.redexgen.core
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+
+/**
+ * The ad label of an ad view placed beside the ad's content. The ad can open its landing page in
+ * place: a web view under a toolbar and a progress bar, a loading view while the page loads, and
+ * the ad's playback paused while the page shows.
+ */
+class AdController @JvmOverloads constructor(
+    adContext: AdContext,
+    val enabled: Boolean,
+    val adConfig: AdConfig,
+    val adConfigManager: AdConfigManager?,
+    val eventDispatcher: EventDispatcher,
+    val adType: AdType,
+    val listener: AdEventListener?,
+    val adMode: AdMode = AdMode.PRIMARY
+) : AdView(adContext) {
+    constructor(adContext: AdContext, enabled: Boolean, adConfig: AdConfig, adConfigManager: AdConfigManager?,
+        eventDispatcher: EventDispatcher, adType: AdType, adMode: AdMode) :
+        this(adContext, enabled, adConfig, adConfigManager, eventDispatcher, adType, null, adMode)
+
+    /** Hears whether the page is ready to show. */
+    fun interface StateListener {
+        fun onReadyChanged(ready: Boolean)
+    }
+
+    private val webView by lazy { WebView(context) }
+    private val contentView by lazy { FrameLayout(context).apply { addView(webView) } }
+    private val toolbar by lazy { ToolbarView(context, 56) }
+    private val progressBar by lazy { ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal) }
+    private val playbackController = CountdownTimer(adConfig.getAdData().getForceTimeSeconds(), object : ProgressTimerCallback {})
+    private val stateListener = StateListener { ready -> contentView.alpha = if (ready) 1f else 0.5f }
+    private var pendingView: View? = null
+    private var savedBackground: Drawable? = null
+    private var waiting = false
+    private var ready = false
+
+    /** Logs a click on the page's named part. */
+    fun reportClick(name: String) = handleEvent(this, "click $name")
+
+    companion object {
+        @JvmStatic fun getAdContext(c: AdController) = c.context as AdContext
+        @JvmStatic fun getEventListener(c: AdController) = c.listener
+        @JvmStatic fun getPlaybackController(c: AdController) = c.playbackController
+        @JvmStatic fun getToolbar(c: AdController) = c.toolbar
+        @JvmStatic fun getProgressBar(c: AdController) = c.progressBar
+        @JvmStatic fun getWebView(c: AdController) = c.webView
+        @JvmStatic fun getContentView(c: AdController): View = c.contentView
+        @JvmStatic fun getStateListener(c: AdController) = c.stateListener
+        @JvmStatic fun setPendingView(c: AdController, view: View?) { c.pendingView = view }
+        @JvmStatic fun setWaiting(c: AdController, waiting: Boolean) { c.waiting = waiting }
+        @JvmStatic fun setReady(c: AdController, ready: Boolean) { c.ready = ready }
+        @JvmStatic fun hasSavedBackground(c: AdController) = c.savedBackground != null
+        @JvmStatic fun getSavedBackground(c: AdController) = c.savedBackground
+        @JvmStatic fun setSavedBackground(c: AdController, background: Drawable?) { c.savedBackground = background }
+
+        /** The loading view goes. */
+        @JvmStatic fun hideLoadingState(c: AdController) { c.pendingView?.let { ViewUtils.setGone(it) } }
+
+        @JvmStatic fun showAdViews(c: AdController, view: View, loadingView: View) {
+            ViewUtils.setVisible(view)
+            ViewUtils.setGone(loadingView)
+        }
+
+        /** Logs an event of the page with the ad's type and mode. */
+        @JvmStatic fun handleEvent(c: AdController, event: String) {
+            getAdContext(c).eventLogger.record("$event ${c.adType} ${c.adMode}" + (if (c.ready) "" else " (not ready)") + (if (c.waiting) " (waiting)" else ""))
+        }
+    }
+}
