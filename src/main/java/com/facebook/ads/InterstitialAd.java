@@ -11,6 +11,9 @@ import com.facebook.ads.redexgen.core.AdViewFactory;
 import com.facebook.ads.redexgen.core.ContextUtils;
 import com.facebook.ads.redexgen.core.InternalNativeAd;
 import com.facebook.ads.redexgen.core.NativeAdActivityController;
+import com.facebook.ads.redexgen.core.RewardedAdConfig;
+
+import org.json.JSONObject;
 
 import java.util.UUID;
 
@@ -85,7 +88,9 @@ public class InterstitialAd implements Ad {
         if (!isAdLoaded()) {
             return false;
         }
-        AdViewFactory.store(new AdConfig(internalNativeAd.getAdData(), getPlacementId(), uniqueId), adListener);
+        JSONObject data = internalNativeAd.getAdData();
+        AdViewFactory.store(data.optBoolean("rewarded") ? new RewardedAdConfig(data, getPlacementId(), uniqueId)
+                : new AdConfig(data, getPlacementId(), uniqueId), adListener);
         Intent intent = new Intent(adContext, AudienceNetworkActivity.class)
                 .putExtra(NativeAdActivityController.decode(5, 13, 108), uniqueId)
                 .putExtra(NativeAdActivityController.decode(18, 11, 49), getPlacementId())

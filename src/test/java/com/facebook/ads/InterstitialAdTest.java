@@ -20,6 +20,7 @@ import android.view.WindowManager;
 import adserver.AdServerStandIn;
 import com.facebook.ads.redexgen.core.AdSettings;
 import com.facebook.ads.redexgen.core.AdToolbarView;
+import com.facebook.ads.redexgen.core.CardRecyclerView;
 import com.facebook.ads.redexgen.core.HtmlAdView;
 import com.facebook.ads.redexgen.core.CustomTabsConnector;
 import com.facebook.ads.redexgen.core.EndCardView;
@@ -31,6 +32,9 @@ import com.facebook.ads.redexgen.core.ToolbarView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -226,6 +230,22 @@ public class InterstitialAdTest {
         AudienceNetworkActivity again = show();
         shadowOf(find(again.getAdView(), HtmlAdView.class).webView).getWebViewClient().onRenderProcessGone(null, null);
         assertTrue("a crashed page closes the activity", again.isFinishing());
+    }
+
+    @Test
+    public void aUnitOfSeveralAdsShowsThemAsCardsThenCloses() throws Exception {
+        server.putAdField("p", "ads", new JSONArray().put(new JSONObject().put("title", "One").put("click_url", LINK))
+                .put(new JSONObject().put("title", "Two")));
+        server.putAdField("p", "close_delay_seconds", 1);
+        AudienceNetworkActivity activity = show();
+        CardRecyclerView cards = find(activity.getAdView(), CardRecyclerView.class);
+        assertEquals(2, cards.getAdapter().getItemCount());
+        ToolbarView toolbar = find(activity.getAdView(), ToolbarView.class);
+        assertEquals(ToolbarView.MODE_COUNTDOWN, toolbar.getToolbarActionMode());
+        wait(1100);
+        toolbar.actionButton.performClick();
+        assertTrue(activity.isFinishing());
+        assertTrue(events.contains("dismissed"));
     }
 
     @Test

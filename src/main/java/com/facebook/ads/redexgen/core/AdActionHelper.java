@@ -14,7 +14,7 @@ public abstract class AdActionHelper {
      */
     public static void onAdLoaded(AdConfigManager adConfigManager, AdContext adContext, EventDispatcher eventDispatcher, AdConfig adConfig, AdType adType) {
         if (adConfigManager != null) {
-            adConfigManager.logEvent(AnalyticsEvent.AD_LOADED, null);
+            adConfigManager.notify(AnalyticsEvent.AD_LOADED, null);
         }
         // Both flags can be set, and each one logs on its own.
         if (adConfig.isFirstShow()) {

@@ -7,7 +7,7 @@ import org.json.JSONObject
  * a full-screen ad's also has its placement and the unique id it is stored under, and its parts (the
  * ad's info, display settings, toolbar and skip timings) read the same data.
  */
-class AdConfig @JvmOverloads constructor(
+open class AdConfig @JvmOverloads constructor(
     private val data: JSONObject,
     private val placementId: String? = null,
     private val uniqueId: String? = null
@@ -18,6 +18,7 @@ class AdConfig @JvmOverloads constructor(
     @JvmField val iconAsset = ImageAsset(data.optString("icon_url", null))
 
     private var rewardGranted = false
+    private var unskippable = true
     private var requestedOrientation = -1
     private var position = 0
 
@@ -85,9 +86,36 @@ class AdConfig @JvmOverloads constructor(
     fun getVisualConfig() = VisualConfig()
     fun getAdInfo() = AdInfo()
     fun getAdData() = AdData()
+    fun getPlaybackState() = PlaybackState()
+    fun getToolbarStyle() = getToolbarColor()
+    fun hasBottomButton() = text("call_to_action") != null
+    fun isClickLocked() = flag("click_locked")
+    fun setUnskippable(unskippable: Boolean) { this.unskippable = unskippable }
+    fun getInitialPosition() = data.optInt("initial_position")
+    fun getTotalDuration() = data.optInt("total_duration")
+
+    /** The ads of a multi-ad unit, as the server lists them under "ads". */
+    fun getAdInfos(): List<AdInfo2> {
+        val ads = data.optJSONArray("ads")
+        return List(ads?.length() ?: 0) { i ->
+            ads!!.getJSONObject(i).let {
+                AdInfo2(AdDataModel(it.optString("title", null), it.optString("body", null), null), CtaInfo(it.optString("click_url", null)), null)
+            }
+        }
+    }
+
+    /** A multi-ad unit's countdown and the delays of its close button. */
+    inner class PlaybackState {
+        fun setCountdown(seconds: Int) { unskippable = seconds >= 0 }
+        fun getSkipConfig() = this
+        fun getCloseDelaySeconds() = data.optInt("close_delay_seconds")
+        fun getRewardedCloseDelaySeconds() = data.optInt("rewarded_close_delay_seconds")
+        fun getUnskippableSeconds() = if (unskippable) data.optInt("unskippable_seconds", -1) else -1
+    }
 
     inner class VisualConfig {
         fun getPrimaryColor() = data.optInt("primary_color", 0xFF1877F2.toInt())
+        fun getColors() = ToolbarColors(getPrimaryColor())
     }
 
     /** What the ad is: rewardable, with an end card, and the times before it can be skipped. */

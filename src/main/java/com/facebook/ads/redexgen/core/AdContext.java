@@ -10,6 +10,7 @@ public class AdContext extends ContextWrapper implements AdLogger, HttpDataSourc
     private final ErrorLogger errorLogger = new ErrorLogger();
     private final AdSessionManager sessionManager = new AdSessionManager(eventLogger);
     private final AdEventHandler eventHandler = new AdEventHandler(this);
+    private final AdViewPool adViewPool = new AdViewPool(eventLogger);
     private Object impressionTracker;
 
     public AdContext(Context base) {
@@ -61,6 +62,15 @@ public class AdContext extends ContextWrapper implements AdLogger, HttpDataSourc
 
     public AdEventHandler getEventHandler() {
         return eventHandler;
+    }
+
+    /** The record of the ad views this context shows. */
+    public AdViewPool getAdViewPool() {
+        return adViewPool;
+    }
+
+    public AdViewPool getViewabilityTracker() {
+        return adViewPool;
     }
 
     /** The parts the context holds. */

@@ -5,4 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 /** Lays the list's items out in a row (orientation 0) or a column. */
 class AdLinearLayoutManager(context: Context, orientation: Int, reverseLayout: Boolean) :
-    LinearLayoutManager(context, orientation, reverseLayout)
+    LinearLayoutManager(context, orientation, reverseLayout) {
+    fun findFirstVisiblePosition() = findFirstVisibleItemPosition()
+}

@@ -46,6 +46,11 @@ public final class AdUtils {
         return AdSettings.isDebugOverlayEnabled();
     }
 
+    /** Whether a multi-ad unit's cards are tracked for viewability. */
+    public static boolean isViewabilityEnabled(Context context) {
+        return true;
+    }
+
     public static boolean isLoggingEnabled(Context context) {
         return false;
     }

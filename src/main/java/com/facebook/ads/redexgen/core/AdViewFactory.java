@@ -28,8 +28,8 @@ public final class AdViewFactory {
     }
 
     /**
-     * The view of the ad stored under the key, null if none is: an HTML ad's page, or an image
-     * interstitial (whose events include a reward if it is rewarded).
+     * The view of the ad stored under the key, null if none is: an HTML ad's page, a unit of several
+     * ads as cards, or an image interstitial (whose events include a reward if it is rewarded).
      */
     public static ActivityAdView create(AdContext adContext, String key) {
         StoredAd ad = STORED.get(key);
@@ -39,6 +39,11 @@ public final class AdViewFactory {
         ActivityAdView view = new ActivityAdView(adContext, ad.listener());
         if (ad.config().getAdMarkup() != null) {
             view.setAdView(new NativeAdController(adContext, ad.config(), view.dispatcher, view));
+            return view;
+        }
+        if (!ad.config().getAdInfos().isEmpty()) {
+            view.setAdView(new FullScreenAdContentView(adContext, adContext.getEventHandler(), new AdDispatcher(adContext),
+                    view.dispatcher, ad.config()));
             return view;
         }
         AdEvents events = ad.config().isRewarded() ? new RewardedAdEvents() : new AdEvents();

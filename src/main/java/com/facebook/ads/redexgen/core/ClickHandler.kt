@@ -5,13 +5,13 @@ import android.view.View
 import java.lang.ref.WeakReference
 
 /**
- * Watches a view and runs its task once, when at least [minVisiblePercent] of the view is on
+ * Watches a view and runs its task (or tells its viewability listener) once, when at least [minVisiblePercent] of the view is on
  * screen and it is at least [width] x [height] pixels. With auto load the check starts at once.
  */
 class ClickHandler(
     private val view: View,
     private val minVisiblePercent: Int,
-    private val task: WeakReference<out Runnable?>,
+    private val task: WeakReference<*>,
     private val adContext: AdContext
 ) {
     private var autoLoad = true
@@ -22,6 +22,8 @@ class ClickHandler(
     private var started = false
     private var landingUrl: String? = null
     private var trackingUrl: String? = null
+    private var initialPosition = 0
+    private var totalDuration = 0
     private val check = Runnable { check() }
 
     init {
@@ -34,9 +36,15 @@ class ClickHandler(
 
     fun setTrackingUrl(url: String?) { trackingUrl = url }
 
+    fun setInitialPosition(position: Int) { initialPosition = position }
+
+    fun setTotalDuration(duration: Int) { totalDuration = duration }
+
     /** The watch's parameters for the ad's events. */
     fun addParams(params: MutableMap<String, String>) {
         params["viewable"] = isDone.toString()
+        params["position"] = initialPosition.toString()
+        params["duration"] = totalDuration.toString()
         landingUrl?.let { params["landing_url"] = it }
         trackingUrl?.let { params["tracking_url"] = it }
     }
@@ -55,7 +63,10 @@ class ClickHandler(
             rect.width().toLong() * rect.height() * 100 >= area * minVisiblePercent) {
             isDone = true
             started = false
-            task.get()?.run()
+            when (val target = task.get()) {
+                is Runnable -> target.run()
+                is ViewabilityListener -> target.onViewabilityChanged(true)
+            }
         } else {
             view.postDelayed(check, 100)
         }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 /** One dot per item, the current one filled; unless in dots-only mode, also "current / count". */
-class DotsIndicator(context: Context, private val count: Int) : LinearLayout(context) {
+open class DotsIndicator(context: Context, private val count: Int) : LinearLayout(context) {
     private val label = TextView(context)
     private var current = 0
 

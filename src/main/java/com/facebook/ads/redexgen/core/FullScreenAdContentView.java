@@ -275,7 +275,7 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 
 	@Override
 	public final void onCreateAd(final Intent intent, final Bundle instanceState,
-			final ActivityHost adPresenter) {
+			final HostActivity adPresenter) {
 		this.setActivityHost(adPresenter);
 
 		if (super.adConfig != null) {
@@ -357,9 +357,9 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 
 		if (!TextUtils.isEmpty(this.adUnitId)) {
 			super.eventHandler.reportEvent(this.adUnitId,
-				new EventDataBuilder()
-					.setClickHandler(this.impressionTracker)
-					.setTouchHelper(this.touchHelper)
+				new AdRequestBuilder()
+					.withClickHandler(this.impressionTracker)
+					.withTouchTracker(this.touchHelper)
 					.build());
 		}
 

@@ -1,0 +1,16 @@
+package com.facebook.ads.redexgen.core;
+
+/** Marks the card shown on the unit's page indicator. */
+public final class CardPageChangeListener {
+    private final FullScreenAdContentView view;
+
+    public CardPageChangeListener(FullScreenAdContentView view) {
+        this.view = view;
+    }
+
+    public void onPageChanged(int page) {
+        if (view.progressIndicator != null) {
+            view.progressIndicator.setCurrentPosition(page);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.facebook.ads.redexgen.core;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** The horizontal list of a multi-ad unit's cards. */
+public final class CardRecyclerView extends AdRecyclerView {
+    private final RecyclerView.OnScrollListener onScrollListener = new RecyclerView.OnScrollListener() {
+    };
+
+    public CardRecyclerView(AdContext adContext) {
+        super(adContext);
+        setLayoutManager(new AdLinearLayoutManager(adContext, RecyclerView.HORIZONTAL, false));
+    }
+
+    @Override
+    public AdLinearLayoutManager getLayoutManager() {
+        return (AdLinearLayoutManager) super.getLayoutManager();
+    }
+
+    public RecyclerView.ViewHolder findViewHolderForPosition(int position) {
+        return findViewHolderForAdapterPosition(position);
+    }
+
+    public RecyclerView.OnScrollListener getOnScrollListener() {
+        return onScrollListener;
+    }
+
+    public void addScrollListener(RecyclerView.OnScrollListener listener) {
+        addOnScrollListener(listener);
+    }
+
+    /** Lets go of the cards. */
+    public void release() {
+        clearOnScrollListeners();
+        setAdapter(null);
+    }
+}

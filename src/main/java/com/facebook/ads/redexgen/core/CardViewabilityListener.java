@@ -1,0 +1,23 @@
+package com.facebook.ads.redexgen.core;
+
+/** Once the unit's cards are viewable, their impression is logged. */
+public final class CardViewabilityListener implements ViewabilityListener {
+    private final FullScreenAdContentView view;
+
+    public CardViewabilityListener(FullScreenAdContentView view) {
+        this.view = view;
+    }
+
+    @Override
+    public VisibilityChecker getChecker() {
+        return ViewVisibilityChecker.getHelper(view);
+    }
+
+    @Override
+    public void onViewabilityChanged(boolean viewable) {
+        if (viewable) {
+            view.eventHandler.logAdImpression(view.adUnitId,
+                    new AdRequestBuilder().withClickHandler(view.impressionTracker).withTouchTracker(view.touchHelper).build());
+        }
+    }
+}

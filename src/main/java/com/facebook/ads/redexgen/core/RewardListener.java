@@ -1,0 +1,7 @@
+package com.facebook.ads.redexgen.core;
+
+/** Hears a rewarded unit's reward. */
+public class RewardListener {
+    public void onRewarded() {
+    }
+}
