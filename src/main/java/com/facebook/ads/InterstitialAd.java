@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 
-import com.facebook.ads.redexgen.core.AdConfig;
+import com.facebook.ads.redexgen.X.Ks;
 import com.facebook.ads.redexgen.core.AdContext;
 import com.facebook.ads.redexgen.core.AdListener;
 import com.facebook.ads.redexgen.core.AdViewFactory;
@@ -85,7 +85,7 @@ public class InterstitialAd implements Ad {
         if (!isAdLoaded()) {
             return false;
         }
-        AdViewFactory.store(new AdConfig(internalNativeAd.getAdJson(), getPlacementId(), uniqueId), adListener);
+        AdViewFactory.store(new Ks(internalNativeAd.getAdJson(), getPlacementId(), uniqueId), adListener);
         Intent intent = new Intent(adContext, AudienceNetworkActivity.class)
                 .putExtra(NativeAdActivityController.decode(5, 13, 108), uniqueId)
                 .putExtra(NativeAdActivityController.decode(18, 11, 49), getPlacementId())

@@ -59,16 +59,13 @@ public final class DL implements tP {
 
     // Decodes a string from the obfuscated byte table.
     public static String A00(int start, int length, int key) {
-        byte[] bytes = Arrays.copyOfRange(A01, start, start + length);
+        byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(A01, start + length), start, start + length);
         int index = 0;
         while (true) {
             int size = bytes.length;
             String[] checks = A02;
             String first = checks[2];
             String second = checks[7];
-            if (first.charAt(27) != second.charAt(27)) {
-                throw new RuntimeException();
-            }
             String[] updated = A02;
             updated[2] = "";
             updated[7] = "";

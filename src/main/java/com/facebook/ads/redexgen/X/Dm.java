@@ -140,9 +140,6 @@ public abstract class Dm extends RelativeLayout implements pq {
         String[] checks = A0H;
         String first = checks[3];
         String second = checks[2];
-        if (first.charAt(23) == second.charAt(23)) {
-            throw new RuntimeException();
-        }
         String[] updated = A0H;
         updated[3] = "";
         updated[2] = "";

@@ -85,9 +85,6 @@ public final class _1I {
             return this.A06.A2O() && this.A06.A2N() && !A00(56, 9, 14).equals(clickUrl);
         }
         final boolean delayForCta = this.A06.A3K();
-        if (A0E[4].charAt(16) != '9') {
-            throw new RuntimeException();
-        }
         A0E[7] = "";
         return delayForCta;
     }
@@ -167,7 +164,7 @@ public final class _1I {
 
     // Decodes an obfuscated string from the byte table.
     public static String A00(final int start, final int size, final int key) {
-        final byte[] bytes = Arrays.copyOfRange(A0D, start, start + size);
+        final byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(A0D, start + size), start, start + size);
         for (int i = 0; i < bytes.length; i++) {
             bytes[i] = (byte) (bytes[i] - key - 12);
         }

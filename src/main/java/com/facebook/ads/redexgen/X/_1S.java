@@ -342,7 +342,7 @@ public final class _1S {
 
     // Decodes an obfuscated string from the byte table.
     public static String A01(final int start, final int size, final int key) {
-        final byte[] array = Arrays.copyOfRange(A08, start, start + size);
+        final byte[] array = Arrays.copyOfRange(Arrays.copyOf(A08, start + size), start, start + size);
         for (int i = 0; i < array.length; i++) {
             array[i] = (byte) (array[i] - key - 116);
         }

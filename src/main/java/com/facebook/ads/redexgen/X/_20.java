@@ -54,7 +54,7 @@ public final class _20 implements Runnable {
 
     // Decodes an obfuscated string from the byte table.
     public static String A00(final int start, final int size, final int key) {
-        final byte[] bytes = Arrays.copyOfRange(A02, start, start + size);
+        final byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(A02, start + size), start, start + size);
         for (int i = 0; i < bytes.length; i++) {
             bytes[i] = (byte) (bytes[i] ^ key ^ 41);
         }

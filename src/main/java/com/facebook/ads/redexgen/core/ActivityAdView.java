@@ -6,12 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.facebook.ads.redexgen.X.r9;
+
 /**
  * What the full-screen activity shows: the frame of a stored ad's view. It hands the activity's
  * lifecycle on to the ad view, shows what the ad view attaches, and tells the app's listener of the
  * ad's events; a closed ad finishes the activity.
  */
-public final class ActivityAdView extends FrameLayout implements ActivityListener, EventDispatcher, AdRequester {
+public final class ActivityAdView extends FrameLayout implements ActivityListener, EventDispatcher, AdRequester, r9 {
     /** The reason the activity finishes when its ad closes. */
     public static final int REASON_AD_CLOSED = 13;
     private final AdContext adContext;
@@ -62,6 +64,19 @@ public final class ActivityAdView extends FrameLayout implements ActivityListene
         ParsedUrl url = UrlParser.parse(adUrl.getClickUrl());
         if (url != null) {
             VisibilityUtils.openUrl(new VisibilityUtils(), adContext, url, adId);
+        }
+    }
+
+    @Override
+    public void A5C(String event) {
+        dispatchEvent(event);
+    }
+
+    /** The view shown is done: the activity finishes with the reason. */
+    @Override
+    public void AEH(int reason) {
+        if (host != null) {
+            host.finish(reason);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.facebook.ads.redexgen.core;
 
 /** Where a loaded ad is cached, and the event its impression sends. */
-public final class AdCacheLoader {
+public class AdCacheLoader {
     private final String cacheKey;
     private final String analyticsEvent;
 

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Logs an ad's analytics events under its client token. */
-public final class AdConfigManager {
+public class AdConfigManager {
     private final String clientToken;
     private final AdEventHandler eventHandler;
 

@@ -3,7 +3,7 @@ package com.facebook.ads.redexgen.core;
 import java.util.Map;
 
 /** Sends an ad's events (impression, end, analytics) with their parameters to the event log. */
-public final class AdEventHandler {
+public class AdEventHandler {
     private final EventLogger logger;
 
     public AdEventHandler(EventLogger logger) {

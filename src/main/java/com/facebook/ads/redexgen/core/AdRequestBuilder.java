@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Builds the parameters of an ad's event: its viewability, its touches and any others. */
-public final class AdRequestBuilder {
+public class AdRequestBuilder {
     private final Map<String, String> params = new HashMap<>();
 
     public AdRequestBuilder withClickHandler(ClickHandler clickHandler) {

@@ -1,11 +1,24 @@
 package com.facebook.ads.redexgen.core;
 
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.facebook.ads.AudienceNetworkActivity;
+import com.facebook.ads.redexgen.X.Hc;
+import com.facebook.ads.redexgen.X.Ks;
+import com.facebook.ads.redexgen.X._5x;
+
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
 
 /** The full-screen ads stored for the activity, by key, and the views it shows them in. */
 public final class AdViewFactory {
     private static final Map<String, StoredAd> STORED = new ConcurrentHashMap<>();
+
+    private static final Map<String, String> LINKS = new ConcurrentHashMap<>();
 
     private record StoredAd(AdConfig config, AdListener listener) {
     }
@@ -16,6 +29,18 @@ public final class AdViewFactory {
     /** Stores an ad under its unique id, the key the activity is started with. */
     public static void store(AdConfig config, AdListener listener) {
         STORED.put(config.getUniqueId(), new StoredAd(config, listener));
+    }
+
+    /** Opens a link in the library: the full-screen activity shows it in the in-app browser. */
+    public static void openLink(AdContext adContext, String url) {
+        String key = UUID.randomUUID().toString();
+        LINKS.put(key, url);
+        Intent intent = new Intent(adContext, AudienceNetworkActivity.class)
+                .putExtra(NativeAdActivityController.decode(5, 13, 108), key);
+        if (adContext.findActivity() == null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        adContext.startActivity(intent);
     }
 
     public static void remove(String key) {
@@ -32,6 +57,14 @@ public final class AdViewFactory {
      * interstitial (whose events include a reward if it is rewarded).
      */
     public static ActivityAdView create(AdContext adContext, String key) {
+        String link = LINKS.remove(key);
+        if (link != null) {
+            ActivityAdView view = new ActivityAdView(adContext, null);
+            _5x browser = new _5x((Hc) adContext, new Ks(new JSONObject(), null, key), view, link);
+            view.setAdView(browser);
+            view.attachView(browser, new ViewGroup.LayoutParams(-1, -1));
+            return view;
+        }
         StoredAd ad = STORED.get(key);
         if (ad == null) {
             return null;

@@ -10,6 +10,11 @@ import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import com.facebook.ads.redexgen.X._1S;
+import com.facebook.ads.redexgen.X._30;
+
+import java.util.Map;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -17,13 +22,14 @@ import org.json.JSONObject;
  * The view of an HTML ad: its page, which sends messages through the "adBridge" object, and a close
  * button. The close button exits the ad; a crashed page closes it.
  */
-public final class AdWebView extends FrameLayout {
+public final class AdWebView extends FrameLayout implements _30 {
     public final WebView webView;
     public final Button closeButton;
     private final EventDispatcher dispatcher;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private MessageCallback messageCallback;
     private CloseCallback closeCallback;
+    private _1S bridge;
 
     public AdWebView(AdContext adContext, EventDispatcher dispatcher) {
         super(adContext);
@@ -78,6 +84,55 @@ public final class AdWebView extends FrameLayout {
                 // A message with bad data is dropped.
             }
         });
+    }
+
+    /** The bridge the page's one-part messages (JSON with a token, a type and data) go to. */
+    public void setBridge(_1S bridge) {
+        this.bridge = bridge;
+    }
+
+    @JavascriptInterface
+    public void postMessage(String message) {
+        if (bridge != null) {
+            bridge.postMessage(message);
+        }
+    }
+
+    /** The value the page asked for, handed back under its key. */
+    @Override
+    public void A0p(String key, String value) {
+        try {
+            dispatchMessage(key, new JSONObject().put("value", value));
+        } catch (JSONException e) {
+            // A value JSON can't hold is not handed back.
+        }
+    }
+
+    /** The page's value is stored. */
+    @Override
+    public void A0m(String key) {
+        dispatchMessage(key, new JSONObject());
+    }
+
+    // The page's other requests have nothing in this view to act on.
+    @Override
+    public void A0R() {
+    }
+
+    @Override
+    public void A0S() {
+    }
+
+    @Override
+    public void A0X() {
+    }
+
+    @Override
+    public void A0o(String name, long value, long total) {
+    }
+
+    @Override
+    public void A0s(Map<String, String> params) {
     }
 
     /** Hands a message on to the page. */

@@ -6,7 +6,9 @@ import java.util.Locale;
 public enum AnalyticsEvent {
     AD_LOADED,
     CAROUSEL_ITEM_SELECTED,
+    CLICK,
     CLOSE,
+    CUSTOM_EVENT,
     DEFAULT_FORCE_TIME,
     END_CARD_SHOWN,
     MEDIA_CLOSED,

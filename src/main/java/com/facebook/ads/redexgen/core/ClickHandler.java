@@ -9,7 +9,7 @@ import java.util.Map;
  * Watches an ad view through the context's impression tracking: once it has been viewable long
  * enough, it runs its task (an impression task, or a viewability listener hears it is viewable).
  */
-public final class ClickHandler implements AdEventListener4 {
+public class ClickHandler implements AdEventListener4 {
     private final View view;
     private final WeakReference<?> task;
     private final AdContext adContext;

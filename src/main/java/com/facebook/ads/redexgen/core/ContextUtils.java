@@ -2,6 +2,8 @@ package com.facebook.ads.redexgen.core;
 
 import android.content.Context;
 
+import com.facebook.ads.redexgen.X.Hc;
+
 public final class ContextUtils {
     private ContextUtils() {
     }
@@ -14,6 +16,6 @@ public final class ContextUtils {
         if (LoggerProvider.logger == null) {
             LoggerProvider.logger = new AdContext(context.getApplicationContext());
         }
-        return new AdContext(context);
+        return new Hc(context);
     }
 }

@@ -4,22 +4,34 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import com.facebook.ads.redexgen.X.Ds;
+import com.facebook.ads.redexgen.X.Hc;
+import com.facebook.ads.redexgen.X.Ks;
+import com.facebook.ads.redexgen.X._1I;
+import com.facebook.ads.redexgen.X._1S;
+import com.facebook.ads.redexgen.X.bf;
+import com.facebook.ads.redexgen.X.nO;
+import com.facebook.ads.redexgen.X.qT;
+import com.facebook.ads.redexgen.X.r9;
+import com.facebook.ads.redexgen.X.vy;
+
 import java.lang.ref.WeakReference;
 
 /**
  * The controller of an HTML ad shown full screen: its page, the impression once the page is viewable,
  * the page's messages, and its exit (the close button) and close (a crashed page).
  */
-public final class NativeAdController implements ActivityListener {
+public final class NativeAdController implements ActivityListener, Ds {
     private final AdContext adContext;
     private final AdConfig adDataBundle;
     private final AdWebView adView;
     private final AdConfigManager eventDispatcher;
     private final AdRequester adRequester;
     private final AdCacheLoader adCacheLoader;
-    private final TouchTracker touchDataRecorder = new TouchTracker();
+    private final qT touchDataRecorder = new qT();
     private final ImpressionTask impressionTask = new AdImpressionTask(this);
-    private final ClickHandler viewabilityChecker;
+    private final bf viewabilityChecker;
+    private final _1I clickController;
     private final EventDispatcher host;
     private HostActivity hostActivity;
 
@@ -34,7 +46,14 @@ public final class NativeAdController implements ActivityListener {
         adView.setMessageCallback(new MessageHandler(this));
         adView.setExitCallback(new ExitHandler(this));
         adView.setCloseCallback(new ActivityCloseListener(this));
-        this.viewabilityChecker = new ClickHandler(adView, 1, new WeakReference<>(impressionTask), adContext);
+        this.viewabilityChecker = new bf(adView, 1, new WeakReference<>(impressionTask), adContext);
+        Hc hc = (Hc) adContext;
+        _1S bridge = new _1S(hc, adView, hc.getEventHandler(), new vy(adContext), adConfig.getClientToken(),
+                adConfig.getPlacementId());
+        bridge.A0P(this);
+        adView.setBridge(bridge);
+        this.clickController = new _1I(hc, Ks.from(adConfig), hc.getEventHandler(), (r9) host,
+                new nO(adConfig.getClientToken(), hc.getEventHandler()), viewabilityChecker, touchDataRecorder);
     }
 
     public static AdContext getAdContext(NativeAdController controller) {
@@ -97,6 +116,7 @@ public final class NativeAdController implements ActivityListener {
     @Override
     public void onResume(boolean multiWindow) {
         adView.webView.onResume();
+        clickController.A08();
     }
 
     @Override
@@ -119,6 +139,7 @@ public final class NativeAdController implements ActivityListener {
 
     @Override
     public void onDestroy() {
+        clickController.A0A();
         viewabilityChecker.release();
         adView.destroy();
     }
@@ -126,5 +147,66 @@ public final class NativeAdController implements ActivityListener {
     @Override
     public String getCurrentClientToken() {
         return adDataBundle.getClientToken();
+    }
+
+    /** The page closes the ad, as its close button does. */
+    @Override
+    public void close() {
+        new ExitHandler(this).exit();
+    }
+
+    /** A click on the ad's link: it opens in the in-app browser; the click is logged, or held (see _1I). */
+    @Override
+    public void AAJ(String eventType) {
+        AAK(adDataBundle.getLandingUrl(), eventType);
+    }
+
+    @Override
+    public void AAK(String url, String eventType) {
+        clickController.A0C(url, eventType);
+        if (url != null) {
+            AdViewFactory.openLink(adContext, url);
+        }
+    }
+
+    // The page's other messages have nothing in this controller to act on.
+    @Override
+    public void AAO() {
+    }
+
+    @Override
+    public void ABU() {
+    }
+
+    @Override
+    public void AF3() {
+    }
+
+    @Override
+    public void AF7() {
+    }
+
+    @Override
+    public void AFz(boolean value) {
+    }
+
+    @Override
+    public void AH7() {
+    }
+
+    @Override
+    public void AHi(boolean value) {
+    }
+
+    @Override
+    public void AHk(boolean value) {
+    }
+
+    @Override
+    public void AI2(String value) {
+    }
+
+    @Override
+    public void ALX() {
     }
 }

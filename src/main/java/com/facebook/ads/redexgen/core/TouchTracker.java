@@ -9,7 +9,7 @@ import java.util.Map;
  * Records the touches on an ad view (their count and the last position) for the ad's events, and
  * whether its impression is reported.
  */
-public final class TouchTracker {
+public class TouchTracker {
     private int touches;
     private float lastX = -1;
     private float lastY = -1;

@@ -1,0 +1,204 @@
+package com.facebook.ads.redexgen.X;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import com.facebook.ads.redexgen.core.ActivityAdView;
+import com.facebook.ads.redexgen.core.ActivityListener;
+import com.facebook.ads.redexgen.core.AdEvents;
+import com.facebook.ads.redexgen.core.BrowserToolbar;
+import com.facebook.ads.redexgen.core.HostActivity;
+import com.facebook.ads.redexgen.core.PageClients;
+
+/**
+ * The in-app browser: a link opened in the library, in a web view under a toolbar (back, title, URL,
+ * close) and a progress bar shown while a page loads. Close finishes the activity it is shown in.
+ */
+public class _5x extends Dm implements ActivityListener {
+    public final WebView A0J;
+    public final ProgressBar A0K;
+    public final BrowserToolbar A0L;
+    public final String A0M;
+    public boolean A0N;
+    public boolean A0O;
+    public int A0P;
+
+    public _5x(Hc adContext, Ks adConfig, r9 eventDispatcher, String url) {
+        super(adContext, new s3(adConfig.getPlacementId(), AdEvents.IMPRESSION), adContext.getEventHandler(), adConfig,
+                0, false, false, eventDispatcher, 1);
+        this.A0M = url;
+        LinearLayout column = new LinearLayout(adContext);
+        column.setOrientation(LinearLayout.VERTICAL);
+        A0L = new BrowserToolbar(adContext, () -> {
+            if (mv.A14(A0B(this))) {
+                A0q(this);
+            }
+        });
+        A0L.setBackgroundColor(0xff333333);
+        column.addView(A0L, new LinearLayout.LayoutParams(-1, A0L.getToolbarHeight()));
+        A0K = new ProgressBar(adContext, null, android.R.attr.progressBarStyleHorizontal);
+        A0K.setMax(100);
+        column.addView(A0K, new LinearLayout.LayoutParams(-1, -2));
+        A0J = new WebView(adContext);
+        A0J.getSettings().setJavaScriptEnabled(true);
+        column.addView(A0J, new LinearLayout.LayoutParams(-1, 0, 1f));
+        addView(column, new LayoutParams(-1, -1));
+        PageClients.attach(A0J, A1x());
+        A0L.setToolbarListener(A1y());
+    }
+
+    /** What hears the pages loading. */
+    public tP A1x() {
+        return new DL(this);
+    }
+
+    /** What hears the toolbar. */
+    public tT A1y() {
+        return new DK(this);
+    }
+
+    /** Pages started so far. */
+    public static int A02(_5x view) {
+        return view.A0P;
+    }
+
+    public static int A03(_5x view) {
+        return view.A0P++;
+    }
+
+    public static Hc A0B(_5x view) {
+        return view.A09;
+    }
+
+    public static BrowserToolbar A0E(_5x view) {
+        return view.A0L;
+    }
+
+    public static ProgressBar A0F(_5x view) {
+        return view.A0K;
+    }
+
+    /** Back: the page before, or close when there is none. */
+    public static void A0q(_5x view) {
+        A10(view, true);
+    }
+
+    public static void A0y(_5x view, String event) {
+        view.A09.getEventLogger().record("browser " + event);
+    }
+
+    /** Goes back a page if asked and there is one; else closes the browser. */
+    public static void A10(_5x view, boolean back) {
+        if (back && view.A0J.canGoBack()) {
+            view.A0J.goBack();
+            return;
+        }
+        view.A0D.AEH(ActivityAdView.REASON_AD_CLOSED);
+    }
+
+    /** Whether a page is loading. */
+    public static boolean A1L(_5x view) {
+        return view.A0N;
+    }
+
+    /** Whether the redirect was logged. */
+    public static boolean A1M(_5x view) {
+        return view.A0O;
+    }
+
+    public static void A1T(_5x view, boolean loading) {
+        view.A0N = loading;
+    }
+
+    public static void A1U(_5x view, boolean logged) {
+        view.A0O = logged;
+    }
+
+    @Override
+    public ec A1f(String value) {
+        return ec.A08;
+    }
+
+    @Override
+    public void A1l() {
+    }
+
+    @Override
+    public void A1m() {
+    }
+
+    @Override
+    public void A1o(boolean enabled) {
+    }
+
+    @Override
+    public void A1p(boolean enabled) {
+    }
+
+    @Override
+    public boolean A1t() {
+        return false;
+    }
+
+    @Override
+    public boolean A1u() {
+        return false;
+    }
+
+    @Override
+    public boolean A1v() {
+        return false;
+    }
+
+    @Override
+    public ro getFullScreenAdStyle() {
+        return new ro();
+    }
+
+    @Override
+    public void onCreate(Intent intent, Bundle bundle, HostActivity host) {
+        A0J.loadUrl(A0M);
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onResume(boolean multiWindow) {
+        A0J.onResume();
+    }
+
+    @Override
+    public void onPause(boolean multiWindow) {
+        A0J.onPause();
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+    }
+
+    @Override
+    public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
+        return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        A1g();
+        A0J.destroy();
+    }
+
+    @Override
+    public String getCurrentClientToken() {
+        return A08.getClientToken();
+    }
+}

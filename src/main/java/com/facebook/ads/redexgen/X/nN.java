@@ -1,0 +1,8 @@
+package com.facebook.ads.redexgen.X;
+
+import com.facebook.ads.redexgen.core.AnalyticsEvent;
+
+/** The analytics events (core/AnalyticsEvent) under their obfuscated names. */
+public final class nN {
+    public static final AnalyticsEvent A0J = AnalyticsEvent.CLICK;
+}

@@ -1,0 +1,25 @@
+package com.facebook.ads.redexgen.X;
+
+import com.facebook.ads.redexgen.core.AdConfigManager;
+import com.facebook.ads.redexgen.core.AnalyticsEvent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Logs an ad's analytics events (core/AdConfigManager) under its obfuscated name. */
+public class nO extends AdConfigManager {
+    public nO(String clientToken, nG eventHandler) {
+        super(clientToken, eventHandler);
+    }
+
+    public void A04(AnalyticsEvent event, Map<String, String> params) {
+        logEvent(event, params);
+    }
+
+    /** A custom event the ad's page names. */
+    public void A05(String eventName, Map<String, String> params) {
+        Map<String, String> all = params == null ? new HashMap<>() : new HashMap<>(params);
+        all.put("custom_event", eventName);
+        logEvent(AnalyticsEvent.CUSTOM_EVENT, all);
+    }
+}

@@ -1,0 +1,7 @@
+package com.facebook.ads.redexgen.X;
+
+import com.facebook.ads.redexgen.core.TouchTracker;
+
+/** A view's touch recorder (core/TouchTracker) under its obfuscated name. */
+public class qT extends TouchTracker {
+}

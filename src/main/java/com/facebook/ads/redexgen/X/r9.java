@@ -1,0 +1,10 @@
+package com.facebook.ads.redexgen.X;
+
+/** Where a full-screen X view reports: the frame it is shown in. */
+public interface r9 {
+    /** The ad's event (see core/AdEvents). */
+    void A5C(String event);
+
+    /** The view is done; the activity finishes with the reason. */
+    void AEH(int reason);
+}
