@@ -47,17 +47,17 @@ public class _5x extends Dm implements ActivityListener {
         A0J.getSettings().setJavaScriptEnabled(true);
         column.addView(A0J, new LinearLayout.LayoutParams(-1, 0, 1f));
         addView(column, new LayoutParams(-1, -1));
-        PageClients.attach(A0J, A1x());
-        A0L.setToolbarListener(A1y());
+        PageClients.attach(A0J, pageListener());
+        A0L.setToolbarListener(toolbarListener());
     }
 
     /** What hears the pages loading. */
-    public tP A1x() {
+    public tP pageListener() {
         return new DL(this);
     }
 
     /** What hears the toolbar. */
-    public tT A1y() {
+    public tT toolbarListener() {
         return new DK(this);
     }
 

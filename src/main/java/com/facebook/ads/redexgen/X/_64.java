@@ -4,19 +4,22 @@ import android.widget.ProgressBar;
 
 import com.facebook.ads.redexgen.core.BrowserToolbar;
 
-/** The in-app browser as DS and DT hear it: the same view under the other obfuscated names. */
+/**
+ * The in-app browser as DS and DT hear it, under the other obfuscated names. (Its other listeners, DN…DU,
+ * show it also plays a video ad beside the page; those parts are not written yet.)
+ */
 public class _64 extends _5x {
     public _64(Hc adContext, Ks adConfig, r9 eventDispatcher, String url) {
         super(adContext, adConfig, eventDispatcher, url);
     }
 
     @Override
-    public tP A1x() {
+    public tP pageListener() {
         return new DT(this);
     }
 
     @Override
-    public tT A1y() {
+    public tT toolbarListener() {
         return new DS(this);
     }
 

@@ -9,7 +9,7 @@ public class u6 extends _5x {
     }
 
     @Override
-    public tP A1x() {
+    public tP pageListener() {
         return new Eh(this);
     }
 
