@@ -111,9 +111,27 @@ public class BrowserAndBridgeTest {
     }
 
     @Test
+    public void redirectsAreLoggedOnceAndAGoneRendererClosesTheBrowser() {
+        AdViewFactory.openLink(ContextUtils.toAdContext(app), "https://example.com/a");
+        AudienceNetworkActivity activity = started();
+        _5x browser = (_5x) activity.getAdView().getAdView();
+        WebView web = browser.A0J;
+        for (int i = 0; i < 4; i++) {
+            shadowOf(web).getWebViewClient().onPageStarted(web, "https://example.com/" + i, null);
+        }
+        List<String> log = browser.A09.getEventLogger().entries;
+        assertEquals(1, log.stream().filter(e -> e.startsWith("browser ")).count());
+        assertFalse(activity.isFinishing());
+        shadowOf(web).getWebViewClient().onRenderProcessGone(web, null);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void bridgeMessagesReachTheAdOnlyWithItsToken() throws Exception {
         AudienceNetworkActivity activity = showHtmlAd();
         post(activity, "other", "close", new JSONObject());
+        ((AdWebView) activity.getAdView().getChildAt(0)).postMessage("not json");
+        ShadowLooper.idleMainLooper();
         assertFalse(activity.isFinishing());
         post(activity, "tok", "click", new JSONObject().put(_1S.A01(12, 7, 50), "https://example.com/cta"));
         assertEquals(Collections.singletonList("clicked"), events);
@@ -136,6 +154,11 @@ public class BrowserAndBridgeTest {
         assertEquals(Collections.singletonList("clicked"), events);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         activity.getAdView().onResume(false);
+        assertEquals(Collections.singletonList("clicked"), events);
+        // A click still held when the ad goes is dropped.
+        post(activity, "tok", "click", new JSONObject().put(_1S.A01(0, 12, 85), "swipe"));
+        activity.getAdView().onDestroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(Collections.singletonList("clicked"), events);
     }
 }
