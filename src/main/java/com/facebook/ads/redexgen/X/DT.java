@@ -60,7 +60,7 @@ public final class DT implements tP {
 
     // Decodes a string from the obfuscated byte table.
     public static String A00(int start, int length, int key) {
-        byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(A01, start + length), start, start + length);
+        byte[] bytes = Arrays.copyOfRange(A01, start, start + length);
         for (int index = 0; index < bytes.length; index++) {
             bytes[index] = (byte) (bytes[index] - key - 6);
         }
