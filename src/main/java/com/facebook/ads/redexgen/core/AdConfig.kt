@@ -8,7 +8,7 @@ import org.json.JSONObject
  * ad's info, display settings, toolbar and skip timings) read the same data.
  */
 open class AdConfig @JvmOverloads constructor(
-    private val data: JSONObject,
+    @JvmField val data: JSONObject,
     private val placementId: String? = null,
     private val uniqueId: String? = null
 ) {

@@ -7,7 +7,7 @@ import java.util.concurrent.Executors
  * Reports an ad event to an address: a GET with the event's parameters, sent in the background; a
  * full-screen ad's impression, end and other events go to the context's event log.
  */
-class AdEventHandler(val adContext: AdContext) {
+open class AdEventHandler(val adContext: AdContext) {
     fun send(url: String, params: Map<String, String>) {
         val request = Uri.parse(url).buildUpon().apply { params.forEach { (k, v) -> appendQueryParameter(k, v) } }.build().toString()
         adContext.eventLogger.record("send $request")

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
  * Watches a view and runs its task (or tells its viewability listener) once, when at least [minVisiblePercent] of the view is on
  * screen and it is at least [width] x [height] pixels. With auto load the check starts at once.
  */
-class ClickHandler(
+open class ClickHandler(
     private val view: View,
     private val minVisiblePercent: Int,
     private val task: WeakReference<*>,
