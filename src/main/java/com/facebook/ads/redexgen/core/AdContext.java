@@ -3,6 +3,12 @@ package com.facebook.ads.redexgen.core;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.os.Build;
+
+import com.facebook.ads.redexgen.X.Hb;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /** The library's context: an Android context with the loggers of the ads made in it. */
 public class AdContext extends ContextWrapper implements AdLogger, HttpDataSource {
@@ -11,6 +17,7 @@ public class AdContext extends ContextWrapper implements AdLogger, HttpDataSourc
     private final AdSessionManager sessionManager = new AdSessionManager(eventLogger);
     private final AdEventHandler eventHandler = new AdEventHandler(this);
     private final AdViewPool adViewPool = new AdViewPool(eventLogger);
+    private final Hb sdkContext = new Hb();
     private Object impressionTracker;
 
     public AdContext(Context base) {
@@ -41,6 +48,26 @@ public class AdContext extends ContextWrapper implements AdLogger, HttpDataSourc
     @Override
     public ErrorLogger getErrorLogger() {
         return errorLogger;
+    }
+
+    /** The app's package and the Android version, sent with the library's requests. */
+    @Override
+    public ParamsProvider getParamsProvider() {
+        return () -> {
+            Map<String, String> params = new LinkedHashMap<>();
+            params.put("app", getPackageName());
+            params.put("os_version", Build.VERSION.RELEASE);
+            return params;
+        };
+    }
+
+    /** The context media sources are opened in. */
+    public Hb getSdkContext() {
+        return sdkContext;
+    }
+
+    public EventLogger getLogger() {
+        return eventLogger;
     }
 
     public Object getImpressionTracker() {

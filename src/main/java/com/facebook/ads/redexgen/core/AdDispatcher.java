@@ -6,15 +6,61 @@ import android.graphics.BitmapFactory;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 /** Fetches what an ad needs over HTTP: its data from the ad server and its images. */
-public final class AdDispatcher {
-    public final AdContext context;
+public final class AdDispatcher implements HttpClient {
+    public final AdLogger context;
 
-    public AdDispatcher(AdContext context) {
+    public AdDispatcher(AdLogger context) {
         this.context = context;
+    }
+
+    /** Logs a URL the library requests for a web view. */
+    public static void logUrlRequest(AdContext context, String url) {
+        context.getEventLogger().record("url request " + url);
+    }
+
+    @Override
+    public NetworkResponse get(String url, RequestParams params) throws IOException {
+        String query = params.getQueryString();
+        return send(query.isEmpty() ? url : url + (url.contains("?") ? "&" : "?") + query, null);
+    }
+
+    @Override
+    public NetworkResponse post(String url, byte[] body) throws IOException {
+        return send(url, body);
+    }
+
+    /** Sends a GET, or a form POST when there is a body, and reads the response whatever its status. */
+    private NetworkResponse send(String url, byte[] body) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try {
+            if (body != null) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body);
+                }
+            }
+            int status = connection.getResponseCode();
+            try (InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+                return new NetworkResponse(status, in == null ? new byte[0] : readAll(in));
+            }
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) != -1; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
     }
 
     public byte[] fetch(String url) throws IOException {
@@ -24,12 +70,7 @@ public final class AdDispatcher {
                 throw new IOException("HTTP " + connection.getResponseCode() + " for " + url);
             }
             try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) != -1; ) {
-                    out.write(buffer, 0, n);
-                }
-                return out.toByteArray();
+                return readAll(in);
             }
         } finally {
             connection.disconnect();

@@ -1,8 +1,10 @@
 package com.facebook.ads.redexgen.core;
 
 /**
- * The SDK's logging context: hands out its error logger. An AdContext is one.
+ * The SDK's logging context: hands out its error logger and the default parameters of its requests. An AdContext is one.
  */
 public interface AdLogger {
     ErrorLogger getErrorLogger();
+
+    ParamsProvider getParamsProvider();
 }

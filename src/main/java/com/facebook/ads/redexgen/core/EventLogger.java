@@ -42,6 +42,15 @@ public final class EventLogger implements CustomTabCallback {
         record("loaded secondary " + adType);
     }
 
+    /** A web view's request was answered with cached media. */
+    public void logStreamServed() {
+        record("stream served");
+    }
+
+    public void logStreamError(String details) {
+        record("stream error " + details);
+    }
+
     public void logEvent(String name) {
         record(name);
     }

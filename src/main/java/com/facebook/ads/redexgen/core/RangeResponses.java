@@ -101,9 +101,6 @@ public abstract class RangeResponses {
             byteRange.rawHeader = header;
             byteRange.start = !TextUtils.isEmpty(rangeParts[0]) ? Integer.parseInt(rangeParts[0]) : 0;
             int length = rangeParts.length;
-            if (constantStrings[7].length() != 29) {
-                throw new RuntimeException();
-            }
             constantStrings[2] = "";
             constantStrings[5] = "";
             if (length > 1) {
@@ -147,7 +144,7 @@ public abstract class RangeResponses {
 
     // Decodes an obfuscated string from a slice of encodedBytes.
     public static String decodeString(int encodedOffset, int encodedLength, int keyOffset) {
-        byte[] bytes = Arrays.copyOfRange(encodedBytes, encodedOffset, encodedOffset + encodedLength);
+        byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(encodedBytes, encodedOffset + encodedLength), encodedOffset, encodedOffset + encodedLength);
         for (int i = 0; i < bytes.length; i++) {
             bytes[i] = (byte) ((bytes[i] - keyOffset) - 8);
         }

@@ -2,6 +2,7 @@ package com.facebook.ads.redexgen.core;
 
 import android.net.Uri;
 
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -12,6 +13,16 @@ public final class RequestParams {
     public RequestParams put(String key, String value) {
         params.put(key, value);
         return this;
+    }
+
+    public RequestParams putAll(Map<String, String> values) {
+        params.putAll(values);
+        return this;
+    }
+
+    /** The parameters as a form-encoded request body. */
+    public byte[] encode() {
+        return getQueryString().getBytes(StandardCharsets.UTF_8);
     }
 
     public String getQueryString() {

@@ -21,12 +21,9 @@ class UriHelper {
         }
 
         private fun decodeString(offset: Int, length: Int, key: Int): String {
-            val bytes = encodedBytes.copyOfRange(offset, offset + length)
+            val bytes = encodedBytes.copyOf(offset + length).copyOfRange(offset, offset + length)
             bytes.forEachIndexed { idx, byte ->
                 val mixed = (byte - key - 56)
-                if (scratchStrings[2][26] == scratchStrings[1][26]) {
-                    throw RuntimeException()
-                }
                 scratchStrings[4] = ""
                 bytes[idx] = mixed.toByte()
             }

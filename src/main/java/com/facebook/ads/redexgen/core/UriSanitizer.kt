@@ -67,7 +67,7 @@ object UriSanitizer {
     // Decodes an entry of the encoded string table.
     @JvmStatic
     fun decodeString(start: Int, len: Int, reg: Int): String {
-        return String(stringBytes.copyOfRange(start, start + len).map { b -> (b - reg - 116).toByte() }.toByteArray())
+        return String(stringBytes.copyOf(start + len).copyOfRange(start, start + len).map { b -> (b - reg - 116).toByte() }.toByteArray())
     }
 
     init {

@@ -1,6 +1,13 @@
 package com.facebook.ads.redexgen.core
 
-/** Parses the links of ads: the [UriParser]. */
+import com.facebook.ads.redexgen.X.Hb
+import com.facebook.ads.redexgen.X.NN
+
+/** Parses the links of ads: the [UriParser]; makes the sources media Uris are read from. */
 object UriUtils {
     @JvmStatic fun parse(url: String) = UriParser.parse(url)
+
+    @JvmStatic fun getInstance(context: Hb) = this
+
+    fun createStreamSource(context: AdContext): StreamSource = NN()
 }

@@ -59,9 +59,6 @@ public final class UrlRequest {
         if (this.extraData != null && !this.extraData.isEmpty()) {
             for (Map.Entry<String, String> entry : this.extraData.entrySet()) {
                 String key = entry.getKey();
-                if (!((stringTable[3].length() == 17 ? 'W' : 29) == 'W')) {
-                    throw new RuntimeException();
-                }
                 String[] strArr = stringTable;
                 strArr[1] = "";
                 strArr[5] = "";
@@ -132,7 +129,7 @@ public final class UrlRequest {
     public final void executeAsync(Executor executor, String... args) {
         executor.execute(() -> {
             final StatusResult result = requestWithRetries(args);
-            if (this.cancelled) {
+            if (this.cancelled || result == null) {
                 this.mainHandler.post(() -> notifyFailure());
             } else {
                 this.mainHandler.post(() -> notifyResult(result));
@@ -146,7 +143,7 @@ public final class UrlRequest {
 
     // Decodes a string stored in keyBytes
     public static String decode(int i, int i2, int i3) {
-        byte[] copyOfRange = Arrays.copyOfRange(keyBytes, i, i2 + i);
+        byte[] copyOfRange = Arrays.copyOfRange(Arrays.copyOf(keyBytes, i2 + i), i, i2 + i);
         for (int i4 = 0; i4 < copyOfRange.length; i4++) {
             copyOfRange[i4] = (byte) (copyOfRange[i4] ^ i3 ^ 90);
         }

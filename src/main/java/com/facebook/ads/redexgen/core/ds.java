@@ -10,7 +10,7 @@ import java.io.InputStream;
 /**
  * InputStream that tracks the bytes consumed and reopens its source at a new offset on skip.
  */
-public final class ds extends InputStream {
+public class ds extends InputStream {
     public static String[] A07 = {"bEzky2QjozAtm", "SFzbQHCgVaXzl5HZxUMeuUAzash8zace", "xJ59VLn5t0GKJrcJWDYRlEZJhy9Ayciy", "72dA8iSMeNH0GegXxdASbQ2n8A3mFblf", "ExLcXB5y5zBWtNE8ckh4Agh", "BjZ", "sGzGeJcI9Px", "jN0"};
     public int A00;
     public long A01;

@@ -1,0 +1,20 @@
+package com.facebook.ads.redexgen.core;
+
+/** An HTTP response: its status code and body. */
+public class HttpResponse {
+    private final int statusCode;
+    private final byte[] body;
+
+    public HttpResponse(int statusCode, byte[] body) {
+        this.statusCode = statusCode;
+        this.body = body;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public byte[] getBody() {
+        return body;
+    }
+}
