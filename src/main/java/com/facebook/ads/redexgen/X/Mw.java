@@ -27,4 +27,9 @@ public class Mw {
     public void AEc() {
         A00.render();
     }
+
+    /** The media ad's volume was toggled. */
+    public void A4C() {
+        A00.record("volume toggled");
+    }
 }

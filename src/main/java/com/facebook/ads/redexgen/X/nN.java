@@ -5,4 +5,5 @@ import com.facebook.ads.redexgen.core.AnalyticsEvent;
 /** The analytics events (core/AnalyticsEvent) under their obfuscated names. */
 public final class nN {
     public static final AnalyticsEvent A0J = AnalyticsEvent.CLICK;
+    public static final AnalyticsEvent A0z = AnalyticsEvent.VOLUME_TOGGLED;
 }

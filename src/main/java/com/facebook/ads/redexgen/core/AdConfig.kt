@@ -89,6 +89,9 @@ open class AdConfig @JvmOverloads constructor(
     fun getPlaybackState() = PlaybackState()
     fun getToolbarStyle() = getToolbarColor()
     fun hasBottomButton() = text("call_to_action") != null
+    fun getCallToAction() = text("call_to_action")
+    fun getMediaUrl() = text("media_url")
+    fun isAudioOnly() = flag("audio_only")
     fun isClickLocked() = flag("click_locked")
     fun setUnskippable(unskippable: Boolean) { this.unskippable = unskippable }
     fun getInitialPosition() = data.optInt("initial_position")

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.redexgen.X.Hc;
+import com.facebook.ads.redexgen.X.nO;
 import com.facebook.ads.redexgen.X.Ks;
 import com.facebook.ads.redexgen.X._5x;
 
@@ -77,6 +78,12 @@ public final class AdViewFactory {
         if (!ad.config().getAdInfos().isEmpty()) {
             view.setAdView(new FullScreenAdContentView(adContext, adContext.getEventHandler(), new AdDispatcher(adContext),
                     view.dispatcher, ad.config()));
+            return view;
+        }
+        if (ad.config().getMediaUrl() != null) {
+            _5M media = new _5M((Hc) adContext, new nO(ad.config().getClientToken(), ((Hc) adContext).getEventHandler()), ad.config());
+            view.setAdView(media);
+            view.dispatcher.attachView(media, new ViewGroup.LayoutParams(-1, -1));
             return view;
         }
         AdEvents events = ad.config().isRewarded() ? new RewardedAdEvents() : new AdEvents();

@@ -22,7 +22,8 @@ public enum AnalyticsEvent {
     MEDIA_TIMED_ALT,
     MEDIA_TOUCH,
     PLAYBACK_PREPARED,
-    SKIP_CLICKED;
+    SKIP_CLICKED,
+    VOLUME_TOGGLED;
 
     public String getEventName() {
         return name().toLowerCase(Locale.US);

@@ -1,6 +1,7 @@
 package com.facebook.ads.redexgen.core;
 
 import android.view.View;
+import com.facebook.ads.redexgen.X.*;
 
 import java.util.Map;
 

@@ -1,0 +1,108 @@
+package com.facebook.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.media.AudioManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import adserver.AdServerStandIn;
+import com.facebook.ads.redexgen.core.AdSettings;
+import com.facebook.ads.redexgen.core.Aq;
+import com.facebook.ads.redexgen.core._5M;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class MediaAdTest {
+    private AdServerStandIn server;
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    private _5M show(boolean audioOnly) throws Exception {
+        server = new AdServerStandIn();
+        server.putAd("p", "Title", "Body", "Install", NativeBannerAdTest.png(Color.RED), NativeBannerAdTest.png(Color.BLUE));
+        server.putAdField("p", "media_url", "http://media/ad.mp4");
+        server.putAdField("p", "audio_only", audioOnly);
+        AdSettings.setServerUrl(server.getUrl());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://media/ad.mp4"), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        Activity app = Robolectric.setupActivity(Activity.class);
+        InterstitialAd ad = new InterstitialAd(app, "p");
+        ad.loadAd();
+        NativeBannerAdTest.await(ad::isAdLoaded);
+        assertTrue(ad.show());
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        AudienceNetworkActivity activity = Robolectric.buildActivity(AudienceNetworkActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return find(activity.getWindow().getDecorView());
+    }
+
+    private static _5M find(View view) {
+        if (view instanceof _5M) {
+            return (_5M) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                _5M found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void mediaAdPlaysMutedAndTheToggleSwitchesTheVolume() throws Exception {
+        _5M media = show(false);
+        assertTrue(media.isShown() && media.A00.isPlaying());
+        ShadowMediaPlayer player = shadowOf(media.A00);
+        assertEquals(0f, player.getLeftVolume(), 0f);
+        media.A01.performClick();
+        assertEquals(1f, player.getLeftVolume(), 0f);
+        media.A01.performClick();
+        assertEquals(0f, player.getLeftVolume(), 0f);
+    }
+
+    @Test
+    public void audioAdTogglesThroughItsOwnListenerAndFollowsAudioFocus() throws Exception {
+        _5M media = show(true);
+        assertTrue(media.A01 instanceof Aq);
+        media.A01.performClick();
+        assertEquals(1f, shadowOf(media.A00).getLeftVolume(), 0f);
+        AudioManager.OnAudioFocusChangeListener focus = shadowOf(
+                (AudioManager) media.getContext().getSystemService(android.content.Context.AUDIO_SERVICE)).getLastAudioFocusRequest().listener;
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        ShadowLooper.idleMainLooper();
+        assertFalse(media.A00.isPlaying());
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        ShadowLooper.idleMainLooper();
+        assertTrue(media.A00.isPlaying());
+    }
+
+    @Test
+    public void infoIconDismissesTheCta() throws Exception {
+        _5M media = show(false);
+        ViewGroup bar = (ViewGroup) media.A02.getParent();
+        assertEquals(View.VISIBLE, media.A02.getVisibility());
+        ((ImageView) bar.getChildAt(1)).performClick();
+        assertEquals(View.INVISIBLE, media.A02.getVisibility());
+    }
+}
