@@ -37,13 +37,15 @@ import org.robolectric.RuntimeEnvironment;
 public class NetTest {
     private final List<String> heard = new ArrayList<>();
     private ServerSocket server;
+    private Thread serving;
     private AdContext adContext;
 
     @Before
     public void setUp() throws Exception {
         adContext = new AdContext(RuntimeEnvironment.getApplication());
         server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-        new Thread(this::serve).start();
+        serving = new Thread(this::serve);
+        serving.start();
     }
 
     /** A loopback server that takes any request target (the built URLs hold fixed control characters). */
@@ -123,6 +125,7 @@ public class NetTest {
         assertEquals("url request " + url("/media"), events.get(events.size() - 2));
 
         server.close();
+        serving.join();
         assertNull(answer(Collections.singletonMap(range, "bytes=2-5"), url("/media"), new HashMap<>()));
         last = events.get(events.size() - 1);
         assertTrue(last, last.startsWith("stream error") && last.contains(":2,") && last.contains("Connect"));
