@@ -28,6 +28,11 @@ public class Mw {
         A00.render();
     }
 
+    /** The video ad was clicked. */
+    public void A43() {
+        A00.record("video clicked");
+    }
+
     /** The media ad's volume was toggled. */
     public void A4C() {
         A00.record("volume toggled");

@@ -91,6 +91,7 @@ open class AdConfig @JvmOverloads constructor(
     fun hasBottomButton() = text("call_to_action") != null
     fun getCallToAction() = text("call_to_action")
     fun getMediaUrl() = text("media_url")
+    fun getVideoUrl() = text("video_url")
     fun isAudioOnly() = flag("audio_only")
     fun isClickLocked() = flag("click_locked")
     fun setUnskippable(unskippable: Boolean) { this.unskippable = unskippable }

@@ -7,6 +7,7 @@ import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.redexgen.X.Hc;
 import com.facebook.ads.redexgen.X.nO;
 import com.facebook.ads.redexgen.X.Ks;
+import com.facebook.ads.redexgen.X._50;
 import com.facebook.ads.redexgen.X._5x;
 
 import java.util.Map;
@@ -78,6 +79,12 @@ public final class AdViewFactory {
         if (!ad.config().getAdInfos().isEmpty()) {
             view.setAdView(new FullScreenAdContentView(adContext, adContext.getEventHandler(), new AdDispatcher(adContext),
                     view.dispatcher, ad.config()));
+            return view;
+        }
+        if (ad.config().getVideoUrl() != null) {
+            _50 video = new _50((Hc) adContext, new nO(ad.config().getClientToken(), ((Hc) adContext).getEventHandler()), ad.config());
+            view.setAdView(video);
+            view.dispatcher.attachView(video, new ViewGroup.LayoutParams(-1, -1));
             return view;
         }
         if (ad.config().getMediaUrl() != null) {

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /** A {@link Cache} of downloaded media in a folder: each span of a resource is a file; its listener hears spans added and removed. */
-public final class FileCache implements Cache {
+public class FileCache implements Cache {
     private final File folder;
     private final CacheListener listener;
     private final Map<String, List<CacheSpan>> spans = new HashMap<>();
@@ -72,6 +72,13 @@ public final class FileCache implements Cache {
     @Override
     public synchronized void setContentMetadata(String key, ContentMetadataMutations mutations) {
         metadata.computeIfAbsent(key, k -> new ContentMetadata()).values.putAll(mutations.edits);
+    }
+
+    /** All the spans held, of every resource. */
+    protected synchronized List<CacheSpan> getSpans() {
+        List<CacheSpan> all = new ArrayList<>();
+        spans.values().forEach(all::addAll);
+        return all;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.facebook.ads.redexgen.core;
 
+import com.facebook.ads.redexgen.X.*;
 import java.io.File;
 import java.util.concurrent.Callable;
 

@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.core;
 
+import com.facebook.ads.redexgen.X.*;
+
 /**
  * Every method declares N2, close included, so callers must expect it from any call.
  */

@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.core;
 
+import com.facebook.ads.redexgen.X.*;
+
 /**
  * Two methods take a dJ callback, and two take only a Throwable.
  */

@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.core;
 
+import com.facebook.ads.redexgen.X.*;
+
 /**
  * Factory that returns a new Mu on every call, never a shared one.
  */

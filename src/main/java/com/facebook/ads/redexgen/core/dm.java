@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.core;
 
+import com.facebook.ads.redexgen.X.*;
+
 /**
  * Interface constants are implicitly public static final and are built once, in textual order,
  * when the interface is first initialized.

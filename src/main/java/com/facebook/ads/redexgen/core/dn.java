@@ -1,5 +1,6 @@
 package com.facebook.ads.redexgen.core;
 
+import com.facebook.ads.redexgen.X.*;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
