@@ -27,7 +27,7 @@ public class VideoPlayerView extends FrameLayout {
     }
 
     private final TouchDispatcher touchDispatcher = new TouchDispatcher();
-    private final MediaPlayer player = new MediaPlayer();
+    public final MediaPlayer player = new MediaPlayer();
     private bs state = bs.A00;
 
     public VideoPlayerView(Context context) {
