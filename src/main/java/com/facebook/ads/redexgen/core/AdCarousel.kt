@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.core
 
+import android.os.Handler
+import android.os.Looper
 import android.util.SparseBooleanArray
 import android.view.View
 import android.widget.LinearLayout
@@ -55,10 +57,11 @@ class AdCarousel(private val adContext: AdContext) {
         cardList.adapter?.notifyItemInserted(index)
     }
 
-    /** The card of the item at [position]: a product grid for an ad with products, else media on top. */
-    fun buildCard(position: Int): View = try {
+    /** The card of the item at [position]: an app's card for an ad with items, a product grid for one with products, else media on top. */
+    fun buildCard(position: Int): View { return try {
         val params = items.items[position]
         val data = ads[position].adData
+        if (data.has("items")) return buildAppCard(position, params, data)
         val products = data.optJSONArray("products")?.let { a ->
             List(a.length()) { AdRenderParams(it, a.length(), a.getString(it), params.renderer, params.adInfo, null, params.clickUrl) }
         }.orEmpty()
@@ -68,6 +71,24 @@ class AdCarousel(private val adContext: AdContext) {
             params.title, products, LayoutConstants.CARD_WIDTH))
     } catch (e: Exception) {
         ErrorViewFactory.create(adContext, e)
+    } }
+
+    /**
+     * The card of an app's ad (one that lists the app's items): [NativeAdCardBuilder]'s header, items, screenshots,
+     * button and store row, with the ad's title over the images, above a split bar of the card's place in the carousel.
+     */
+    private fun buildAppCard(position: Int, params: AdRenderParams, data: JSONObject): View {
+        params.renderer.text = data.optString("call_to_action")
+        val root = NativeAdCardBuilder(adContext, AdConfig(data), AdConfigManager(adContext), Handler(Looper.getMainLooper()),
+            EventDispatcher(adContext), null).createView(params.renderer) as RelativeLayout
+        val place = CountdownOverlay(adContext, items.items.size).apply {
+            setColors(SplitBarContainer.halfAlphaWhite, SplitBarContainer.faintWhite, true)
+            setProgress(position + 1)
+        }
+        val bar = SplitBarContainer.create(adContext, place, items.items.size)
+        root.addView(bar, RelativeLayout.LayoutParams(-1, LayoutConstants.PROGRESS_BAR_HEIGHT).apply { addRule(RelativeLayout.ALIGN_PARENT_BOTTOM) })
+        AdTitleRenderer(adContext, root, listOf(AdItem(null, null, null, listOf(params)))).addTitleView(bar.id)
+        return root
     }
 
     /** Releases the strip (mode 0) once shown, and the strip's impression check. */

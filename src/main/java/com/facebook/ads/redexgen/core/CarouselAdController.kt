@@ -180,7 +180,7 @@ class CarouselAdController(
         val source = adConfig.isSourceVisible()
 
         // Callback for adapter position changes
-        val onPositionChanged: (Int) -> Unit = { }
+        val onPositionChanged: (Int) -> Unit = IntSetter(this)
 
         adapter = AdPagerAdapter(
             adContext,

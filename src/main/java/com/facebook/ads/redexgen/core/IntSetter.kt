@@ -3,7 +3,7 @@ package com.facebook.ads.redexgen.core
 class IntSetter(private val target: CarouselAdController) : Lambda(1), Function1<Int, Unit> {
 
     private fun setIndex(i: Int) {
-        target.selectPosition(i)
+        target.show(i)
     }
 
     override operator fun invoke(p1: Int) {

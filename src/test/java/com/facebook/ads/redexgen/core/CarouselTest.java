@@ -2,6 +2,7 @@ package com.facebook.ads.redexgen.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,13 +12,21 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.GridLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adserver.AdServerStandIn;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,6 +76,8 @@ public class CarouselTest {
             server.putAd("p" + i, i == 5 ? null : "Ad " + i, "Body " + i, "Open", null, i == 3 ? null : image());
         }
         server.putProducts("p2", image(), image(), image());
+        server.putAdField("p6", "items", new JSONArray().put(new JSONObject().put("title", "Item").put("subtitle", "Sub")));
+        server.putAdField("p6", "screenshots", new JSONArray().put(server.getUrl() + "/files/p6-image").put(server.getUrl() + "/files/p6-image"));
         AdSettings.setServerUrl(server.getUrl());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         adContext = ContextUtils.toAdContext(activity);
@@ -105,9 +116,43 @@ public class CarouselTest {
         assertEquals(3, grid.gridLayout.getChildCount());
         AdViewHolder thumbnail = (AdViewHolder) strip().findViewHolderForAdapterPosition(7);
         assertNotNull(thumbnail.getImageView().getDrawable());
-        SplitBarContainer bar = SplitBarContainer.create(adContext, new CountdownOverlay(adContext, 1000), 1000);
-        assertEquals(2, bar.getChildCount());
-        assertEquals(1000, ((CountdownOverlay) bar.getChildAt(0)).getProgress());
+    }
+
+    private static <T extends View> List<T> find(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            find(((ViewGroup) view).getChildAt(i), type, found);
+        }
+        return found;
+    }
+
+    @Test
+    public void buildsAppCardWithItemsScreenshotsTitleAndSplitBar() throws Exception {
+        RelativeLayout app = (RelativeLayout) card(6);
+        AdInteractionHandler cta = carousel.getItems().getItems().get(6).getRenderer();
+        assertSame(app, cta.getParent());
+        List<TextView> views = find(app, TextView.class, new ArrayList<>());
+        List<String> texts = views.stream().map(t -> t.getText().toString()).collect(Collectors.toList());
+        assertEquals(2, Collections.frequency(texts, "Ad 6"));
+        assertTrue(texts.containsAll(Arrays.asList("Item", "Sub", "Open")));
+        TextView title = views.stream().filter(t -> t.getParent() == app && t != cta).findFirst().get();
+        assertEquals("Ad 6", title.getText().toString());
+        assertEquals(2, find(app, RoundedImageView.class, new ArrayList<>()).stream().filter(i -> i.getDrawable() != null).count());
+        assertEquals(1, find(app, AdController.class, new ArrayList<>()).size());
+        SplitBarContainer bar = find(app, SplitBarContainer.class, new ArrayList<>()).get(0);
+        assertEquals(bar.getId(), ((RelativeLayout.LayoutParams) title.getLayoutParams()).getRule(RelativeLayout.ABOVE));
+        assertEquals(8, ((CountdownOverlay) bar.getChildAt(0)).getProgress());
+        assertEquals(7, ((CountdownOverlay) bar.getChildAt(1)).getProgress());
+    }
+
+    @Test
+    public void thumbnailTapSelectsItsItem() {
+        strip().findViewHolderForAdapterPosition(6).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(LayoutConstants.SELECTION_PADDING, strip().findViewHolderForAdapterPosition(6).itemView.getPaddingLeft());
+        assertEquals(0, strip().findViewHolderForAdapterPosition(7).itemView.getPaddingLeft());
     }
 
     @Test
