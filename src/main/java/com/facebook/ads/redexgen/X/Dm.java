@@ -2,12 +2,16 @@ package com.facebook.ads.redexgen.X;
 
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.widget.RelativeLayout;
+import android.os.Bundle;
+
+import com.facebook.ads.redexgen.core.ActivityListener;
+import com.facebook.ads.redexgen.core.BaseAdView;
+import com.facebook.ads.redexgen.core.HostActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 
-public abstract class Dm extends RelativeLayout implements pq {
+public abstract class Dm extends BaseAdView implements pq, ActivityListener {
     public static byte[] A0G;
     public static String[] A0H = {"", "", "", "", "", "", "", ""};
     public static final int A0I;
@@ -49,6 +53,16 @@ public abstract class Dm extends RelativeLayout implements pq {
         this.A0F.A0W(adConfig.A1J());
         this.A0F.A0X(adConfig.A1K());
         this.A0B = ps.A00(this.A09, this.A08, this);
+        touchDataRecorder = A0C;
+        adDataBundle = A08;
+        viewabilityChecker = A0F;
+        shouldAutoplay = A05;
+        showsControls = A04;
+        position = A07;
+        activity = A09;
+        layoutConfig = A0A;
+        adCacheLoader = A0E;
+        eventBus = A0D;
         if (this.A08.A2M()) {
             this.A00 = A1a(this.A07, count);
         }
@@ -128,7 +142,7 @@ public abstract class Dm extends RelativeLayout implements pq {
 
     // Decodes a string from the obfuscated byte table.
     public static String A1b(int start, int length, int key) {
-        byte[] bytes = Arrays.copyOfRange(A0G, start, start + length);
+        byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(A0G, start + length), start, start + length);
         for (int index = 0; index < bytes.length; index++) {
             bytes[index] = (byte) (bytes[index] ^ key ^ 0x6f);
         }
@@ -144,6 +158,49 @@ public abstract class Dm extends RelativeLayout implements pq {
         updated[3] = "";
         updated[2] = "";
         A0G = bytes;
+    }
+
+    /** The activity's lifecycle: created, the view starts; paused and resumed, so is it; destroyed, it lets go. */
+    @Override
+    public void onCreate(Intent intent, Bundle bundle, HostActivity host) {
+        A1m();
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onResume(boolean multiWindow) {
+        A1p(multiWindow);
+    }
+
+    @Override
+    public void onPause(boolean multiWindow) {
+        A1o(multiWindow);
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+    }
+
+    @Override
+    public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
+        return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        A1g();
+    }
+
+    @Override
+    public String getCurrentClientToken() {
+        return A08.getClientToken();
     }
 
     public abstract ec A1f(String value);

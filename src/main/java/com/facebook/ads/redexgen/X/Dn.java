@@ -1,15 +1,17 @@
 package com.facebook.ads.redexgen.X;
 
-/** A full-screen X view's impression: logged once the view is viewable. */
+import com.facebook.ads.redexgen.core.AdViewImpressionTask;
+
+/** A full-screen X view's impression, once the view is viewable: core/AdViewImpressionTask's. */
 public final class Dn extends bp {
-    private final Dm A00;
+    private final AdViewImpressionTask A00;
 
     public Dn(Dm view) {
-        this.A00 = view;
+        this.A00 = new AdViewImpressionTask(view);
     }
 
     @Override
     public void run() {
-        A00.A0A.logAdImpression(A00.A08.A37(), new ti().A05(A00.A0F).A04(A00.A0C).A07());
+        A00.run();
     }
 }

@@ -3,7 +3,11 @@ package com.facebook.ads.redexgen.X;
 import com.facebook.ads.redexgen.core.AdConfig;
 import com.facebook.ads.redexgen.core.AdEvents;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** A full-screen ad's configuration (core/AdConfig) with the obfuscated readers the X views call. */
 public class Ks extends AdConfig {
@@ -55,5 +59,71 @@ public class Ks extends AdConfig {
     /** Whether a CTA click is held. */
     public boolean A3K() {
         return data.optBoolean("delay_cta_click");
+    }
+
+    /** A full-screen unit's ads, each with its own configuration. */
+    public List<Ks> A39() {
+        JSONArray ads = data.optJSONArray("ads");
+        List<Ks> list = new ArrayList<>();
+        for (int i = 0; ads != null && i < ads.length(); i++) {
+            list.add(new Ks(ads.optJSONObject(i), getPlacementId(), getUniqueId()));
+        }
+        return list;
+    }
+
+    /** The product images an ad shows as cards. */
+    public List<String> A1v() {
+        JSONArray urls = data.optJSONArray("products");
+        List<String> list = new ArrayList<>();
+        for (int i = 0; urls != null && i < urls.length(); i++) {
+            list.add(urls.optString(i));
+        }
+        return list;
+    }
+
+    public VisualConfig A31() {
+        return getVisualConfig();
+    }
+
+    public AdInfo A32() {
+        return getAdInfo();
+    }
+
+    /** The cards' background colour. */
+    public int A33() {
+        return data.optInt("card_color", 0xFF333333);
+    }
+
+    public com.facebook.ads.redexgen.core.ImageAsset A35() {
+        return iconAsset;
+    }
+
+    /** Which credit lines an ad's full-screen views show, and whether the close row and info icon act. */
+    public boolean A3F() {
+        return isAdViewEnabled();
+    }
+
+    public boolean A3N() {
+        return data.optBoolean("show_privacy");
+    }
+
+    public boolean A3O() {
+        return isRightAdViewFallbackEnabled();
+    }
+
+    public boolean A3R() {
+        return data.optBoolean("show_ad_choices");
+    }
+
+    public boolean A3S() {
+        return isRightAdViewEnabled();
+    }
+
+    public boolean A3T() {
+        return isLeftAdViewEnabled();
+    }
+
+    public boolean A3U() {
+        return isStaticViewEnabled();
     }
 }

@@ -17,6 +17,10 @@ public class bf extends ClickHandler {
         start();
     }
 
+    public void A0V() {
+        cancel();
+    }
+
     public void A0W(String landingUrl) {
         setLandingUrl(landingUrl);
     }

@@ -7,4 +7,9 @@ public interface r9 {
 
     /** The view is done; the activity finishes with the reason. */
     void AEH(int reason);
+
+    /** The event on the bus, as a view with core names sends it. */
+    default void sendEvent(String event) {
+        A5C(event);
+    }
 }

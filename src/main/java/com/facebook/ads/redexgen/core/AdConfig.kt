@@ -58,6 +58,10 @@ open class AdConfig @JvmOverloads constructor(
     fun getTrackingUrl() = text("tracking_url")
     fun getTracking(): Map<String, String> = HashMap()
     fun getExtraParams(): Map<String, String> = HashMap()
+    fun getParams() = getExtraParams()
+    fun getAds() = getAdInfos()
+    /** Whether a unit's ads take turns. */
+    fun isRotating() = flag("rotating")
     fun getStateId() = uniqueId
     fun getBundleId() = uniqueId
     fun getEndCardId() = uniqueId
@@ -119,6 +123,7 @@ open class AdConfig @JvmOverloads constructor(
     inner class VisualConfig {
         fun getPrimaryColor() = data.optInt("primary_color", 0xFF1877F2.toInt())
         fun getColors() = ToolbarColors(getPrimaryColor())
+        fun A01() = getColors()
     }
 
     /** What the ad is: rewardable, with an end card, and the times before it can be skipped. */
@@ -128,12 +133,20 @@ open class AdConfig @JvmOverloads constructor(
         fun isEndCardEnabled() = flag("end_card")
         fun getEndCardData() = AdContent(data)
         fun setRequestedOrientation(orientation: Int) { requestedOrientation = orientation }
+        /** The delays of skipping and closing, the advertiser's names and the CTA's colours. */
+        fun A0I() = getCtaConfig()
+        fun A0L() = getCtaConfig()
+        fun A0J() = AdDataModel(text("title"), text("body"), text("username"))
+        fun A0K() = getVisualConfig()
     }
 
     inner class CtaConfig {
         fun getSkipSeconds() = data.optInt("skip_seconds")
         /** -1 when not set. */
         fun getMinSkipSeconds() = data.optInt("min_skip_seconds", -1)
+        /** The time before a full-screen unit can be skipped, in ms; -1 when not set. */
+        fun A02() = data.optInt("skip_delay_ms", -1)
+        fun A00() = getSkipSeconds().toLong()
         /** Where the ad's playback is, for a reward. */
         fun getProgressTracker() = Position()
     }

@@ -11,7 +11,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /** Fetches what an ad needs over HTTP: its data from the ad server and its images. */
-public final class AdDispatcher implements HttpClient {
+public class AdDispatcher implements HttpClient {
     public final AdLogger context;
 
     public AdDispatcher(AdLogger context) {

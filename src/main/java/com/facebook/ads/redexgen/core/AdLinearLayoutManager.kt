@@ -7,4 +7,5 @@ import androidx.recyclerview.widget.LinearLayoutManager
 class AdLinearLayoutManager(context: Context, orientation: Int, reverseLayout: Boolean) :
     LinearLayoutManager(context, orientation, reverseLayout) {
     fun findFirstVisiblePosition() = findFirstVisibleItemPosition()
+    fun A38() = findFirstVisiblePosition()
 }

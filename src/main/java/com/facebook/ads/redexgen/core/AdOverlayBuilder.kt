@@ -54,7 +54,7 @@ class AdOverlayBuilder(
     val imageLoader: nG,
     val callback: bf,
     private val adEventHandler: qT,
-    private val eventLogger: r9
+    val eventLogger: r9
 ) {
     private var creditLine: ss? = null
     private var adHelper: tz? = null
@@ -517,6 +517,11 @@ class AdOverlayBuilder(
         )
 
         fun getCornerRadius(): Int = cornerRadius
+
+        /** A card's link for the CTA, with the card's place among the others. */
+        @JvmStatic
+        fun forwardClickUrl(overlay: AdOverlayBuilder, cta: AdInteractionHandler?, url: String?, position: Int, count: Int) =
+            overlay.setClickUrlWithParams(cta as? Ef, url, position, count)
 
         // Decodes a slice of the shifted byte table
         private fun decodeString(start: Int, length: Int, shift: Int): String {

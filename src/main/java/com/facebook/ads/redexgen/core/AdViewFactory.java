@@ -8,6 +8,9 @@ import com.facebook.ads.redexgen.X.Hc;
 import com.facebook.ads.redexgen.X.nO;
 import com.facebook.ads.redexgen.X.Ks;
 import com.facebook.ads.redexgen.X._5x;
+import com.facebook.ads.redexgen.X.kz;
+import com.facebook.ads.redexgen.X.r2;
+import com.facebook.ads.redexgen.X.s3;
 
 import java.util.Map;
 import java.util.UUID;
@@ -55,7 +58,7 @@ public final class AdViewFactory {
 
     /**
      * The view of the ad stored under the key, null if none is: an HTML ad's page, a unit of several
-     * ads as cards, or an image interstitial (whose events include a reward if it is rewarded).
+     * ads as cards (an X unit of overlay cards when it has a display time), or an image interstitial (whose events include a reward if it is rewarded).
      */
     public static ActivityAdView create(AdContext adContext, String key) {
         String link = LINKS.remove(key);
@@ -73,6 +76,24 @@ public final class AdViewFactory {
         ActivityAdView view = new ActivityAdView(adContext, ad.listener());
         if (ad.config().getAdMarkup() != null) {
             view.setAdView(new NativeAdController(adContext, ad.config(), view.dispatcher, view));
+            return view;
+        }
+        Ks unit = Ks.from(ad.config());
+        if (!unit.A39().isEmpty() && unit.getDisplayDurationMs() > 0) {
+            Hc hc = (Hc) adContext;
+            r2 toolbar = new r2(hc);
+            FullScreenAdView2 cards = new FullScreenAdView2(hc, new s3(unit.getPlacementId(), AdEvents.IMPRESSION), 0,
+                    hc.getEventHandler(), unit, view, toolbar, new nO(unit.getClientToken(), hc.getEventHandler()),
+                    new kz(hc), false, false, toolbar, (int) unit.getDisplayDurationMs(), unit.A39().size());
+            toolbar.setToolbarListener(new ToolbarCallback() {
+                @Override
+                public void onToolbarAction(ToolbarView bar) {
+                    view.A5C(AdEvents.CLOSED);
+                }
+            });
+            view.setAdView(cards);
+            view.dispatcher.attachView(cards, new ViewGroup.LayoutParams(-1, -1));
+            view.dispatcher.attachView(toolbar, new ViewGroup.LayoutParams(-1, toolbar.getToolbarHeight()));
             return view;
         }
         if (!ad.config().getAdInfos().isEmpty()) {

@@ -73,7 +73,7 @@ public final class AdViewImpressionTask extends ImpressionTask {
     }
     // Decodes a slice of the encoded string table.
     public static String decode(int i, int i2, int i3) {
-        final byte[] copy = Arrays.copyOfRange(encodedStrings, i, i2 + i);
+        final byte[] copy = Arrays.copyOfRange(Arrays.copyOf(encodedStrings, i2 + i), i, i2 + i);
         for (int i4 = 0; i4 < copy.length; i4++) {
             copy[i4] = (byte) (copy[i4] ^ i3 ^ 51);
         }

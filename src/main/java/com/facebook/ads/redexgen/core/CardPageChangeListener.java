@@ -1,7 +1,7 @@
 package com.facebook.ads.redexgen.core;
 
 /** Marks the card shown on the unit's page indicator. */
-public final class CardPageChangeListener {
+public class CardPageChangeListener {
     private final FullScreenAdContentView view;
 
     public CardPageChangeListener(FullScreenAdContentView view) {

@@ -3,7 +3,7 @@ package com.facebook.ads.redexgen.core;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** The horizontal list of a multi-ad unit's cards. */
-public final class CardRecyclerView extends AdRecyclerView {
+public class CardRecyclerView extends AdRecyclerView {
     private final RecyclerView.OnScrollListener onScrollListener = new RecyclerView.OnScrollListener() {
     };
 

@@ -33,6 +33,7 @@ open class ClickHandler(
     fun setAutoLoad(autoLoad: Boolean) { this.autoLoad = autoLoad }
 
     fun setLandingUrl(url: String?) { landingUrl = url }
+    fun getLandingUrl() = landingUrl
 
     fun setTrackingUrl(url: String?) { trackingUrl = url }
 

@@ -1,6 +1,6 @@
 package com.facebook.ads.redexgen.core
 
-class ErrorReporter(private val handler: AdOverlayBuilder, private val reporter: AdInteractionHandler?) : Lambda(3), Function3<String, Int, Int, Unit> {
+open class ErrorReporter(private val handler: AdOverlayBuilder, private val reporter: AdInteractionHandler?) : Lambda(3), Function3<String, Int, Int, Unit> {
 
     private fun report(s: String?, i: Int, i1: Int) {
         AdOverlayBuilder.forwardClickUrl(handler, reporter, s, i, i1)
@@ -15,7 +15,7 @@ class ErrorReporter(private val handler: AdOverlayBuilder, private val reporter:
         private var decodeKeys: ByteArray = byteArrayOf()
         @JvmStatic
         fun decode(stringIndex: Int, offset: Int, seed: Int): String {
-            return String(decodeKeys.copyOfRange(stringIndex, stringIndex + offset).map {
+            return String(decodeKeys.copyOf(stringIndex + offset).copyOfRange(stringIndex, stringIndex + offset).map {
                 (it - seed - 29).toByte()
             }.toByteArray())
         }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Snaps a list one item a page. */
-public final class PagerSnapController extends PagerSnapHelper implements SnapController {
+public class PagerSnapController extends PagerSnapHelper implements SnapController {
     @Override
     public void attachToView(RecyclerView view) {
         attachToRecyclerView(view);

@@ -12,6 +12,18 @@ public final class ToolbarColors {
         return accentColor;
     }
 
+    public int A04() {
+        return accentColor;
+    }
+
+    public int A05(boolean dark) {
+        return accentColor;
+    }
+
+    public int A08(boolean dark) {
+        return getTextColor(dark);
+    }
+
     public int getBackgroundColor(boolean dark) {
         return dark ? 0xFF000000 : 0xFFFFFFFF;
     }

@@ -1,0 +1,20 @@
+package com.facebook.ads.redexgen.X;
+
+import com.facebook.ads.redexgen.core.ToolbarView;
+
+/** The toolbar over a full-screen unit (core/ToolbarView); its time up, the close button shows. */
+public final class r2 extends ToolbarView implements r8 {
+    public r2(Hc adContext) {
+        super(adContext, 48);
+    }
+
+    @Override
+    public void AHU() {
+        setToolbarActionMode(MODE_CLOSE);
+    }
+
+    @Override
+    public void AH4(boolean counting) {
+        setProgressSpinnerInvisible(!counting);
+    }
+}

@@ -1,0 +1,36 @@
+package com.facebook.ads.redexgen.core;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import com.facebook.ads.redexgen.X.r9;
+
+/**
+ * A full-screen ad view under its core names (X/Dm extends it): what its impression task
+ * (AdViewImpressionTask) reads.
+ */
+public abstract class BaseAdView extends RelativeLayout {
+    public TouchTracker touchDataRecorder;
+    public AdConfig adDataBundle;
+    public ClickHandler viewabilityChecker;
+    /** Whether the view is one of a unit's ads (its position is reported; the unit reports the event). */
+    public boolean shouldAutoplay;
+    public boolean showsControls;
+    public int position;
+    public AdContext activity;
+    public AdEventHandler layoutConfig;
+    public AdCacheLoader adCacheLoader;
+    public r9 eventBus;
+
+    public BaseAdView(Context context) {
+        super(context);
+    }
+
+    public static boolean isShowingControls(BaseAdView view) {
+        return view.showsControls;
+    }
+
+    public static boolean isFullscreenAllowed(BaseAdView view) {
+        return view.shouldAutoplay;
+    }
+}
