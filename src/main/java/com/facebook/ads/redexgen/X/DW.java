@@ -27,9 +27,6 @@ public final class DW extends oq {
         byte[] bytes = Arrays.copyOfRange(A01, start, start + length);
         for (int index = 0; index < bytes.length; index++) {
             int decoded = bytes[index] - key - 118;
-            if (A02[5].length() != 31) {
-                throw new RuntimeException();
-            }
             String[] checks = A02;
             checks[0] = "";
             checks[1] = "";

@@ -18,21 +18,16 @@ public final class Df implements ph {
                 checkContent: {
                     if (_6J.A03(this.A00) instanceof E8) {
                         un content = _6J.A03(this.A00);
-                        if (A01[2].charAt(10) != 'K') {
-                            A01[7] = "";
-                            if (!content.A1i()) {
-                                break checkContent;
-                            }
-                            _6J host = this.A00;
-                            if (A01[4].charAt(0) == 'a') {
-                                A01[2] = "";
-                                _6J.A04(host).AH4(true);
-                                _6J.A01(this.A00).setToolbarActionMode(1);
-                                _6J.A04(this.A00).AEd(_6J.A00(this.A00));
-                                return;
-                            }
+                        A01[7] = "";
+                        if (!content.A1i()) {
+                            break checkContent;
                         }
-                        throw new RuntimeException();
+                        _6J host = this.A00;
+                        A01[2] = "";
+                        _6J.A04(host).AH4(true);
+                        _6J.A01(this.A00).setToolbarActionMode(1);
+                        _6J.A04(this.A00).AEd(_6J.A00(this.A00));
+                        return;
                     }
                 }
                 _6J.A04(this.A00).AH4(false);

@@ -15,6 +15,11 @@ public final class En extends ImageDownloadTask {
         return this;
     }
 
+    public En A05(int width, int height) {
+        withSize(width, height);
+        return this;
+    }
+
     public void A07(String url) {
         load(url);
     }

@@ -33,6 +33,11 @@ public class Mw {
         A00.record("video clicked");
     }
 
+    /** A problem with the ad's video (a stall, a start that doesn't come). */
+    public void AHb(String event) {
+        A00.record("video " + event);
+    }
+
     /** The media ad's volume was toggled. */
     public void A4C() {
         A00.record("volume toggled");

@@ -1,6 +1,9 @@
 package com.facebook.ads.redexgen.X;
 
-/** Hears a timer (pi) run out. */
+/** Hears a timer (pi): each step with the ms gone (AGc), then its end (AET). */
 public interface ph {
-    void A00();
+    void AET();
+
+    default void AGc(float elapsedMs) {
+    }
 }

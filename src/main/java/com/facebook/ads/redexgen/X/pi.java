@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-/** A timer of a number of ms on a handler, ticking every step; it can pause and resume, and calls back once at its end. */
+/** A timer of a number of ms on a handler, ticking every step; it can pause and resume, and tells its listener each step and its end. */
 public final class pi implements Runnable {
     private final long A00;
     private final long A01;
@@ -56,8 +56,9 @@ public final class pi implements Runnable {
         if (elapsed >= A00) {
             A06();
             A06 = true;
-            A03.A00();
+            A03.AET();
         } else {
+            A03.AGc(elapsed);
             A02.postDelayed(this, Math.min(A01, A00 - elapsed));
         }
     }

@@ -4,4 +4,7 @@ import com.facebook.ads.redexgen.core.TouchTracker;
 
 /** A view's touch recorder (core/TouchTracker) under its obfuscated name. */
 public class qT extends TouchTracker {
+    public void A05() {
+        start();
+    }
 }

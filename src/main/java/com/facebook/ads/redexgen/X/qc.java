@@ -31,6 +31,10 @@ public final class qc {
         return view;
     }
 
+    public static void A0G(int tag, View view) {
+        ViewUtils.tagView(tag, view);
+    }
+
     public static void A0H(int id, View view) {
         ViewUtils.setViewId(id, view);
     }
@@ -41,6 +45,14 @@ public final class qc {
 
     public static void A0L(View view) {
         ViewUtils.generateViewId(view);
+    }
+
+    public static void A0O(View view, int color) {
+        ViewUtils.setBackgroundColor(view, color);
+    }
+
+    public static void A0b(android.widget.TextView view, boolean bold, int sizeSp) {
+        ViewUtils.styleText(view, bold, sizeSp);
     }
 
     public static void A0W(View view, Drawable background) {

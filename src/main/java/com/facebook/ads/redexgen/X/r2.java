@@ -17,4 +17,24 @@ public final class r2 extends ToolbarView implements r8 {
     public void AH4(boolean counting) {
         setProgressSpinnerInvisible(!counting);
     }
+
+    @Override
+    public void AEd(float durationMs) {
+        setSecondsLeft(0);
+    }
+
+    @Override
+    public void AEz(float remainingMs) {
+        setSecondsLeft((int) Math.ceil(remainingMs / 1000f));
+    }
+
+    @Override
+    public void ALy(float ratio) {
+        setProgress(100f * ratio);
+    }
+
+    @Override
+    public void AE6() {
+        AHU();
+    }
 }

@@ -5,6 +5,9 @@ public interface r9 {
     /** The ad's event (see core/AdEvents). */
     void A5C(String event);
 
+    /** The view tells an asset of the ad with the given client token. */
+    void ABW(String clientToken, fZ asset);
+
     /** The view is done; the activity finishes with the reason. */
     void AEH(int reason);
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.facebook.ads.redexgen.X.fZ;
 import com.facebook.ads.redexgen.X.r9;
 
 /**
@@ -76,6 +77,12 @@ public final class ActivityAdView extends FrameLayout implements ActivityListene
     @Override
     public void A5C(String event) {
         onAdEvent(event);
+    }
+
+    /** An asset the view tells of is logged. */
+    @Override
+    public void ABW(String clientToken, fZ asset) {
+        adContext.getEventLogger().record("ad asset " + clientToken + " " + asset);
     }
 
     /** The view shown is done: the activity finishes with the reason. */

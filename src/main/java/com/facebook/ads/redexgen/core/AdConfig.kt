@@ -125,6 +125,9 @@ open class AdConfig @JvmOverloads constructor(
         fun getPrimaryColor() = data.optInt("primary_color", 0xFF1877F2.toInt())
         fun getColors() = ToolbarColors(getPrimaryColor())
         fun A01() = getColors()
+        /** The CTA's text colour, and its text. */
+        fun A07() = data.optInt("cta_text_color", 0xFFFFFFFF.toInt())
+        fun getCallToAction() = this@AdConfig.getCallToAction()
     }
 
     /** What the ad is: rewardable, with an end card, and the times before it can be skipped. */
@@ -137,12 +140,14 @@ open class AdConfig @JvmOverloads constructor(
         /** The delays of skipping and closing, the advertiser's names and the CTA's colours. */
         fun A0I() = getCtaConfig()
         fun A0L() = getCtaConfig()
-        fun A0J() = AdDataModel(text("title"), text("body"), text("username"))
+        fun A0J() = AdDataModel(text("title"), text("body"), text("username"), text("rating"), text("rating_count"))
         fun A0K() = getVisualConfig()
     }
 
     inner class CtaConfig {
         fun getSkipSeconds() = data.optInt("skip_seconds")
+        /** A card's background: a colour such as #RRGGBB; null for none. */
+        fun A08() = text("card_background")
         /** -1 when not set. */
         fun getMinSkipSeconds() = data.optInt("min_skip_seconds", -1)
         /** The time before a full-screen unit can be skipped, in ms; -1 when not set. */

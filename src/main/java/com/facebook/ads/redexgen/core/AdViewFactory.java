@@ -1,6 +1,7 @@
 package com.facebook.ads.redexgen.core;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.ads.AudienceNetworkActivity;
@@ -12,6 +13,10 @@ import com.facebook.ads.redexgen.X._5x;
 import com.facebook.ads.redexgen.X.kz;
 import com.facebook.ads.redexgen.X.r2;
 import com.facebook.ads.redexgen.X.s3;
+import com.facebook.ads.redexgen.X._64;
+import com.facebook.ads.redexgen.X._6B;
+import com.facebook.ads.redexgen.X._6J;
+import com.facebook.ads.redexgen.X._6K;
 
 import java.util.Map;
 import java.util.UUID;
@@ -58,6 +63,25 @@ public final class AdViewFactory {
     }
 
     /**
+     * The view an ad's "view" field names: its video with its link beside it (browse), a video under a
+     * countdown (timed_video), a video or image under a countdown (timed), its card (card); null for none.
+     */
+    private static ActivityListener createXView(Hc hc, AdConfig config, ActivityAdView frame) {
+        switch (config.data.optString("view")) {
+            case "browse":
+                return new _64(hc, Ks.from(config), frame, config.getLandingUrl());
+            case "timed_video":
+                return new _6B(hc, new nO(config.getClientToken(), hc.getEventHandler()), config);
+            case "timed":
+                return new _6J(hc, config);
+            case "card":
+                return new _6K(hc, Ks.from(config), frame);
+            default:
+                return null;
+        }
+    }
+
+    /**
      * The view of the ad stored under the key, null if none is: an HTML ad's page, a unit of several
      * ads as cards (an X unit of overlay cards when it has a display time), or an image interstitial (whose events include a reward if it is rewarded).
      */
@@ -100,6 +124,12 @@ public final class AdViewFactory {
         if (!ad.config().getAdInfos().isEmpty()) {
             view.setAdView(new FullScreenAdContentView(adContext, adContext.getEventHandler(), new AdDispatcher(adContext),
                     view.dispatcher, ad.config()));
+            return view;
+        }
+        ActivityListener xView = createXView((Hc) adContext, ad.config(), view);
+        if (xView != null) {
+            view.setAdView(xView);
+            view.dispatcher.attachView((View) xView, new ViewGroup.LayoutParams(-1, -1));
             return view;
         }
         if (ad.config().getVideoUrl() != null) {

@@ -39,6 +39,8 @@ class CountdownOverlay(context: Context, private val duration: Int) : View(conte
         setProgress(duration - remaining)
     }
 
+    fun A09(remaining: Int) = setRemainingMs(remaining)
+
     fun pause() {
         alpha = 0.5f
     }

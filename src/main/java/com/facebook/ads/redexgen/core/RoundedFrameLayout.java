@@ -7,7 +7,7 @@ import android.view.ViewOutlineProvider;
 import android.widget.FrameLayout;
 
 /** A frame whose content is clipped to rounded corners. */
-public final class RoundedFrameLayout extends FrameLayout {
+public class RoundedFrameLayout extends FrameLayout {
     private int radius;
 
     public RoundedFrameLayout(Context context) {

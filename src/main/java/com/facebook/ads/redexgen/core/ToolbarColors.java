@@ -20,6 +20,10 @@ public final class ToolbarColors {
         return accentColor;
     }
 
+    public int A07(boolean dark) {
+        return getTextColor(dark);
+    }
+
     public int A08(boolean dark) {
         return getTextColor(dark);
     }

@@ -29,6 +29,7 @@ public class VideoPlayerView extends FrameLayout {
     private final TouchDispatcher touchDispatcher = new TouchDispatcher();
     private final MediaPlayer player = new MediaPlayer();
     private bs state = bs.A00;
+    private boolean backgroundPlayback;
 
     public VideoPlayerView(Context context) {
         super(context);
@@ -74,6 +75,20 @@ public class VideoPlayerView extends FrameLayout {
 
     public bs getState() {
         return state;
+    }
+
+    /** The video's length in ms; 0 until it is ready. */
+    public int getDuration() {
+        return state == bs.A00 || state == bs.A01 ? 0 : player.getDuration();
+    }
+
+    /** Whether the video plays on while the link shows in a custom tab. */
+    public void setBackgroundPlaybackEnabled(boolean enabled) {
+        backgroundPlayback = enabled;
+    }
+
+    public boolean isBackgroundPlaybackEnabled() {
+        return backgroundPlayback;
     }
 
     public int getCurrentPositionInMillis() {

@@ -1,0 +1,135 @@
+package com.facebook.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import adserver.AdServerStandIn;
+import com.facebook.ads.redexgen.X.El;
+import com.facebook.ads.redexgen.X.Hc;
+import com.facebook.ads.redexgen.X._64;
+import com.facebook.ads.redexgen.X._6B;
+import com.facebook.ads.redexgen.X._6J;
+import com.facebook.ads.redexgen.X._6K;
+import com.facebook.ads.redexgen.X.bs;
+import com.facebook.ads.redexgen.core.AdSettings;
+import com.facebook.ads.redexgen.core.ToolbarView;
+
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** The full-screen X views the activity shows for an ad's "view" field, and their listeners. */
+@RunWith(RobolectricTestRunner.class)
+public class XViewsTest {
+    private final AdServerStandIn server;
+    private final StringBuilder heard = new StringBuilder();
+    private ShadowMediaPlayer.MediaInfo media = new ShadowMediaPlayer.MediaInfo(30000, 0);
+
+    public XViewsTest() throws Exception {
+        server = new AdServerStandIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    private View show(Class<? extends View> type, Object... fields) throws Exception {
+        server.putAd("p", "Title", "Body", "Install", NativeBannerAdTest.png(Color.RED), NativeBannerAdTest.png(Color.BLUE));
+        for (int i = 0; i < fields.length; i += 2) {
+            server.putAdField("p", (String) fields[i], fields[i + 1]);
+        }
+        AdSettings.setServerUrl(server.getUrl());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> media);
+        Activity app = Robolectric.setupActivity(Activity.class);
+        InterstitialAd ad = new InterstitialAd(app, "p");
+        ad.setAdListener((InterstitialAdListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {InterstitialAdListener.class}, (proxy, method, args) -> heard.append(method.getName()).append(' ') == null ? null : null));
+        ad.loadAd();
+        NativeBannerAdTest.await(ad::isAdLoaded);
+        assertTrue(ad.show());
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        AudienceNetworkActivity activity = Robolectric.buildActivity(AudienceNetworkActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return find(activity.getWindow().getDecorView(), type);
+    }
+
+    @Test
+    public void browseViewOpensItsLinkInThePageWhenNoTabOpensAndHearsItsVideo() throws Exception {
+        _64 view = (_64) show(_64.class, "view", "browse", "video_url", "http://media/v.mp4",
+                "click_url", "http://landing/page", "skippable", true, "skip_delay_ms", 1000);
+        assertEquals("http://landing/page", shadowOf(view.A0J).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, view.A0J.getVisibility());
+        assertEquals(1000, view.A0Q.getTag());
+        assertEquals(bs.A0A, view.A0Q.getState());
+        after(1000);
+        assertEquals(8, _64.A0F(view).getToolbarActionMode());
+        view.A0Q.performClick();
+        assertTrue(log(view).toString(), log(view).contains("click {} p"));
+        after(5000);
+        assertTrue(log(view).stream().noneMatch(e -> e.startsWith("video ")));
+    }
+
+    @Test
+    public void videoChecksReportAStallAndAStartThatNeverComes() throws Exception {
+        media.scheduleBufferUnderrunAtOffset(500, 10000);
+        _64 browse = (_64) show(_64.class, "view", "browse", "video_url", "http://media/v.mp4", "click_url", "http://landing/page");
+        after(3000);
+        assertEquals(1, log(browse).stream().filter(e -> e.startsWith("video ")).count());
+        media = new ShadowMediaPlayer.MediaInfo(30000, 60000);
+        _6B timed = (_6B) show(_6B.class, "view", "timed_video", "video_url", "http://media/v.mp4");
+        after(5000);
+        assertEquals(bs.A01, timed.A03.getState());
+        assertEquals(1, log(timed).stream().filter(e -> e.startsWith("video ")).count());
+    }
+
+    @Test
+    public void timedVideoFillsItsProgressOverCountdownAndVideoThenShowsSkipAndClose() throws Exception {
+        _6B view = (_6B) show(_6B.class, "view", "timed_video", "video_url", "http://media/v.mp4",
+                "countdown_ms", 3000, "skip_delay_ms", 1000);
+        ToolbarView toolbar = _6B.A05(view);
+        after(1500);
+        assertEquals(8, toolbar.getToolbarActionMode());
+        assertEquals(Math.round(100f * (1500 + 30000) / 33000), toolbar.progressBar.getProgress(), 1);
+        after(1600);
+        assertEquals(ToolbarView.MODE_CLOSE, toolbar.getToolbarActionMode());
+        assertTrue(log(view).stream().noneMatch(e -> e.startsWith("video ")));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> log(View view) {
+        return ((Hc) view.getContext()).getEventLogger().entries;
+    }
+
+    private static void after(int ms) {
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+    }
+}
