@@ -112,6 +112,51 @@ public class XViewsTest {
         assertTrue(log(view).stream().noneMatch(e -> e.startsWith("video ")));
     }
 
+    @Test
+    public void timedContentCountsDownClosesAtOnceWithoutItsImageAndKeepsCountingWhileItsVideoPlays() throws Exception {
+        _6J view = (_6J) show(_6J.class, "view", "timed", "countdown_ms", 4000, "skip_delay_ms", 4500, "close_delay_ms", 2000);
+        NativeBannerAdTest.await(() -> _6J.A06(view).get());
+        ToolbarView toolbar = _6J.A01(view);
+        after(1000);
+        assertEquals("3", toolbar.secondsView.getText().toString());
+        after(1000);
+        assertEquals(8, toolbar.getToolbarActionMode());
+        after(2000);
+        assertEquals("", toolbar.secondsView.getText().toString());
+        assertEquals(View.GONE, toolbar.progressBar.getVisibility());
+        after(500);
+        assertEquals(View.INVISIBLE, toolbar.progressBar.getVisibility());
+        _6J failed = (_6J) show(_6J.class, "view", "timed", "image_url", server.getUrl() + "/files/none");
+        NativeBannerAdTest.await(() -> _6J.A01(failed).getToolbarActionMode() == ToolbarView.MODE_CLOSE);
+        assertEquals(false, _6J.A06(failed).get());
+        _6J video = (_6J) show(_6J.class, "view", "timed", "video_url", "http://media/v.mp4", "countdown_ms", 1000,
+                "skip_delay_ms", 9000, "close_delay_ms", 9000);
+        after(1000);
+        assertEquals(1, _6J.A01(video).getToolbarActionMode());
+    }
+
+    @Test
+    public void cardShowsItsHeaderAndCtaAndTellsItsIconAndTimeLeft() throws Exception {
+        _6K view = (_6K) show(_6K.class, "view", "card", "rating", "4.5", "rating_count", "12345");
+        El card = view.A0L;
+        assertTrue(card.isShown());
+        ViewGroup header = (ViewGroup) card.A00.getChildAt(0);
+        assertEquals("Title", ((TextView) header.getChildAt(1)).getText().toString());
+        ViewGroup rating = (ViewGroup) header.getChildAt(2);
+        assertEquals(View.VISIBLE, rating.getVisibility());
+        assertTrue(((TextView) rating.getChildAt(1)).getText().toString().contains("12,345"));
+        assertEquals("Body", ((TextView) header.getChildAt(3)).getText().toString());
+        TextView cta = (TextView) card.A00.getChildAt(1);
+        assertEquals("Install", cta.getText().toString());
+        cta.performClick();
+        assertTrue(heard.toString(), heard.toString().contains("onAdClicked"));
+        assertTrue(log(view).contains("ad asset p ImageAsset(url=" + server.getUrl() + "/files/p-icon)"));
+        after(1000);
+        assertEquals("4", ((ToolbarView) _6K.A02(view)).secondsView.getText().toString());
+        El plain = ((_6K) show(_6K.class, "view", "card")).A0L;
+        assertEquals(View.GONE, ((ViewGroup) plain.A00.getChildAt(0)).getChildAt(2).getVisibility());
+    }
+
     private static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
