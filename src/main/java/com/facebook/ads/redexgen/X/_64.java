@@ -16,7 +16,7 @@ import com.facebook.ads.redexgen.core.VideoPlayerView;
 import java.io.IOException;
 
 /**
- * A video ad that opens its link beside the video: in a custom tab while the video plays on (DO hears the
+ * A video ad (at the bottom of the browser) that opens its link beside the video: in a custom tab while the video plays on (DO hears the
  * tab), else in the browser's page under the video. The video is re-marked every 2 s (DN), checked for a
  * stall (DP: its position a second in, still there 2 s later while it buffers) and for not starting (DQ);
  * a click on it (DU) is logged; its skip delay ends in DR.
@@ -33,7 +33,9 @@ public class _64 extends _5x {
         A0Q = new VideoPlayerView(adContext);
         u7 clickListener = new DU(this);
         A0Q.setOnClickListener(v -> clickListener.AEZ());
-        addView(A0Q, new LayoutParams(-1, (int) (200 * px.A02)));
+        LayoutParams videoParams = new LayoutParams(-1, (int) (200 * px.A02));
+        videoParams.addRule(ALIGN_PARENT_BOTTOM);
+        addView(A0Q, videoParams);
     }
 
     /** Plays the video, opens the link, and starts the checks and the skip delay. */
