@@ -57,7 +57,8 @@ public final class CO extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         });
         image.setOnClickListener(view -> {
             A02.ACA(A05, new ti().A05(A03).A04(A04).A07());
-            A07.invoke(A03.getLandingUrl(), holder.getBindingAdapterPosition(), getItemCount());
+            String link = A03.getLandingUrl();
+            A07.invoke(link != null ? link : "", holder.getBindingAdapterPosition(), getItemCount());
         });
     }
 

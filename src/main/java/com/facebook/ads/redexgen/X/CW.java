@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.redexgen.core.AdOverlayBuilder;
 
+import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.List;
 
@@ -18,7 +19,6 @@ public final class CW extends RecyclerView.Adapter<CP> {
     private final Hc A00;
     private final List<oC> A01;
     private final nG A02;
-    private final bf A03;
     private final qT A04;
     private final r9 A05;
     private final String A06;
@@ -32,7 +32,6 @@ public final class CW extends RecyclerView.Adapter<CP> {
         A00 = adContext;
         A01 = items;
         A02 = events;
-        A03 = viewabilityChecker;
         A04 = touches;
         A05 = eventBus;
         A06 = clientToken;
@@ -57,7 +56,11 @@ public final class CW extends RecyclerView.Adapter<CP> {
         holder.A00.removeAllViews();
         Ks ad = A01.get(position).A02;
         nO adEvents = new nO(A06, A02);
-        holder.A01 = new AdOverlayBuilder(A00, ad, adEvents, A02, A03, A04, A05);
+        // The card's own checker: the ad's links, its views' viewability.
+        bf checker = new bf(holder.A00, 1, new WeakReference<>(null), A00);
+        checker.A0W(ad.A1J());
+        checker.A0X(ad.A1K());
+        holder.A01 = new AdOverlayBuilder(A00, ad, adEvents, A02, checker, A04, A05);
         Ef cta = new Ef(A00, adEvents);
         cta.setText(Ef.A05(ad));
         cta.setClickUrl(ad.getLandingUrl(), Collections.emptyMap());

@@ -53,16 +53,16 @@ public abstract class Dm extends BaseAdView implements pq, ActivityListener {
         this.A0F.A0W(adConfig.A1J());
         this.A0F.A0X(adConfig.A1K());
         this.A0B = ps.A00(this.A09, this.A08, this);
-        touchDataRecorder = A0C;
-        adDataBundle = A08;
-        viewabilityChecker = A0F;
-        shouldAutoplay = A05;
-        showsControls = A04;
-        position = A07;
-        activity = A09;
-        layoutConfig = A0A;
-        adCacheLoader = A0E;
-        eventBus = A0D;
+        this.touchDataRecorder = A0C;
+        this.adDataBundle = A08;
+        this.viewabilityChecker = A0F;
+        this.shouldAutoplay = A05;
+        this.showsControls = A04;
+        this.position = A07;
+        this.activity = A09;
+        this.layoutConfig = A0A;
+        this.adCacheLoader = A0E;
+        this.eventBus = A0D;
         if (this.A08.A2M()) {
             this.A00 = A1a(this.A07, count);
         }
