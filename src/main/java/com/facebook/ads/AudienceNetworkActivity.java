@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.facebook.ads.redexgen.core.ActivityAdView;
 import com.facebook.ads.redexgen.core.AudienceNetworkMode;
 import com.facebook.ads.redexgen.core.ContextUtils;
-import com.facebook.ads.redexgen.core.HostActivity;
+import com.facebook.ads.redexgen.X.jY;
 import com.facebook.ads.redexgen.core.NativeAdActivityController;
 import com.facebook.ads.redexgen.core.OverlayListener;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * The library's full-screen activity: it shows the stored ad its Intent names, full screen, with the
  * debug overlay when that setting is on. An Intent without an ad finishes it at once.
  */
-public class AudienceNetworkActivity extends Activity implements HostActivity {
+public class AudienceNetworkActivity extends Activity implements jY {
     private final List<OverlayListener> listeners = new ArrayList<>();
     NativeAdActivityController controller;
     private ActivityAdView adView;

@@ -3,7 +3,7 @@ package com.facebook.ads;
 import android.content.Context;
 
 import com.facebook.ads.internal.api.NativeAdBaseApi;
-import com.facebook.ads.redexgen.core.AdListener;
+import com.facebook.ads.redexgen.X._78;
 import com.facebook.ads.redexgen.core.ContextUtils;
 import com.facebook.ads.redexgen.core.InternalNativeAd;
 
@@ -16,32 +16,7 @@ public abstract class NativeAdBase implements Ad {
     }
 
     public void setAdListener(final NativeAdListener listener) {
-        internalNativeAd.setAdListener(listener == null ? null : new AdListener() {
-            @Override
-            public void onError(AdError error) {
-                listener.onError(NativeAdBase.this, error);
-            }
-
-            @Override
-            public void onAdLoaded() {
-                listener.onAdLoaded(NativeAdBase.this);
-            }
-
-            @Override
-            public void onAdClicked() {
-                listener.onAdClicked(NativeAdBase.this);
-            }
-
-            @Override
-            public void onLoggingImpression() {
-                listener.onLoggingImpression(NativeAdBase.this);
-            }
-
-            @Override
-            public void onMediaDownloaded() {
-                listener.onMediaDownloaded(NativeAdBase.this);
-            }
-        });
+        internalNativeAd.setAdListener(listener == null ? null : new _78(listener, this));
     }
 
     @Override

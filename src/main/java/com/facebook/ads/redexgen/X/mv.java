@@ -19,4 +19,9 @@ public final class mv {
     public static boolean A2W(Context context) {
         return false;
     }
+
+    /** Whether a video plays on its own once ready. */
+    public static boolean A1T(Context context) {
+        return true;
+    }
 }

@@ -5,7 +5,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
+import com.facebook.ads.redexgen.X.fZ;
+import com.facebook.ads.redexgen.X.mO;
 import com.facebook.ads.redexgen.X.r9;
 
 /**
@@ -76,6 +79,27 @@ public final class ActivityAdView extends FrameLayout implements ActivityListene
     @Override
     public void A5C(String event) {
         onAdEvent(event);
+    }
+
+    @Override
+    public void A4U(View view, int index, RelativeLayout.LayoutParams params) {
+        ViewUtils.removeFromParent(view);
+        addView(view, index, params);
+    }
+
+    @Override
+    public void A4V(View view, RelativeLayout.LayoutParams params) {
+        dispatcher.attachView(view, params);
+    }
+
+    @Override
+    public void A5D(String event, mO value) {
+        onAdEvent(event);
+    }
+
+    @Override
+    public void ABW(String clientToken, fZ value) {
+        adContext.getEventLogger().record("ad data " + clientToken);
     }
 
     /** The view shown is done: the activity finishes with the reason. */

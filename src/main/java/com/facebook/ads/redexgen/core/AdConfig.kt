@@ -66,6 +66,7 @@ open class AdConfig @JvmOverloads constructor(
     fun getDisplayDurationMs() = data.optLong("display_duration_ms")
     fun shouldRecordView() = true
     fun isRewarded() = flag("rewarded")
+    fun getVideoUrl() = text("video_url")
     fun isAppOpenAd() = flag("app_open")
     fun getToolbarColor() = data.optInt("toolbar_color", 0xFF000000.toInt())
     fun isToolbarHidden() = flag("toolbar_hidden")

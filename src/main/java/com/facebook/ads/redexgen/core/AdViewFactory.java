@@ -8,6 +8,7 @@ import com.facebook.ads.redexgen.X.Hc;
 import com.facebook.ads.redexgen.X.nO;
 import com.facebook.ads.redexgen.X.Ks;
 import com.facebook.ads.redexgen.X._5x;
+import com.facebook.ads.redexgen.X._6x;
 
 import java.util.Map;
 import java.util.UUID;
@@ -84,6 +85,12 @@ public final class AdViewFactory {
             _5M media = new _5M((Hc) adContext, new nO(ad.config().getClientToken(), ((Hc) adContext).getEventHandler()), ad.config());
             view.setAdView(media);
             view.dispatcher.attachView(media, new ViewGroup.LayoutParams(-1, -1));
+            return view;
+        }
+        if (ad.config().getVideoUrl() != null && ad.config().isRewarded()) {
+            _6x video = new _6x((Hc) adContext, ad.config());
+            view.setAdView(video);
+            view.dispatcher.attachView(video, new ViewGroup.LayoutParams(-1, -1));
             return view;
         }
         AdEvents events = ad.config().isRewarded() ? new RewardedAdEvents() : new AdEvents();

@@ -1,0 +1,84 @@
+package com.facebook.ads.redexgen.X;
+
+import android.media.MediaPlayer;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.widget.FrameLayout;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A video player (Android's MediaPlayer on a surface) that tells its subscribers when the video is
+ * ready (_5X), paused (_5V) and played to its end (BK); the view that shows it (_6x) hears the first
+ * two through _72 and _73.
+ */
+public class _71 extends FrameLayout implements SurfaceHolder.Callback {
+    public final MediaPlayer A01 = new MediaPlayer();
+    private final _6x A02;
+    public final List<BL> A03 = new ArrayList<>();
+    public final List<BF> A04 = new ArrayList<>();
+    public final List<BJ> A05 = new ArrayList<>();
+    /** Why the video last started. */
+    public dw A06;
+
+    public _71(Hc hc, _6x view) {
+        super(hc);
+        this.A02 = view;
+        SurfaceView surface = new SurfaceView(hc);
+        surface.getHolder().addCallback(this);
+        addView(surface, new LayoutParams(-1, -1));
+        A03.add(new _72(this));
+        A04.add(new _73(this));
+        A01.setOnPreparedListener(p -> {
+            for (BL subscriber : A03) {
+                subscriber.A03(new _5X());
+            }
+        });
+        A01.setOnCompletionListener(p -> {
+            for (BJ subscriber : A05) {
+                subscriber.A03(new BK());
+            }
+        });
+    }
+
+    public static _6x A00(_71 player) {
+        return player.A02;
+    }
+
+    /** Loads the video; the subscribers hear when it is ready. */
+    public void A0X(String url) throws IOException {
+        A01.setDataSource(url);
+        A01.prepareAsync();
+    }
+
+    /** Plays, for the reason given; the event code is the caller's. */
+    public void A0f(dw reason, int eventCode) {
+        A06 = reason;
+        A01.start();
+    }
+
+    /** Pauses a playing video; the subscribers hear it. */
+    public void A0j() {
+        if (A01.isPlaying()) {
+            A01.pause();
+            for (BF subscriber : A04) {
+                subscriber.A03(new _5V());
+            }
+        }
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        A01.setDisplay(holder);
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        A01.setDisplay(null);
+    }
+}

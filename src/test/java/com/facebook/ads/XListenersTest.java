@@ -1,0 +1,96 @@
+package com.facebook.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+
+import adserver.AdServerStandIn;
+import com.facebook.ads.redexgen.X._6x;
+import com.facebook.ads.redexgen.X._71;
+import com.facebook.ads.redexgen.core.AdSettings;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class XListenersTest {
+    private AdServerStandIn server;
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    /** Shows the interstitial placement "p" with the fields given, in pairs, and returns its activity. */
+    private ActivityController<AudienceNetworkActivity> show(Object... fields) throws Exception {
+        server = new AdServerStandIn();
+        server.putAd("p", "Title", "Body", "Install", NativeBannerAdTest.png(Color.RED), NativeBannerAdTest.png(Color.BLUE));
+        for (int i = 0; i < fields.length; i += 2) {
+            server.putAdField("p", (String) fields[i], fields[i + 1]);
+        }
+        AdSettings.setServerUrl(server.getUrl());
+        Activity app = Robolectric.setupActivity(Activity.class);
+        InterstitialAd ad = new InterstitialAd(app, "p");
+        ad.loadAd();
+        NativeBannerAdTest.await(ad::isAdLoaded);
+        assertTrue(ad.show());
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ActivityController<AudienceNetworkActivity> controller = Robolectric.buildActivity(AudienceNetworkActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+        return controller;
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void rewardedVideoPlaysWhenReadyShowsPauseAndEndsWithTheReward() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://media/v.mp4"), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        ActivityController<AudienceNetworkActivity> controller = show("video_url", "http://media/v.mp4", "rewarded", true);
+        _6x video = find(controller.get().getWindow().getDecorView(), _6x.class);
+        _71 player = _6x.A02(video);
+        assertTrue("_6z starts it once ready", player.A01.isPlaying());
+        assertEquals("_72: the spinner goes", View.GONE, video.A03.getVisibility());
+        controller.pause();
+        assertFalse(player.A01.isPlaying());
+        assertEquals("_73: the play button shows", View.VISIBLE, video.A05.getVisibility());
+        video.A05.performClick();
+        assertTrue(player.A01.isPlaying());
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+        assertEquals("_6y: the progress is full", 100, video.A04.getProgress());
+        assertTrue("_7D ends the activity on the reward", controller.get().isFinishing());
+    }
+
+    @Test
+    public void videoThatCannotLoadEndsTheActivity() throws Exception {
+        ShadowMediaPlayer.addException(DataSource.toDataSource("http://media/bad.mp4"), new java.io.IOException());
+        ActivityController<AudienceNetworkActivity> controller = show("video_url", "http://media/bad.mp4", "rewarded", true);
+        assertTrue(controller.get().isFinishing());
+    }
+}
