@@ -15,14 +15,19 @@ import adserver.AdServerStandIn;
 import com.facebook.ads.redexgen.X._6x;
 import com.facebook.ads.redexgen.X._71;
 import com.facebook.ads.redexgen.core.AdSettings;
+import com.facebook.ads.redexgen.core.CardRecyclerView;
+import com.facebook.ads.redexgen.core.LayoutConstants;
 
 import java.util.concurrent.TimeUnit;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -92,5 +97,19 @@ public class XListenersTest {
         ShadowMediaPlayer.addException(DataSource.toDataSource("http://media/bad.mp4"), new java.io.IOException());
         ActivityController<AudienceNetworkActivity> controller = show("video_url", "http://media/bad.mp4", "rewarded", true);
         assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void aSmoothScrollBringsTheCardToTheStartOfTheList() throws Exception {
+        JSONArray ads = new JSONArray();
+        for (String title : "12345678".split("")) {
+            ads.put(new JSONObject().put("title", title));
+        }
+        CardRecyclerView cards = find(show("ads", ads).get().getWindow().getDecorView(), CardRecyclerView.class);
+        cards.smoothScrollToPosition(3);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        View card = cards.getLayoutManager().findViewByPosition(3);
+        assertEquals(LayoutConstants.ITEM_SPACING, card.getLeft());
     }
 }

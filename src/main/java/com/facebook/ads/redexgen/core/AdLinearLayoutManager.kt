@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 
 /** Lays the list's items out in a row (orientation 0) or a column. */
-class AdLinearLayoutManager(context: Context, orientation: Int, reverseLayout: Boolean) :
+open class AdLinearLayoutManager(context: Context, orientation: Int, reverseLayout: Boolean) :
     LinearLayoutManager(context, orientation, reverseLayout) {
     fun findFirstVisiblePosition() = findFirstVisibleItemPosition()
 }

@@ -1,6 +1,8 @@
 package com.facebook.ads.redexgen.core;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.facebook.ads.redexgen.X.Hc;
+import com.facebook.ads.redexgen.X._75;
 
 /** The horizontal list of a multi-ad unit's cards. */
 public final class CardRecyclerView extends AdRecyclerView {
@@ -9,7 +11,7 @@ public final class CardRecyclerView extends AdRecyclerView {
 
     public CardRecyclerView(AdContext adContext) {
         super(adContext);
-        setLayoutManager(new AdLinearLayoutManager(adContext, RecyclerView.HORIZONTAL, false));
+        setLayoutManager(new _75((Hc) adContext, LayoutConstants.ITEM_SPACING));
     }
 
     @Override
