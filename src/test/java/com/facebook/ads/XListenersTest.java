@@ -12,12 +12,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import adserver.AdServerStandIn;
+import com.facebook.ads.redexgen.X.Ej;
 import com.facebook.ads.redexgen.X._6x;
 import com.facebook.ads.redexgen.X._71;
 import com.facebook.ads.redexgen.core.AdSettings;
 import com.facebook.ads.redexgen.core.CardRecyclerView;
 import com.facebook.ads.redexgen.core.LayoutConstants;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
@@ -36,6 +40,7 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class XListenersTest {
     private AdServerStandIn server;
+    private final List<String> events = new ArrayList<>();
 
     @After
     public void tearDown() {
@@ -52,6 +57,14 @@ public class XListenersTest {
         AdSettings.setServerUrl(server.getUrl());
         Activity app = Robolectric.setupActivity(Activity.class);
         InterstitialAd ad = new InterstitialAd(app, "p");
+        ad.setAdListener(new InterstitialAdListener() {
+            public void onError(Ad a, AdError e) { }
+            public void onAdLoaded(Ad a) { }
+            public void onAdClicked(Ad a) { events.add("clicked"); }
+            public void onLoggingImpression(Ad a) { }
+            public void onInterstitialDisplayed(Ad a) { }
+            public void onInterstitialDismissed(Ad a) { events.add("dismissed"); }
+        });
         ad.loadAd();
         NativeBannerAdTest.await(ad::isAdLoaded);
         assertTrue(ad.show());
@@ -111,5 +124,17 @@ public class XListenersTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         View card = cards.getLayoutManager().findViewByPosition(3);
         assertEquals(LayoutConstants.ITEM_SPACING, card.getLeft());
+    }
+
+    @Test
+    public void imageAdShowsItsImageReportsItsCtaAndClosesFromItsToolbar() throws Exception {
+        AudienceNetworkActivity activity = show("layout", "image").get();
+        Ej ad = find(activity.getWindow().getDecorView(), Ej.class);
+        NativeBannerAdTest.await(() -> ad.A02.A00.getDrawable() != null);
+        assertEquals("the details stay over the image", 1, ad.A02.indexOfChild(ad.A02.A04));
+        ((ViewGroup) ad.A02.A04).getChildAt(1).performClick();
+        ad.A04.performAction();
+        assertEquals(Arrays.asList("clicked", "dismissed"), events);
+        assertTrue("Ek closes it", activity.isFinishing());
     }
 }

@@ -2,8 +2,9 @@ package com.facebook.ads.redexgen.X;
 
 import com.facebook.ads.redexgen.core.AdEvents;
 
-/** Events of the full-screen X views; A03 is the event's name that their frame hears. */
+/** The events a full-screen view sends its frame (core/AdEvents) under their obfuscated names. */
 public enum dp {
+    A04(AdEvents.CLICKED),
     /** The video played to its end: the ad's reward. */
     A08(AdEvents.REWARDED),
     /** The video could not be played. */
@@ -11,8 +12,8 @@ public enum dp {
 
     private final String A00;
 
-    dp(String name) {
-        this.A00 = name;
+    dp(String event) {
+        this.A00 = event;
     }
 
     public String A03() {

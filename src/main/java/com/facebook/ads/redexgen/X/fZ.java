@@ -1,5 +1,5 @@
 package com.facebook.ads.redexgen.X;
 
-/** An ad's data as a full-screen X view reports it to its frame (r9.ABW). */
-public class fZ {
+/** An ad's asset as a view tells its frame (r9.ABW), such as its icon (core/ImageAsset). */
+public interface fZ {
 }

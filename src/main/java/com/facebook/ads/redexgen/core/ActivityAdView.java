@@ -97,9 +97,10 @@ public final class ActivityAdView extends FrameLayout implements ActivityListene
         onAdEvent(event);
     }
 
+    /** An asset the view tells of is logged. */
     @Override
-    public void ABW(String clientToken, fZ value) {
-        adContext.getEventLogger().record("ad data " + clientToken);
+    public void ABW(String clientToken, fZ asset) {
+        adContext.getEventLogger().record("ad asset " + clientToken + " " + asset);
     }
 
     /** The view shown is done: the activity finishes with the reason. */

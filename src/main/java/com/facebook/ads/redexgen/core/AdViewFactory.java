@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.facebook.ads.AudienceNetworkActivity;
+import com.facebook.ads.redexgen.X.Ej;
 import com.facebook.ads.redexgen.X.Hc;
 import com.facebook.ads.redexgen.X.nO;
 import com.facebook.ads.redexgen.X.Ks;
@@ -91,6 +92,12 @@ public final class AdViewFactory {
             _6x video = new _6x((Hc) adContext, ad.config());
             view.setAdView(video);
             view.dispatcher.attachView(video, new ViewGroup.LayoutParams(-1, -1));
+            return view;
+        }
+        if ("image".equals(ad.config().data.optString("layout"))) {
+            Ej image = new Ej((Hc) adContext, Ks.from(ad.config()), view);
+            view.setAdView(image);
+            view.dispatcher.attachView(image, new ViewGroup.LayoutParams(-1, -1));
             return view;
         }
         AdEvents events = ad.config().isRewarded() ? new RewardedAdEvents() : new AdEvents();

@@ -9,7 +9,7 @@ import java.util.concurrent.Executors
  * Downloads an image into a view in the background. The listener hears the result on the main
  * thread; a failed load is logged, the view keeps its placeholder and the listener hears that too.
  */
-class ImageDownloadTask(private val view: ImageView, private val adContext: AdContext) {
+open class ImageDownloadTask(private val view: ImageView, private val adContext: AdContext) {
     private var listener: ImageLoadCallback? = null
 
     /** Clears what the view showed before, so it shows nothing until this image is in. */
