@@ -137,4 +137,20 @@ public class XListenersTest {
         assertEquals(Arrays.asList("clicked", "dismissed"), events);
         assertTrue("Ek closes it", activity.isFinishing());
     }
+
+    @Test
+    public void anAutoClickCountdownClicksTheCtaAtItsEndOnlyIfAsked() throws Exception {
+        Ej ad = find(show("layout", "image", "auto_click_seconds", 2, "auto_click", true).get().getWindow().getDecorView(), Ej.class);
+        assertEquals("2", ad.A05.getText().toString());
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        assertEquals("1", ad.A05.getText().toString());
+        assertTrue(events.isEmpty());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(Arrays.asList("clicked"), events);
+        tearDown();
+        events.clear();
+        show("layout", "image", "auto_click_seconds", 1, "auto_click", false);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(events.isEmpty());
+    }
 }

@@ -2,6 +2,8 @@ package com.facebook.ads.redexgen.X;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import com.facebook.ads.redexgen.core.ActivityListener;
 import com.facebook.ads.redexgen.core.AdEvents;
@@ -9,13 +11,16 @@ import com.facebook.ads.redexgen.core.HostActivity;
 
 /**
  * A full-screen image ad: its screen (_70, the ad's image under its title and CTA, whose click the
- * frame hears) under a toolbar (r2) whose close (Ek) dismisses the ad.
+ * frame hears) under a toolbar (r2) whose close (Ek) dismisses the ad; an ad with auto-click seconds
+ * counts them down (u4) and then clicks its CTA if it says so.
  */
 public class Ej extends FrameLayout implements ActivityListener {
     private final Ks A00;
     private final r9 A01;
     public final _70 A02;
     public final r2 A04;
+    /** The countdown to the CTA's own click, if the ad has one. */
+    public u4 A05;
 
     public Ej(Hc hc, Ks config, r9 frame) {
         super(hc);
@@ -26,6 +31,11 @@ public class Ej extends FrameLayout implements ActivityListener {
         A04 = new r2(hc);
         A04.setToolbarListener(new Ek(this));
         addView(A04, new LayoutParams(-1, -2));
+        int seconds = config.data.optInt("auto_click_seconds");
+        if (seconds > 0) {
+            A05 = new u4(hc, ((ViewGroup) A02.A04).getChildAt(1), seconds, config.data.optBoolean("auto_click"));
+            addView(A05, new LayoutParams(-2, -2, Gravity.END | Gravity.BOTTOM));
+        }
     }
 
     /** The toolbar's close: the ad is dismissed. */
@@ -36,6 +46,9 @@ public class Ej extends FrameLayout implements ActivityListener {
     @Override
     public void onCreate(Intent intent, Bundle bundle, HostActivity host) {
         A02.A0J(A00.data.optString("image_url", null));
+        if (A05 != null) {
+            A05.A0C();
+        }
     }
 
     @Override
