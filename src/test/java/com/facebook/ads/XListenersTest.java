@@ -15,6 +15,7 @@ import adserver.AdServerStandIn;
 import com.facebook.ads.redexgen.X.Ej;
 import com.facebook.ads.redexgen.X._6x;
 import com.facebook.ads.redexgen.X._71;
+import com.facebook.ads.redexgen.X.m4;
 import com.facebook.ads.redexgen.core.AdSettings;
 import com.facebook.ads.redexgen.core.CardRecyclerView;
 import com.facebook.ads.redexgen.core.LayoutConstants;
@@ -95,8 +96,9 @@ public class XListenersTest {
         _71 player = _6x.A02(video);
         assertTrue("_6z starts it once ready", player.A01.isPlaying());
         assertEquals("_72: the spinner goes", View.GONE, video.A03.getVisibility());
+        assertTrue("_7A: it is known to play", m4.A00.contains("http://media/v.mp4"));
         controller.pause();
-        assertFalse(player.A01.isPlaying());
+        assertFalse(player.A01.isPlaying() || m4.A00.contains("http://media/v.mp4"));
         assertEquals("_73: the play button shows", View.VISIBLE, video.A05.getVisibility());
         video.A05.performClick();
         assertTrue(player.A01.isPlaying());

@@ -9,8 +9,17 @@ public class Hc extends AdContext {
     private final Mw A00 = new Mw(getEventLogger());
     private final nG A01 = new nG(this);
 
+    public final lC A02;
+    public final _85 A03;
+
     public Hc(Context base) {
+        this(base, null, null);
+    }
+
+    public Hc(Context base, lC c, _85 provided) {
         super(base);
+        this.A02 = c;
+        this.A03 = provided;
     }
 
     @Override

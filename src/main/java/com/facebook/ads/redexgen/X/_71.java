@@ -13,7 +13,7 @@ import java.util.List;
  * ready (_5X), paused (_5V) and played to its end (BK); the view that shows it (_6x) hears the first
  * two through _72 and _73.
  */
-public class _71 extends FrameLayout implements SurfaceHolder.Callback {
+public class _71 extends FrameLayout implements SurfaceHolder.Callback, HA {
     public final MediaPlayer A01 = new MediaPlayer();
     private final _6x A02;
     public final List<BL> A03 = new ArrayList<>();
@@ -21,10 +21,14 @@ public class _71 extends FrameLayout implements SurfaceHolder.Callback {
     public final List<BJ> A05 = new ArrayList<>();
     /** Why the video last started. */
     public dw A06;
+    private final Hc A07;
+    /** Follows the playback of the video loaded (m4 knows it while it plays). */
+    private HG A08;
 
     public _71(Hc hc, _6x view) {
         super(hc);
         this.A02 = view;
+        this.A07 = hc;
         SurfaceView surface = new SurfaceView(hc);
         surface.getHolder().addCallback(this);
         addView(surface, new LayoutParams(-1, -1));
@@ -36,6 +40,7 @@ public class _71 extends FrameLayout implements SurfaceHolder.Callback {
             }
         });
         A01.setOnCompletionListener(p -> {
+            A08.ADj();
             for (BJ subscriber : A05) {
                 subscriber.A03(new BK());
             }
@@ -49,6 +54,10 @@ public class _71 extends FrameLayout implements SurfaceHolder.Callback {
     /** Loads the video; the subscribers hear when it is ready. */
     public void A0X(String url) throws IOException {
         A01.setDataSource(url);
+        A08 = new _7A(this, new lA(url));
+        if (A08.AAQ()) {
+            A08.AEE(A07.getSdkContext());
+        }
         A01.prepareAsync();
     }
 
@@ -56,12 +65,16 @@ public class _71 extends FrameLayout implements SurfaceHolder.Callback {
     public void A0f(dw reason, int eventCode) {
         A06 = reason;
         A01.start();
+        if (A08.AAQ()) {
+            A08.ADG();
+        }
     }
 
     /** Pauses a playing video; the subscribers hear it. */
     public void A0j() {
         if (A01.isPlaying()) {
             A01.pause();
+            A08.ADj();
             for (BF subscriber : A04) {
                 subscriber.A03(new _5V());
             }

@@ -1,6 +1,7 @@
 package com.facebook.ads.redexgen.X;
 
 import android.content.Context;
+import com.facebook.ads.redexgen.core.dj;
 
 public final class _7C extends Hc {
     @Override

@@ -2,7 +2,8 @@ package com.facebook.ads.redexgen.core;
 
 import android.content.Context;
 
-import com.facebook.ads.redexgen.X.Hc;
+import com.facebook.ads.redexgen.X._7C;
+import com.facebook.ads.redexgen.X.lC;
 
 public final class ContextUtils {
     private ContextUtils() {
@@ -21,6 +22,6 @@ public final class ContextUtils {
         if (LoggerProvider.logger == null) {
             LoggerProvider.logger = new AdContext(context.getApplicationContext());
         }
-        return new Hc(context);
+        return new _7C(context, new lC(), null);
     }
 }

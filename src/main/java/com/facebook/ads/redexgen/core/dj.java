@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.core;
 
+import com.facebook.ads.redexgen.X.*;
+
 /**
  * Three lookups; only ADD takes a key.
  */
