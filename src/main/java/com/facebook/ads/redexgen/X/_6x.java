@@ -41,6 +41,7 @@ public class _6x extends FrameLayout implements ActivityListener {
         A04 = new ProgressBar(hc, null, android.R.attr.progressBarStyleHorizontal);
         addView(A04, new LayoutParams(-1, -2, Gravity.BOTTOM));
         A05 = new ImageView(hc);
+        A05.setImageResource(android.R.drawable.ic_media_play);
         A05.setVisibility(View.GONE);
         A05.setOnClickListener(v -> {
             A05.setVisibility(View.GONE);
