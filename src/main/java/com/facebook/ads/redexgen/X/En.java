@@ -3,6 +3,7 @@ package com.facebook.ads.redexgen.X;
 import android.widget.ImageView;
 
 import com.facebook.ads.redexgen.core.ImageDownloadTask;
+import com.facebook.ads.redexgen.core.ImageLoadCallback;
 
 /** Downloads an image into a view (core/ImageDownloadTask) under its obfuscated name. */
 public final class En extends ImageDownloadTask {
@@ -17,6 +18,11 @@ public final class En extends ImageDownloadTask {
 
     public En A05(int width, int height) {
         withSize(width, height);
+        return this;
+    }
+
+    public En A06(ImageLoadCallback listener) {
+        setListener(listener);
         return this;
     }
 

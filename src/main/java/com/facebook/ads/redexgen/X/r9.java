@@ -1,5 +1,8 @@
 package com.facebook.ads.redexgen.X;
 
+import android.view.View;
+import android.widget.RelativeLayout;
+
 /** Where a full-screen X view reports: the frame it is shown in. */
 public interface r9 {
     /** The ad's event (see core/AdEvents). */
@@ -15,4 +18,13 @@ public interface r9 {
     default void sendEvent(String event) {
         A5C(event);
     }
+
+    /** Shows a view the X view adds, at the index. */
+    void A4U(View view, int index, RelativeLayout.LayoutParams params);
+
+    /** Shows a view the X view adds. */
+    void A4V(View view, RelativeLayout.LayoutParams params);
+
+    /** The ad's event with the player event behind it. */
+    void A5D(String event, mO value);
 }

@@ -70,6 +70,7 @@ open class AdConfig @JvmOverloads constructor(
     fun getDisplayDurationMs() = data.optLong("display_duration_ms")
     fun shouldRecordView() = true
     fun isRewarded() = flag("rewarded")
+    fun getVideoUrl() = text("video_url")
     fun isAppOpenAd() = flag("app_open")
     fun getToolbarColor() = data.optInt("toolbar_color", 0xFF000000.toInt())
     fun isToolbarHidden() = flag("toolbar_hidden")
@@ -95,7 +96,6 @@ open class AdConfig @JvmOverloads constructor(
     fun hasBottomButton() = text("call_to_action") != null
     fun getCallToAction() = text("call_to_action")
     fun getMediaUrl() = text("media_url")
-    fun getVideoUrl() = text("video_url")
     fun isAudioOnly() = flag("audio_only")
     fun isClickLocked() = flag("click_locked")
     fun setUnskippable(unskippable: Boolean) { this.unskippable = unskippable }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.ads.AudienceNetworkActivity;
+import com.facebook.ads.redexgen.X.Ej;
 import com.facebook.ads.redexgen.X.Hc;
 import com.facebook.ads.redexgen.X.nO;
 import com.facebook.ads.redexgen.X.Ks;
@@ -17,6 +18,7 @@ import com.facebook.ads.redexgen.X._64;
 import com.facebook.ads.redexgen.X._6B;
 import com.facebook.ads.redexgen.X._6J;
 import com.facebook.ads.redexgen.X._6K;
+import com.facebook.ads.redexgen.X._6x;
 
 import java.util.Map;
 import java.util.UUID;
@@ -132,6 +134,12 @@ public final class AdViewFactory {
             view.dispatcher.attachView((View) xView, new ViewGroup.LayoutParams(-1, -1));
             return view;
         }
+        if (ad.config().getVideoUrl() != null && ad.config().isRewarded()) {
+            _6x video = new _6x((Hc) adContext, ad.config());
+            view.setAdView(video);
+            view.dispatcher.attachView(video, new ViewGroup.LayoutParams(-1, -1));
+            return view;
+        }
         if (ad.config().getVideoUrl() != null) {
             _50 video = new _50((Hc) adContext, new nO(ad.config().getClientToken(), ((Hc) adContext).getEventHandler()), ad.config());
             view.setAdView(video);
@@ -142,6 +150,12 @@ public final class AdViewFactory {
             _5M media = new _5M((Hc) adContext, new nO(ad.config().getClientToken(), ((Hc) adContext).getEventHandler()), ad.config());
             view.setAdView(media);
             view.dispatcher.attachView(media, new ViewGroup.LayoutParams(-1, -1));
+            return view;
+        }
+        if ("image".equals(ad.config().data.optString("layout"))) {
+            Ej image = new Ej((Hc) adContext, Ks.from(ad.config()), view);
+            view.setAdView(image);
+            view.dispatcher.attachView(image, new ViewGroup.LayoutParams(-1, -1));
             return view;
         }
         AdEvents events = ad.config().isRewarded() ? new RewardedAdEvents() : new AdEvents();
