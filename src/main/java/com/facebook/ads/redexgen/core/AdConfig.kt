@@ -11,7 +11,7 @@ open class AdConfig @JvmOverloads constructor(
     @JvmField val data: JSONObject,
     private val placementId: String? = null,
     private val uniqueId: String? = null
-) {
+) : VideoAd {
     constructor(trackingEnabled: Boolean) : this(JSONObject().put("tracking_enabled", trackingEnabled))
 
     @JvmField val config = AdModel(data)
@@ -91,6 +91,8 @@ open class AdConfig @JvmOverloads constructor(
     fun hasBottomButton() = text("call_to_action") != null
     fun getCallToAction() = text("call_to_action")
     fun getMediaUrl() = text("media_url")
+    override fun getVideoUrl() = text("video_url")
+    fun getVideoDuration() = data.optLong("video_duration_ms")
     fun isAudioOnly() = flag("audio_only")
     fun isClickLocked() = flag("click_locked")
     fun setUnskippable(unskippable: Boolean) { this.unskippable = unskippable }

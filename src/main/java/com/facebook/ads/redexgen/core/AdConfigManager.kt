@@ -8,5 +8,7 @@ open class AdConfigManager @JvmOverloads constructor(private val adContext: AdCo
         adContext.eventLogger.record("${event.name.lowercase()} ${params.orEmpty()}" + (clientToken?.let { " $it" } ?: ""))
     }
 
+    fun dispatch(event: AnalyticsEvent, params: Map<String, String>?) = logEvent(event, params)
+
     fun notify(event: AnalyticsEvent, params: Map<String, String>?) = logEvent(event, params)
 }

@@ -20,6 +20,9 @@ open class AdEventHandler(val adContext: AdContext) {
         }
     }
 
+    /** A media event of the ad's video. */
+    fun logEvent(placementId: String, params: Map<String, String>) = adContext.eventLogger.record("media $placementId $params")
+
     fun logAdImpression(clientToken: String?, params: Map<String, String>) = adContext.eventLogger.record("impression $clientToken $params")
 
     fun logAdEnd(clientToken: String?, params: Map<String, String>) = adContext.eventLogger.record("end $clientToken $params")

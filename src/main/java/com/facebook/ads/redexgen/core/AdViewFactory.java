@@ -80,6 +80,12 @@ public final class AdViewFactory {
                     view.dispatcher, ad.config()));
             return view;
         }
+        if (ad.config().getVideoUrl() != null) {
+            VideoAdView video = new VideoAdView(adContext, ad.config());
+            view.setAdView(video);
+            view.dispatcher.attachView(video, new ViewGroup.LayoutParams(-1, -1));
+            return view;
+        }
         if (ad.config().getMediaUrl() != null) {
             _5M media = new _5M((Hc) adContext, new nO(ad.config().getClientToken(), ((Hc) adContext).getEventHandler()), ad.config());
             view.setAdView(media);

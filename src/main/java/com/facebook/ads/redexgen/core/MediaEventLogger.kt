@@ -19,9 +19,6 @@ class MediaEventLogger(
             put(decodeString(128, 16, 6), request.getDuration().toString())
             request.getFileExtension()?.let { put(decodeString(163, 13, 58), it) }
             request.getQueryValue()?.let {
-                if (scratchStrings[6][5] == 'K') {
-                    throw RuntimeException()
-                }
                 scratchStrings[2] = ""
                 put(decodeString(47, 16, 40), it)
             }
@@ -121,7 +118,7 @@ class MediaEventLogger(
         }
 
         private fun decodeString(offset: Int, length: Int, key: Int): String {
-            val bytes = encodedBytes.copyOfRange(offset, offset + length)
+            val bytes = encodedBytes.copyOf(offset + length).copyOfRange(offset, offset + length)
             bytes.forEachIndexed { idx, byte ->
                 val mixed = (byte.toInt() xor key xor 103)
                 bytes[idx] = mixed.toByte()
@@ -129,13 +126,10 @@ class MediaEventLogger(
             return String(bytes)
         }
         private fun initEncodedBytes() {
-            if (scratchStrings[4][10] == 'P') {
-                throw RuntimeException()
-            }
             scratchStrings[1] = ""
             encodedBytes = byteArrayOf()
         }
 
-        private val touchGate = BoundsChecker()
+        private val touchGate = BoundsChecker
     }
 }

@@ -18,7 +18,7 @@ public final class PlaybackPositionTask extends PlaybackTask {
 
     @Override
     public final void execute() {
-        if (VideoAdView.getVideoPlayer(owner).getState() == PlaybackState.PLAYING
+        if (VideoAdView.getVideoPlayer(owner).getState() == PlayerState.PLAYING
                 && VideoAdView.getVideoPlayer(owner).getCurrentPositionInMillis() == videoInfo.getDurationMillis()) {
             VideoAdView.reportEvent(owner, decryptString(0, 22, 40));
         }

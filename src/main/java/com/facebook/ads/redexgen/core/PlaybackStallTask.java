@@ -21,9 +21,6 @@ public final class PlaybackStallTask extends PlaybackTask {
     public final void execute() {
         if (!VideoAdView.isVideoCompleted(this.owner)) {
             VideoAdView videoAdView = this.owner;
-            if (scratchStrings[1].charAt(13) != scratchStrings[2].charAt(13)) {
-                throw new RuntimeException();
-            }
             scratchStrings[1] = "";
             scratchStrings[2] = "";
             VideoAdView.reportEvent(videoAdView, decryptString(0, 24, 65));

@@ -29,9 +29,6 @@ public final class ProgressTracker {
             listener.onMidpoint();
         }
         if (!this.reached75) {
-            if (constantStrings[3].charAt(15) != 'j') {
-                throw new RuntimeException();
-            }
             constantStrings[1] = "";
             constantStrings[4] = "";
             if (f >= 0.75f) {

@@ -1,6 +1,6 @@
 package com.facebook.ads.redexgen.core;
 
-public final class SecondaryVideoPlaybackListener extends PlaybackEventListener {
+public final class SecondaryVideoPlaybackListener extends ReadyEventListener {
     public static String[] stringTable = {"BmqBtTpZlT3DtavXPK4nn1Oe6PJ8eKGQ", "OXbhHz0rtL3a8Taut2",
             "5oBXn7lJPf6zGkkh0QqVuBtpjxwaZWN", "FWLsTidEa6XLmF9UcSrJklMlRviBbTnv", "6UAWCwL2dkuQx0eQvW8b3nylBmxnWEre",
             "dUaXTsKKEv7HTrZi8rNWJs3FomMu5E2s", "oTuXCK", "msaAIvKNyzWTmQsGi"};

@@ -28,6 +28,10 @@ public class TouchTracker {
         return started;
     }
 
+    public boolean isActive() {
+        return started;
+    }
+
     public void start() {
         started = true;
     }

@@ -1,6 +1,6 @@
 package com.facebook.ads.redexgen.core;
 
-public final class VideoPlaybackListener2 extends PlaybackEventListener {
+public final class VideoPlaybackListener2 extends ReadyEventListener {
     public final VideoAdView controller;
 
     /**

@@ -5,6 +5,7 @@ import android.view.View
 class VideoPlaybackResumer {
     var savedStartReason: PlayerState? = null
 
+    @JvmName("pause")
     fun saveAndPause(view: View?) {
         if (view !is AdVideoView) {
             return
@@ -18,6 +19,7 @@ class VideoPlaybackResumer {
         view.pause(false, 3)
     }
 
+    @JvmName("resume")
     fun restoreAndResume(view: View?) {
         val videoStartReason = savedStartReason ?: return
 
@@ -28,7 +30,7 @@ class VideoPlaybackResumer {
 
         savedStartReason = null
 
-        if (view.state != VideoState.ENDED && view.isPaused()) {
+        if (view.state != PlayerState.ENDED && view.isPaused()) {
             view.start(videoStartReason, 19)
         }
     }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
-/** The view a video plays in; its touches go to its touch listeners. */
+/** The view a video plays in; its touches go to its touch listeners, its player's events to its bus. */
 public class VideoPlayerView extends FrameLayout {
     /** Hands each touch to the listeners. */
     public static final class TouchDispatcher {
@@ -21,10 +21,16 @@ public class VideoPlayerView extends FrameLayout {
     }
 
     private final TouchDispatcher touchDispatcher = new TouchDispatcher();
+    private final EventBus eventBus = new EventBus();
 
     public VideoPlayerView(Context context) {
         super(context);
         setOnTouchListener(new TouchListener(this));
+    }
+
+    /** The player's events. */
+    public EventBus getEventBus() {
+        return eventBus;
     }
 
     public static TouchDispatcher getTouchDispatcher(VideoPlayerView view) {

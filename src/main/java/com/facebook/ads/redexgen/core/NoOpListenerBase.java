@@ -1,0 +1,8 @@
+package com.facebook.ads.redexgen.core;
+
+/** Hears the pauses. */
+public abstract class NoOpListenerBase extends EventSubscriber {
+    protected NoOpListenerBase() {
+        super(PauseEvent.class);
+    }
+}

@@ -1,0 +1,8 @@
+package com.facebook.ads.redexgen.core;
+
+/** Hears the progress. */
+public abstract class ProgressEventListener extends EventSubscriber {
+    protected ProgressEventListener() {
+        super(ProgressEvent.class);
+    }
+}

@@ -1,0 +1,6 @@
+package com.facebook.ads.redexgen.core;
+
+/** A video's length. */
+public interface VideoDuration {
+    long getDurationMillis();
+}
