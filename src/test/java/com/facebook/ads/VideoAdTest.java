@@ -169,4 +169,13 @@ public class VideoAdTest {
         assertEquals(5, media.size());
         assertTrue(media.get(3), media.get(3).matches(".*=80\\d\\d[,}].*media_ended.*"));
     }
+
+    @Test
+    public void aVideoThatFailsToLoadStopsThePlayerAndNothingPlays() throws Exception {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(URL), new java.io.IOException());
+        show(1);
+        idle(1000);
+        assertEquals(PlayerState.ERROR, VideoAdView.getVideoPlayer(view).getState());
+        assertEquals(0, count("playback_prepared") + count("video progress"));
+    }
 }

@@ -55,7 +55,7 @@ public final class AdViewFactory {
 
     /**
      * The view of the ad stored under the key, null if none is: an HTML ad's page, a unit of several
-     * ads as cards, or an image interstitial (whose events include a reward if it is rewarded).
+     * ads as cards, a video ad, a media ad or an image interstitial (whose events include a reward if it is rewarded).
      */
     public static ActivityAdView create(AdContext adContext, String key) {
         String link = LINKS.remove(key);
