@@ -1,18 +1,17 @@
 package com.facebook.ads.redexgen.X;
 
-import com.facebook.ads.redexgen.core.VideoPlayerView;
 
 import java.io.IOException;
 
 /** A video as a host's content. */
 public final class E8 extends un {
-    public final VideoPlayerView A00;
+    public final _71 A00;
     private final String A01;
 
     public E8(Hc context, String videoUrl) {
         super(context);
         this.A01 = videoUrl;
-        this.A00 = new VideoPlayerView(context);
+        this.A00 = new _71(context);
         addView(A00, new LayoutParams(-1, -1));
     }
 

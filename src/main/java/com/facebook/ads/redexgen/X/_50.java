@@ -12,7 +12,6 @@ import com.facebook.ads.redexgen.core.AdDispatcher;
 import com.facebook.ads.redexgen.core.CacheSpan;
 import com.facebook.ads.redexgen.core.HostActivity;
 import com.facebook.ads.redexgen.core.VideoAdView;
-import com.facebook.ads.redexgen.core.VideoPlayerView;
 import com.facebook.ads.redexgen.core.dH;
 
 import java.io.IOException;
@@ -25,7 +24,7 @@ public class _50 extends VideoAdView implements ActivityListener {
     private final Hc A00;
     private final nO A01;
     private final AdConfig A02;
-    public final VideoPlayerView A03;
+    public final _71 A03;
     public final As A04;
 
     public _50(Hc hc, nO events, AdConfig config) {
@@ -33,7 +32,7 @@ public class _50 extends VideoAdView implements ActivityListener {
         this.A00 = hc;
         this.A01 = events;
         this.A02 = config;
-        A03 = new VideoPlayerView(hc);
+        A03 = new _71(hc);
         A03.setOnClickListener(new dH(this));
         addView(A03, new LayoutParams(-1, -1));
         TextView title = new TextView(hc);
@@ -58,15 +57,15 @@ public class _50 extends VideoAdView implements ActivityListener {
         return view.A02.getVideoUrl();
     }
 
-    public static VideoPlayerView A03(_50 view) {
+    public static _71 A03(_50 view) {
         return view.A03;
     }
 
-    public static VideoPlayerView A04(_50 view) {
+    public static _71 A04(_50 view) {
         return view.A03;
     }
 
-    public static VideoPlayerView A05(_50 view) {
+    public static _71 A05(_50 view) {
         return view.A03;
     }
 

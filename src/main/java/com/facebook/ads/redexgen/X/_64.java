@@ -11,7 +11,6 @@ import com.facebook.ads.redexgen.core.ActivityAdView;
 import com.facebook.ads.redexgen.core.BrowserToolbar;
 import com.facebook.ads.redexgen.core.CustomTabsConnector;
 import com.facebook.ads.redexgen.core.HostActivity;
-import com.facebook.ads.redexgen.core.VideoPlayerView;
 
 import java.io.IOException;
 
@@ -22,7 +21,7 @@ import java.io.IOException;
  * a click on it (DU) is logged; its skip delay ends in DR.
  */
 public class _64 extends _5x {
-    public final VideoPlayerView A0Q;
+    public final _71 A0Q;
     private final nO A0R;
     private CustomTabsConnector A0S;
     private boolean A0T;
@@ -30,7 +29,7 @@ public class _64 extends _5x {
     public _64(Hc adContext, Ks adConfig, r9 eventDispatcher, String url) {
         super(adContext, adConfig, eventDispatcher, url);
         A0R = new nO(adConfig.getClientToken(), adContext.getEventHandler());
-        A0Q = new VideoPlayerView(adContext);
+        A0Q = new _71(adContext);
         u7 clickListener = new DU(this);
         A0Q.setOnClickListener(v -> clickListener.AEZ());
         LayoutParams videoParams = new LayoutParams(-1, (int) (200 * px.A02));
@@ -60,14 +59,14 @@ public class _64 extends _5x {
     }
 
     /** The custom tab shows: the video pauses unless it plays in the background. */
-    public void A00(VideoPlayerView player) {
+    public void A00(_71 player) {
         if (!player.isBackgroundPlaybackEnabled() && player.getState() == bs.A0A) {
             player.A0j(false, 0);
         }
     }
 
     /** The custom tab is gone: the video plays again. */
-    public void A01(VideoPlayerView player) {
+    public void A01(_71 player) {
         if (player.getState() == bs.A07) {
             player.A0f(dw.A03, 0);
         }
@@ -103,7 +102,7 @@ public class _64 extends _5x {
         return view.A09.A0F();
     }
 
-    public static VideoPlayerView A0M(_64 view) {
+    public static _71 A0M(_64 view) {
         return view.A0Q;
     }
 

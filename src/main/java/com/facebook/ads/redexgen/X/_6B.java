@@ -8,7 +8,6 @@ import android.os.Looper;
 import com.facebook.ads.redexgen.core.AdConfig;
 import com.facebook.ads.redexgen.core.HostActivity;
 import com.facebook.ads.redexgen.core.ToolbarView;
-import com.facebook.ads.redexgen.core.VideoPlayerView;
 
 /**
  * A video ad under a toolbar (r2): a countdown of the ad's time (DY) fills the toolbar's progress over the
@@ -55,7 +54,7 @@ public class _6B extends _50 {
         return view.A06;
     }
 
-    public static VideoPlayerView A0A(_6B view) {
+    public static _71 A0A(_6B view) {
         return view.A03;
     }
 

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A video player (Android's MediaPlayer on a surface) that tells its subscribers when the video is
- * ready (_5X), paused (_5V) and played to its end (BK); the view that shows it (_6x) hears the first
- * two through _72 and _73.
+ * A video player (Android's MediaPlayer on a surface, in the states of bs) that tells its subscribers when the
+ * video is ready (_5X), paused (_5V) and played to its end (BK); the view that shows it (_6x) hears the first
+ * two through _72 and _73. Other views (_50, _64, E8) load it with setVideo, which plays once ready.
  */
 public class _71 extends FrameLayout implements SurfaceHolder.Callback, HA {
     public final MediaPlayer A01 = new MediaPlayer();
@@ -24,6 +24,12 @@ public class _71 extends FrameLayout implements SurfaceHolder.Callback, HA {
     private final Hc A07;
     /** Follows the playback of the video loaded (m4 knows it while it plays). */
     private HG A08;
+    private bs A09 = bs.A00;
+    private boolean A0A;
+
+    public _71(Hc hc) {
+        this(hc, null);
+    }
 
     public _71(Hc hc, _6x view) {
         super(hc);
@@ -32,8 +38,10 @@ public class _71 extends FrameLayout implements SurfaceHolder.Callback, HA {
         SurfaceView surface = new SurfaceView(hc);
         surface.getHolder().addCallback(this);
         addView(surface, new LayoutParams(-1, -1));
-        A03.add(new _72(this));
-        A04.add(new _73(this));
+        if (view != null) {
+            A03.add(new _72(this));
+            A04.add(new _73(this));
+        }
         A01.setOnPreparedListener(p -> {
             for (BL subscriber : A03) {
                 subscriber.A03(new _5X());
@@ -61,13 +69,67 @@ public class _71 extends FrameLayout implements SurfaceHolder.Callback, HA {
         A01.prepareAsync();
     }
 
+    /** Loads the video from a path or URL; it plays on its own once ready. */
+    public void setVideo(String source) throws IOException {
+        A01.setDataSource(source);
+        A01.setOnPreparedListener(p -> {
+            A09 = bs.A04;
+            A0f(dw.A03, 0);
+        });
+        A01.setOnCompletionListener(p -> A09 = bs.A06);
+        A01.setOnInfoListener((p, what, extra) -> {
+            if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START && A09 == bs.A0A) {
+                A09 = bs.A02;
+            } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END && A09 == bs.A02) {
+                A09 = bs.A0A;
+            }
+            return false;
+        });
+        A09 = bs.A01;
+        A01.prepareAsync();
+    }
+
+    public bs getState() {
+        return A09;
+    }
+
+    /** The video's length in ms; 0 until it is ready. */
+    public int getDuration() {
+        return A09 == bs.A00 || A09 == bs.A01 ? 0 : A01.getDuration();
+    }
+
+    /** Whether the video plays on while the link shows in a custom tab. */
+    public void setBackgroundPlaybackEnabled(boolean enabled) {
+        A0A = enabled;
+    }
+
+    public boolean isBackgroundPlaybackEnabled() {
+        return A0A;
+    }
+
+    public int getCurrentPositionInMillis() {
+        return A01.getCurrentPosition();
+    }
+
     /** Plays, for the reason given; the event code is the caller's. */
     public void A0f(dw reason, int eventCode) {
         A06 = reason;
         A01.start();
-        if (A08.AAQ()) {
+        A09 = bs.A0A;
+        if (A08 != null && A08.AAQ()) {
             A08.ADG();
         }
+    }
+
+    /** Pauses, by the viewer or by the app. */
+    public void A0j(boolean byViewer, int eventCode) {
+        A01.pause();
+        A09 = byViewer ? bs.A05 : bs.A07;
+    }
+
+    public void release() {
+        A01.release();
+        A09 = bs.A00;
     }
 
     /** Pauses a playing video; the subscribers hear it. */

@@ -1,6 +1,6 @@
 package com.facebook.ads.redexgen.X;
 
-/** The states of a video player (core/VideoPlayerView). */
+/** The states of a video player (_71). */
 public enum bs {
     /** No video set yet. */
     A00,

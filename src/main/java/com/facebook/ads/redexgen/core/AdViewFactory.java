@@ -66,7 +66,8 @@ public final class AdViewFactory {
 
     /**
      * The view an ad's "view" field names: its video with its link beside it (browse), a video under a
-     * countdown (timed_video), a video or image under a countdown (timed), its card (card); null for none.
+     * countdown (timed_video), a video with its title (video), a video or image under a countdown (timed), its card
+     * (card); null for none.
      */
     private static ActivityListener createXView(Hc hc, AdConfig config, ActivityAdView frame) {
         switch (config.data.optString("view")) {
@@ -74,6 +75,8 @@ public final class AdViewFactory {
                 return new _64(hc, Ks.from(config), frame, config.getLandingUrl());
             case "timed_video":
                 return new _6B(hc, new nO(config.getClientToken(), hc.getEventHandler()), config);
+            case "video":
+                return new _50(hc, new nO(config.getClientToken(), hc.getEventHandler()), config);
             case "timed":
                 return new _6J(hc, config);
             case "card":
@@ -85,7 +88,8 @@ public final class AdViewFactory {
 
     /**
      * The view of the ad stored under the key, null if none is: an HTML ad's page, a unit of several
-     * ads as cards (an X unit of overlay cards when it has a display time), or an image interstitial (whose events include a reward if it is rewarded).
+     * ads as cards (an X unit of overlay cards when it has a display time), an X view, a video ad, a media ad or an image
+     * interstitial (whose events include a reward if it is rewarded).
      */
     public static ActivityAdView create(AdContext adContext, String key) {
         String link = LINKS.remove(key);
@@ -141,7 +145,7 @@ public final class AdViewFactory {
             return view;
         }
         if (ad.config().getVideoUrl() != null) {
-            _50 video = new _50((Hc) adContext, new nO(ad.config().getClientToken(), ((Hc) adContext).getEventHandler()), ad.config());
+            VideoAdView video = new VideoAdView(adContext, ad.config());
             view.setAdView(video);
             view.dispatcher.attachView(video, new ViewGroup.LayoutParams(-1, -1));
             return view;
