@@ -1,6 +1,7 @@
 package com.facebook.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.facebook.ads.redexgen.core.Ap;
 import com.facebook.ads.redexgen.core.AdContext;
 import com.facebook.ads.redexgen.core.AdSettings;
 import com.facebook.ads.redexgen.core.AdVideoView;
+import com.facebook.ads.redexgen.core.EventTracker;
 import com.facebook.ads.redexgen.core.PlaybackPositionTask;
 import com.facebook.ads.redexgen.core.PlaybackStallTask;
 import com.facebook.ads.redexgen.core.PlayerState;
@@ -108,6 +110,9 @@ public class VideoAdTest {
         assertEquals(1, count("video quartile 3"));
         assertEquals(PlayerState.ENDED, player.getState());
         assertTrue(log.contains("video complete 4000") && log.contains("video finished"));
+        String frames = log.stream().filter(e -> e.startsWith("video frames ")).findFirst().get();
+        assertTrue(frames.contains(EventTracker.decodeString(0, 11, 68) + "=1"));
+        assertFalse(frames.contains(EventTracker.decodeString(11, 11, 38) + "=0"));
         assertEquals(0, count(PlaybackStallTask.decryptString(0, 24, 65)));
         VideoOverlay endCard = find(view, VideoOverlay.class);
         assertEquals("0:04", endCard.getText().toString());

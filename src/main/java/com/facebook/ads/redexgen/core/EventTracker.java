@@ -73,7 +73,7 @@ public final class EventTracker {
 
     // Decodes an obfuscated string from a slice of encodedBytes.
     public static String decodeString(int encodedOffset, int encodedLength, int keyOffset) {
-        byte[] bytes = Arrays.copyOfRange(encodedBytes, encodedOffset, encodedOffset + encodedLength);
+        byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(encodedBytes, encodedOffset + encodedLength), encodedOffset, encodedOffset + encodedLength);
         for (int i = 0; i < bytes.length; i++) {
             bytes[i] = (byte) ((bytes[i] ^ keyOffset) ^ 17);
         }

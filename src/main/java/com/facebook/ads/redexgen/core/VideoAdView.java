@@ -28,6 +28,7 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
     private VideoController playbackController;
     private AdConfigManager eventDispatcher;
     private MediaEventLogger mediaEvents;
+    private EventTracker frameTracker;
     private VideoOverlay.Host overlayHost;
     private Ap muteToggle;
     private PlaybackPositionTask positionTask;
@@ -65,6 +66,7 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
         mediaEvents = new MediaEventLogger(String.valueOf(config.getPlacementId()), adContext.getEventHandler(),
                 config.getAdId(), Uri.parse(config.getVideoUrl()), config.getVideoDuration());
         new AdPresenter(player, config, listener);
+        frameTracker = new EventTracker(player, config.getAdId(), true, null);
         player.setPlaybackCallback(new VideoReadyListener(this));
         player.getEventBus().subscribe(new EventSubscriber(BaseEvent.class) {
             @Override
@@ -88,7 +90,10 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
         });
     }
 
-    /** The media log hears the start, pauses and the end; a pause or the end stops the stall watch. */
+    /**
+     * The media log hears the start, pauses and the end; a pause or the end stops the stall watch; at the end the
+     * frame tracker's frames and counts are logged.
+     */
     private void onPlayerEvent(BaseEvent event) {
         if (event instanceof PlaybackStartEvent) {
             thumbnailView.setVisibility(GONE);
@@ -99,6 +104,7 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
         } else if (event instanceof ReadyEvent) {
             removeCallbacks(stallTask);
             mediaEvents.sendEnded();
+            ((AdContext) getContext()).getEventLogger().logEvent("video frames " + frameTracker.buildParams());
         }
     }
 
