@@ -3,6 +3,7 @@ package com.facebook.ads.redexgen.core;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
 import com.facebook.ads.redexgen.X.Hb;
@@ -22,6 +23,7 @@ public class AdContext extends ContextWrapper implements AdLogger, HttpDataSourc
 
     public AdContext(Context base) {
         super(base);
+        ServiceStarter.startIfEnabledOnInit(this);
     }
 
     public EventLogger getEventLogger() {
@@ -34,6 +36,18 @@ public class AdContext extends ContextWrapper implements AdLogger, HttpDataSourc
 
     public ErrorLogger getErrorReporter() {
         return errorLogger;
+    }
+
+    /** The remote service's binding records its steps in this context's event log. */
+    @Override
+    public ComponentProvider getComponentProvider(HttpDataSource context) {
+        return () -> new ServiceFunnelLogger(eventLogger);
+    }
+
+    /** A debug build is a debuggable app. */
+    @Override
+    public BuildEnvironment getEnvironment() {
+        return () -> (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     public AdContext getContext() {

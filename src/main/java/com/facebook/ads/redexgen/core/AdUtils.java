@@ -63,4 +63,9 @@ public final class AdUtils {
     public static boolean shouldShowTap(Context context) {
         return false;
     }
+
+    /** Whether a debug build binds to the remote service without checking its signature: never. */
+    public static boolean isValidationBypassEnabled(HttpDataSource context) {
+        return false;
+    }
 }

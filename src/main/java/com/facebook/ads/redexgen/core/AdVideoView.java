@@ -1,10 +1,12 @@
 package com.facebook.ads.redexgen.core;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
@@ -14,10 +16,17 @@ import java.io.IOException;
  * A video ad's player: Android's MediaPlayer drawing on a surface. It publishes its events on its
  * bus: the start, a resume, a pause, the completion, a stop, and while it plays a timer tick.
  */
-public class AdVideoView extends VideoPlayerView implements PlayerInfo, VideoInfo {
+public class AdVideoView extends VideoPlayerView implements PlayerInfo, VideoInfo, SettingsChangeHandler {
+    private static final Callback<Boolean> MUTED = new Callback<Boolean>() {
+        @Override
+        public Boolean invoke() {
+            return true;
+        }
+    };
     static final long TICK_MS = 250;
     public final MediaPlayer mediaPlayer = new MediaPlayer();
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private final SettingsObserver settingsObserver = new SettingsObserver(handler, this);
     private final Runnable ticker = this::tick;
     private PlayerState state = PlayerState.IDLE;
     private PlayerState startReason;
@@ -45,6 +54,7 @@ public class AdVideoView extends VideoPlayerView implements PlayerInfo, VideoInf
             }
         });
         addView(surface, new LayoutParams(-1, -1));
+        context.getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, settingsObserver);
         mediaPlayer.setOnPreparedListener(player -> {
             state = PlayerState.PREPARED;
             initialBufferTime = SystemClock.elapsedRealtime() - loadStart;
@@ -122,6 +132,7 @@ public class AdVideoView extends VideoPlayerView implements PlayerInfo, VideoInf
     public void release() {
         handler.removeCallbacks(ticker);
         mediaPlayer.release();
+        getContext().getContentResolver().unregisterContentObserver(settingsObserver);
     }
 
     private void tick() {
@@ -171,6 +182,13 @@ public class AdVideoView extends VideoPlayerView implements PlayerInfo, VideoInf
     @Override
     public long getInitialBufferTime() {
         return initialBufferTime;
+    }
+
+    /** A system setting changed: the system's media volume at 0 mutes the library's videos. */
+    @Override
+    public void onSettingsChanged() {
+        AudioManager audio = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
+        MuteState.mutedProvider = audio.getStreamVolume(AudioManager.STREAM_MUSIC) == 0 ? MUTED : FalseSupplier.INSTANCE;
     }
 
     /** Silent while the system volume is muted. */

@@ -122,9 +122,6 @@ public final class BindingMessageHandler extends Handler {
         }
         this.logger.logBindFailure(this.connectionAttempt);
         boolean retryEnabled = ServiceConfig.isRetryEnabled(this.context);
-        if (scrambledStrings[3].length() == scrambledStrings[6].length()) {
-            throw new RuntimeException();
-        }
         scrambledStrings[0] = "";
         scrambledStrings[4] = "";
         if (!scheduleRetry(retryEnabled)) {
@@ -231,7 +228,7 @@ public final class BindingMessageHandler extends Handler {
 
     // Decodes a slice of the obfuscated string table.
     public static String decodeString(int offset, int length, int key) {
-        byte[] bytes = Arrays.copyOfRange(encryptedStrings, offset, offset + length);
+        byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(encryptedStrings, offset + length), offset, offset + length);
         for (int index = 0; index < bytes.length; index++) {
             bytes[index] = (byte) (bytes[index] - key - 17);
         }
@@ -240,9 +237,6 @@ public final class BindingMessageHandler extends Handler {
 
     public static void initEncryptedStrings() {
         encryptedStrings = new byte[]{};
-        if (scrambledStrings[7].length() != 32) {
-            throw new RuntimeException();
-        }
         scrambledStrings[2] = "";
     }
 }

@@ -150,6 +150,7 @@ public final class InternalNativeAd implements NativeAdBaseApi {
 
     /** Asks the ad server for this placement's ad; the listener hears the result on the main thread. */
     public void loadAd() {
+        ServiceStarter.startIfEnabledOnUse(adContext);
         final String server = AdSettings.getServerUrl();
         LOADER.execute(() -> {
             AdErrorType error = null;

@@ -10,6 +10,10 @@ public final class PreferenceStore {
         this.reader = reader;
     }
 
+    public PreferenceReader getReader() {
+        return reader;
+    }
+
     /** Whether the library hands ad events to its dispatcher; the default when nothing is stored. */
     public boolean isEnabled(Context context, boolean defaultValue) {
         return reader.getBoolean("dispatch_events", defaultValue);

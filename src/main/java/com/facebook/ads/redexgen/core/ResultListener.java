@@ -3,5 +3,8 @@ package com.facebook.ads.redexgen.core;
 import android.os.Bundle;
 
 public interface ResultListener {
-    void onError(int errorCode, String message, Bundle bundle);
+    default void onError(int errorCode, String message, Bundle bundle) {
+    }
+
+    void onResult(Result result);
 }

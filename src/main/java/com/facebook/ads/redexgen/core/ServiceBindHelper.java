@@ -53,7 +53,7 @@ public final class ServiceBindHelper {
                 bypassValidation = true;
             }
         }
-        int signatureResult = bypassValidation ? 0 : checkPackageSignature(httpDataSource, ServiceConfig.getServicePackageName(useDebugService));
+        int signatureResult = bypassValidation ? 0 : checkPackageSignature((Context) httpDataSource, ServiceConfig.getServicePackageName(useDebugService));
         if (signatureResult != 0) {
             return new BindResult(signatureResult == 2 ? 3 : 1, false);
         }
@@ -86,7 +86,7 @@ public final class ServiceBindHelper {
 
     // Decodes a slice of the obfuscated string table.
     public static String decodeString(int offset, int length, int key) {
-        byte[] bytes = Arrays.copyOfRange(encryptedStrings, offset, offset + length);
+        byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(encryptedStrings, offset + length), offset, offset + length);
         for (int index = 0; index < bytes.length; index++) {
             bytes[index] = (byte) (bytes[index] - key - 18);
         }

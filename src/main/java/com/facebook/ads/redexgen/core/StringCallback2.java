@@ -4,7 +4,7 @@ package com.facebook.ads.redexgen.core;
  * Receives a request's outcome as a string, through one method for failure and one for success.
  */
 public interface StringCallback2 {
-  void onRequestFailed(String str);
+  void onFailure(String str);
 
-  void onRequestSucceeded(String str);
+  void onSuccess(String str);
 }

@@ -1,0 +1,5 @@
+package com.facebook.ads.redexgen.core;
+
+/** The context a remote client (RemoteClientFactory) works in. */
+public interface ClientContext {
+}

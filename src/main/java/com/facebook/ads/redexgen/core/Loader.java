@@ -1,0 +1,5 @@
+package com.facebook.ads.redexgen.core;
+
+/** A load a LoaderFactory makes. */
+public interface Loader {
+}

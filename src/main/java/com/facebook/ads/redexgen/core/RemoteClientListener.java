@@ -1,0 +1,5 @@
+package com.facebook.ads.redexgen.core;
+
+/** Hears a remote client's state. */
+public interface RemoteClientListener {
+}

@@ -1,0 +1,5 @@
+package com.facebook.ads.redexgen.core;
+
+/** Handles a remote client's messages. */
+public interface RemoteHandler {
+}

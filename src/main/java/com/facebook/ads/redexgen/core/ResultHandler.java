@@ -1,0 +1,5 @@
+package com.facebook.ads.redexgen.core;
+
+/** Handles a result (WeakResultListener). */
+public interface ResultHandler {
+}

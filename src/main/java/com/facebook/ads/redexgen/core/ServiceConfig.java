@@ -1,0 +1,58 @@
+package com.facebook.ads.redexgen.core;
+
+/** The remote service's settings, kept in the stored preferences; each has its default until one is stored. */
+public final class ServiceConfig {
+    public static final String START_ON_INIT = "service_start_on_init";
+    public static final String START_ON_USE = "service_start_on_use";
+    public static final String BIND_IMPORTANT = "service_bind_important";
+    public static final String RETRY = "service_retry";
+    public static final String MAX_RETRIES = "service_max_retries";
+    public static final String RETRY_DELAY_MS = "service_retry_delay_ms";
+    public static final String CONNECT_TIMEOUT_MS = "service_connect_timeout_ms";
+
+    private ServiceConfig() {
+    }
+
+    private static long get(HttpDataSource context, String key, long defaultValue) {
+        return PreferenceStoreProvider.getInstance(context).getReader().getLong(key, defaultValue);
+    }
+
+    /** The package the service runs in: the one whose signature ServiceBindHelper checks. */
+    public static String getServicePackageName(boolean debug) {
+        return ServiceBindHelper.decodeString(171, 19, 83);
+    }
+
+    public static boolean isStartOnInitEnabled(HttpDataSource context) {
+        return get(context, START_ON_INIT, 0) != 0;
+    }
+
+    public static boolean isStartOnUseEnabled(HttpDataSource context) {
+        return get(context, START_ON_USE, 0) != 0;
+    }
+
+    public static boolean shouldBindImportant(HttpDataSource context) {
+        return get(context, BIND_IMPORTANT, 0) != 0;
+    }
+
+    public static boolean isRetryEnabled(HttpDataSource context) {
+        return get(context, RETRY, 1) != 0;
+    }
+
+    public static int getMaxRetryCount(HttpDataSource context) {
+        return (int) get(context, MAX_RETRIES, 3);
+    }
+
+    public static long getRetryDelayMs(HttpDataSource context) {
+        return get(context, RETRY_DELAY_MS, 1000);
+    }
+
+    public static long getConnectTimeoutMs(HttpDataSource context) {
+        return get(context, CONNECT_TIMEOUT_MS, 5000);
+    }
+
+    /** The service turned the app away: it is not started again. */
+    public static void handleServiceRejected(HttpDataSource context) {
+        PreferenceStoreProvider.getInstance(context).getReader().edit()
+                .putLong(START_ON_INIT, 0).putLong(START_ON_USE, 0).apply();
+    }
+}

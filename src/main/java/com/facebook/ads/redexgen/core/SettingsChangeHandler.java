@@ -1,0 +1,6 @@
+package com.facebook.ads.redexgen.core;
+
+/** Hears that a system setting changed (SettingsObserver). */
+public interface SettingsChangeHandler {
+    void onSettingsChanged();
+}
