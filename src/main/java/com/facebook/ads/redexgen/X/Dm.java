@@ -167,10 +167,6 @@ public abstract class Dm extends BaseAdView implements pq, ActivityListener {
     }
 
     @Override
-    public void onStart() {
-    }
-
-    @Override
     public void onResume(boolean multiWindow) {
         A1p(multiWindow);
     }
@@ -178,19 +174,6 @@ public abstract class Dm extends BaseAdView implements pq, ActivityListener {
     @Override
     public void onPause(boolean multiWindow) {
         A1o(multiWindow);
-    }
-
-    @Override
-    public void onStop() {
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle bundle) {
-    }
-
-    @Override
-    public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
-        return false;
     }
 
     @Override

@@ -52,31 +52,6 @@ public class Ej extends FrameLayout implements ActivityListener {
     }
 
     @Override
-    public void onStart() {
-    }
-
-    @Override
-    public void onResume(boolean multiWindow) {
-    }
-
-    @Override
-    public void onPause(boolean multiWindow) {
-    }
-
-    @Override
-    public void onStop() {
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle bundle) {
-    }
-
-    @Override
-    public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
-        return false;
-    }
-
-    @Override
     public void onDestroy() {
         A02.A0F();
     }

@@ -87,10 +87,6 @@ public class _50 extends VideoAdView implements ActivityListener {
     }
 
     @Override
-    public void onStart() {
-    }
-
-    @Override
     public void onResume(boolean multiWindow) {
         if (A03.getState() == bs.A07) {
             A03.A0f(dw.A03, 0);
@@ -102,19 +98,6 @@ public class _50 extends VideoAdView implements ActivityListener {
         if (A03.getState() == bs.A0A) {
             A03.A0j(false, 0);
         }
-    }
-
-    @Override
-    public void onStop() {
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle bundle) {
-    }
-
-    @Override
-    public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
-        return false;
     }
 
     @Override

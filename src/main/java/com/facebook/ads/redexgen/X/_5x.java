@@ -165,10 +165,6 @@ public class _5x extends Dm implements ActivityListener {
     }
 
     @Override
-    public void onStart() {
-    }
-
-    @Override
     public void onResume(boolean multiWindow) {
         A0J.onResume();
     }
@@ -176,19 +172,6 @@ public class _5x extends Dm implements ActivityListener {
     @Override
     public void onPause(boolean multiWindow) {
         A0J.onPause();
-    }
-
-    @Override
-    public void onStop() {
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle bundle) {
-    }
-
-    @Override
-    public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
-        return false;
     }
 
     @Override

@@ -99,31 +99,6 @@ public class _6J extends FrameLayout implements ActivityListener {
     }
 
     @Override
-    public void onStart() {
-    }
-
-    @Override
-    public void onResume(boolean multiWindow) {
-    }
-
-    @Override
-    public void onPause(boolean multiWindow) {
-    }
-
-    @Override
-    public void onStop() {
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle bundle) {
-    }
-
-    @Override
-    public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
-        return false;
-    }
-
-    @Override
     public void onDestroy() {
         if (A07 instanceof E8) {
             ((E8) A07).A00.release();

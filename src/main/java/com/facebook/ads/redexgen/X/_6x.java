@@ -84,29 +84,8 @@ public class _6x extends FrameLayout implements ActivityListener {
     }
 
     @Override
-    public void onStart() {
-    }
-
-    @Override
-    public void onResume(boolean multiWindow) {
-    }
-
-    @Override
     public void onPause(boolean multiWindow) {
         A01.A0j();
-    }
-
-    @Override
-    public void onStop() {
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle bundle) {
-    }
-
-    @Override
-    public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
-        return false;
     }
 
     @Override

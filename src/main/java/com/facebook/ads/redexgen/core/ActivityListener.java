@@ -3,21 +3,28 @@ package com.facebook.ads.redexgen.core;
 import android.content.Intent;
 import android.os.Bundle;
 
-/** The lifecycle of the full-screen activity, as the ad view shown in it hears it. */
+/** The lifecycle of the full-screen activity, as the ad view shown in it hears it; by default a step does nothing. */
 public interface ActivityListener {
     void onCreate(Intent intent, Bundle bundle, HostActivity host);
 
-    void onStart();
+    default void onStart() {
+    }
 
-    void onResume(boolean multiWindow);
+    default void onResume(boolean multiWindow) {
+    }
 
-    void onPause(boolean multiWindow);
+    default void onPause(boolean multiWindow) {
+    }
 
-    void onStop();
+    default void onStop() {
+    }
 
-    void onSaveInstanceState(Bundle bundle);
+    default void onSaveInstanceState(Bundle bundle) {
+    }
 
-    boolean onActivityResult_2(int requestCode, int resultCode, Intent data);
+    default boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
+        return false;
+    }
 
     void onDestroy();
 

@@ -132,11 +132,6 @@ public abstract class BaseFullScreenAdView extends FrameLayout implements Activi
     }
 
     @Override
-    public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
-        return false;
-    }
-
-    @Override
     public void onDestroy() {
         if (closeDelay != null) {
             closeDelay.pause();

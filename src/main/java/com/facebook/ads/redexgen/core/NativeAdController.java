@@ -110,10 +110,6 @@ public final class NativeAdController implements ActivityListener, Ds {
     }
 
     @Override
-    public void onStart() {
-    }
-
-    @Override
     public void onResume(boolean multiWindow) {
         adView.webView.onResume();
         clickController.A08();
@@ -122,19 +118,6 @@ public final class NativeAdController implements ActivityListener, Ds {
     @Override
     public void onPause(boolean multiWindow) {
         adView.webView.onPause();
-    }
-
-    @Override
-    public void onStop() {
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle bundle) {
-    }
-
-    @Override
-    public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
-        return false;
     }
 
     @Override

@@ -311,10 +311,6 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
         loadVideo(this, adDataBundle.getVideoUrl(), false);
     }
 
-    @Override
-    public void onStart() {
-    }
-
     /** Back from an interruption: the video plays on if the interruption paused it. */
     @Override
     public void onResume(boolean multiWindow) {
@@ -326,19 +322,6 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
         if (!player.isBackgroundPlaybackEnabled()) {
             browserController.pause(player);
         }
-    }
-
-    @Override
-    public void onStop() {
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle bundle) {
-    }
-
-    @Override
-    public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
-        return false;
     }
 
     @Override

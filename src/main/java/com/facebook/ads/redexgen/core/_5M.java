@@ -79,10 +79,6 @@ public class _5M extends FrameLayout implements ActivityListener {
     }
 
     @Override
-    public void onStart() {
-    }
-
-    @Override
     public void onResume(boolean multiWindow) {
         if (!A00.isPlaying()) {
             A0C();
@@ -95,19 +91,6 @@ public class _5M extends FrameLayout implements ActivityListener {
             A00.pause();
         }
         A03.abandonAudioFocus(A04);
-    }
-
-    @Override
-    public void onStop() {
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle bundle) {
-    }
-
-    @Override
-    public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
-        return false;
     }
 
     @Override
