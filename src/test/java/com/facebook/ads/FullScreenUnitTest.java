@@ -84,13 +84,7 @@ public class FullScreenUnitTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         activity = Robolectric.buildActivity(AudienceNetworkActivity.class, intent).setup().get();
         wait(100);
-        return find(activity.getAdView(), FullScreenAdView2.class);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        List<T> all = new ArrayList<>();
-        collect(view, type, all);
-        return all.isEmpty() ? null : all.get(0);
+        return InterstitialAdTest.find(activity.getAdView(), FullScreenAdView2.class);
     }
 
     private static <T extends View> void collect(View view, Class<T> type, List<T> out) {
@@ -114,10 +108,10 @@ public class FullScreenUnitTest {
         collect(unit, TextView.class, views);
         views.forEach(v -> texts.add(v.getText().toString()));
         assertTrue(texts.toString(), texts.containsAll(List.of("One", "oneshop", "Shop")));
-        r2 toolbar = find((View) unit.getParent(), r2.class);
+        r2 toolbar = InterstitialAdTest.find((View) unit.getParent(), r2.class);
         assertEquals(View.VISIBLE, toolbar.progressBar.getVisibility());
         wait(1500);
-        int progress = find(unit, Al.class).A00.getProgress();
+        int progress = InterstitialAdTest.find(unit, Al.class).A00.getProgress();
         assertTrue("progress " + progress, progress > 3000 && progress < 7000);
         assertEquals(List.of("displayed", "impression"), events);
         wait(1600);
@@ -142,7 +136,7 @@ public class FullScreenUnitTest {
     @Test
     public void aProductCardOpensTheLinkWithItsPlaceAndTheCtaTheLinkAlone() throws Exception {
         FullScreenAdView2 unit = show();
-        _7N grid = find(unit, _7N.class);
+        _7N grid = InterstitialAdTest.find(unit, _7N.class);
         NativeBannerAdTest.await(() -> grid.getChildCount() == 2);
         grid.getChildAt(1).performClick();
         Uri opened = shadowOf(app.getApplication()).getNextStartedActivity().getData();
@@ -159,7 +153,7 @@ public class FullScreenUnitTest {
     public void aPausedUnitStandsStillAndAnAdWithoutIdIsNotCounted() throws Exception {
         server.putAdField("p", "id", "");
         FullScreenAdView2 unit = show();
-        r2 toolbar = find((View) unit.getParent(), r2.class);
+        r2 toolbar = InterstitialAdTest.find((View) unit.getParent(), r2.class);
         unit.onPause(false);
         wait(4000);
         assertEquals(View.VISIBLE, toolbar.progressBar.getVisibility());

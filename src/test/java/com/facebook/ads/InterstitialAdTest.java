@@ -88,7 +88,8 @@ public class InterstitialAdTest {
         return Robolectric.buildActivity(AudienceNetworkActivity.class, intent).setup().get();
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
+    /** The first view of the type in the tree, depth first; null if none. */
+    static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }

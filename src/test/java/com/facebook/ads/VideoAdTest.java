@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import adserver.AdServerStandIn;
@@ -67,21 +66,8 @@ public class VideoAdTest {
         assertTrue(ad.show());
         activity = Robolectric.buildActivity(AudienceNetworkActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         ShadowLooper.idleMainLooper();
-        view = find(activity.get().getWindow().getDecorView(), VideoAdView.class);
+        view = InterstitialAdTest.find(activity.get().getWindow().getDecorView(), VideoAdView.class);
         log = ((AdContext) view.getContext()).getEventLogger().entries;
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void idle(long ms) {
@@ -114,7 +100,7 @@ public class VideoAdTest {
         assertTrue(frames.contains(EventTracker.decodeString(0, 11, 68) + "=1"));
         assertFalse(frames.contains(EventTracker.decodeString(11, 11, 38) + "=0"));
         assertEquals(0, count(PlaybackStallTask.decryptString(0, 24, 65)));
-        VideoOverlay endCard = find(view, VideoOverlay.class);
+        VideoOverlay endCard = InterstitialAdTest.find(view, VideoOverlay.class);
         assertEquals("0:04", endCard.getText().toString());
         assertEquals(View.VISIBLE, endCard.getVisibility());
     }
@@ -156,7 +142,7 @@ public class VideoAdTest {
         show(1);
         ShadowMediaPlayer player = shadowOf(VideoAdView.getVideoPlayer(view).mediaPlayer);
         assertEquals(0f, player.getLeftVolume(), 0f);
-        find(view, Ap.class).performClick();
+        InterstitialAdTest.find(view, Ap.class).performClick();
         assertEquals(1f, player.getLeftVolume(), 0f);
     }
 

@@ -75,24 +75,11 @@ public class XListenersTest {
         return controller;
     }
 
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void rewardedVideoPlaysWhenReadyShowsPauseAndEndsWithTheReward() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://media/v.mp4"), new ShadowMediaPlayer.MediaInfo(30000, 0));
         ActivityController<AudienceNetworkActivity> controller = show("video_url", "http://media/v.mp4", "rewarded", true);
-        _6x video = find(controller.get().getWindow().getDecorView(), _6x.class);
+        _6x video = InterstitialAdTest.find(controller.get().getWindow().getDecorView(), _6x.class);
         _71 player = _6x.A02(video);
         assertTrue("_6z starts it once ready", player.A01.isPlaying());
         assertEquals("_72: the spinner goes", View.GONE, video.A03.getVisibility());
@@ -121,7 +108,7 @@ public class XListenersTest {
         for (String title : "12345678".split("")) {
             ads.put(new JSONObject().put("title", title));
         }
-        CardRecyclerView cards = find(show("ads", ads).get().getWindow().getDecorView(), CardRecyclerView.class);
+        CardRecyclerView cards = InterstitialAdTest.find(show("ads", ads).get().getWindow().getDecorView(), CardRecyclerView.class);
         cards.smoothScrollToPosition(3);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         View card = cards.getLayoutManager().findViewByPosition(3);
@@ -131,7 +118,7 @@ public class XListenersTest {
     @Test
     public void imageAdShowsItsImageReportsItsCtaAndClosesFromItsToolbar() throws Exception {
         AudienceNetworkActivity activity = show("layout", "image").get();
-        Ej ad = find(activity.getWindow().getDecorView(), Ej.class);
+        Ej ad = InterstitialAdTest.find(activity.getWindow().getDecorView(), Ej.class);
         NativeBannerAdTest.await(() -> ad.A02.A00.getDrawable() != null);
         assertEquals("the details stay over the image", 1, ad.A02.indexOfChild(ad.A02.A04));
         ((ViewGroup) ad.A02.A04).getChildAt(1).performClick();
@@ -142,7 +129,7 @@ public class XListenersTest {
 
     @Test
     public void anAutoClickCountdownClicksTheCtaAtItsEndOnlyIfAsked() throws Exception {
-        Ej ad = find(show("layout", "image", "auto_click_seconds", 2, "auto_click", true).get().getWindow().getDecorView(), Ej.class);
+        Ej ad = InterstitialAdTest.find(show("layout", "image", "auto_click_seconds", 2, "auto_click", true).get().getWindow().getDecorView(), Ej.class);
         assertEquals("2", ad.A05.getText().toString());
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
         assertEquals("1", ad.A05.getText().toString());

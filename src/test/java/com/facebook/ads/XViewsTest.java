@@ -67,7 +67,7 @@ public class XViewsTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         AudienceNetworkActivity activity = Robolectric.buildActivity(AudienceNetworkActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
-        return find(activity.getWindow().getDecorView(), type);
+        return InterstitialAdTest.find(activity.getWindow().getDecorView(), type);
     }
 
     @Test
@@ -155,19 +155,6 @@ public class XViewsTest {
         assertEquals("4", ((ToolbarView) _6K.A02(view)).secondsView.getText().toString());
         El plain = ((_6K) show(_6K.class, "view", "card")).A0L;
         assertEquals(View.GONE, ((ViewGroup) plain.A00.getChildAt(0)).getChildAt(2).getVisibility());
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static List<String> log(View view) {
