@@ -23,7 +23,6 @@ public class AdContext extends ContextWrapper implements AdLogger, HttpDataSourc
 
     public AdContext(Context base) {
         super(base);
-        ServiceStarter.startIfEnabledOnInit(this);
     }
 
     public EventLogger getEventLogger() {

@@ -14,13 +14,18 @@ public final class ContextUtils {
         return adContext.getCurrentActivity() == null;
     }
 
-    /** The library's context for an app's context; the first one made also becomes the SDK's logger. */
+    /**
+     * The library's context for an app's context; the first one made also becomes the SDK's logger, and the remote
+     * service starts then if the stored settings ask for it.
+     */
     public static AdContext toAdContext(Context context) {
         if (context instanceof AdContext) {
             return (AdContext) context;
         }
         if (LoggerProvider.logger == null) {
-            LoggerProvider.logger = new AdContext(context.getApplicationContext());
+            AdContext sdkContext = new AdContext(context.getApplicationContext());
+            LoggerProvider.logger = sdkContext;
+            ServiceStarter.startIfEnabledOnInit(sdkContext);
         }
         return new _7C(context, new lC(), null);
     }

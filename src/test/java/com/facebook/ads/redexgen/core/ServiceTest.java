@@ -33,6 +33,7 @@ public class ServiceTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         PreferenceStoreProvider.instance = null;
+        LoggerProvider.logger = null;
         ServiceStarter.instance = null;
         ServiceStarter.started.set(false);
         RemoteServiceHolder.setHorizonWorldUrlLauncher(null);
@@ -60,7 +61,8 @@ public class ServiceTest {
     @Test
     public void startOnInitFailsTheSignatureCheckRetriesAndReportsTheServiceUnavailable() throws Exception {
         prefs(new AdContext(app)).edit().putLong(ServiceConfig.START_ON_INIT, 1).putLong(ServiceConfig.MAX_RETRIES, 2).apply();
-        AdContext context = new AdContext(app);
+        ContextUtils.toAdContext(app);
+        AdContext context = (AdContext) LoggerProvider.logger;
         List<String> log = context.getEventLogger().entries;
         long end = System.currentTimeMillis() + 5000;
         while (!log.contains("service bind failed 0") && System.currentTimeMillis() < end) {
