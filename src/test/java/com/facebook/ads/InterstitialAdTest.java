@@ -13,11 +13,14 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Binder;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import adserver.AdServerStandIn;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsService;
 import com.facebook.ads.redexgen.core.AdSettings;
 import com.facebook.ads.redexgen.core.AdToolbarView;
 import com.facebook.ads.redexgen.core.CardRecyclerView;
@@ -25,8 +28,6 @@ import com.facebook.ads.redexgen.core.HtmlAdView;
 import com.facebook.ads.redexgen.core.CustomTabsConnector;
 import com.facebook.ads.redexgen.core.EndCardView;
 import com.facebook.ads.redexgen.core.InterstitialOverlayView;
-import com.facebook.ads.redexgen.core.TabsClientHelper;
-import com.facebook.ads.redexgen.core.TabsIntentBuilder;
 import com.facebook.ads.redexgen.core.ToolbarView;
 
 import java.util.ArrayList;
@@ -202,21 +203,33 @@ public class InterstitialAdTest {
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         ComponentName service = new ComponentName("com.browser", "com.browser.Tabs");
         pm.addServiceIfNotPresent(service);
-        pm.addIntentFilterForService(service, new IntentFilter(TabsClientHelper.ACTION_CUSTOM_TABS_SERVICE));
+        pm.addIntentFilterForService(service, new IntentFilter(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION));
         ComponentName tab = new ComponentName("com.browser", "com.browser.Tab");
         pm.addActivityIfNotPresent(tab);
+        IntentFilter browse = new IntentFilter(Intent.ACTION_VIEW);
+        browse.addDataScheme("http");
+        browse.addCategory(Intent.CATEGORY_DEFAULT);
+        pm.addIntentFilterForActivity(tab, browse);
         IntentFilter view = new IntentFilter(CustomTabsConnector.Companion.decodeString(16, 26, 45));
         view.addDataScheme("https");
         view.addCategory(Intent.CATEGORY_DEFAULT);
         pm.addIntentFilterForActivity(tab, view);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(service, new Binder());
+        Binder sessions = new Binder() { // the browser's service: each new session is taken
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                reply.writeNoException();
+                reply.writeInt(1);
+                return true;
+            }
+        };
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(service, sessions);
         AudienceNetworkActivity activity = show();
         find(activity.getAdView(), AdToolbarView.class).ctaButton.performClick();
         wait(10);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.browser", opened.getPackage());
         assertEquals(LINK, opened.getDataString());
-        assertTrue(opened.hasExtra(TabsIntentBuilder.EXTRA_SESSION));
+        assertTrue(opened.hasExtra(CustomTabsIntent.EXTRA_SESSION));
     }
 
     @Test

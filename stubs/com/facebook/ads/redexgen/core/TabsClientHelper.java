@@ -1,43 +1,31 @@
-// Stand-in for the browser library's custom-tabs client: finds a browser that offers custom tabs and binds to its service.
+// The browser library's custom-tabs client under the name that CustomTabsConnector uses: finds a browser that offers custom tabs, binds to its service, makes a session.
 package com.facebook.ads.redexgen.core;
 
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.text.TextUtils;
+
+import androidx.browser.customtabs.CustomTabsCallback;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
+import androidx.browser.customtabs.CustomTabsSession;
 
 import java.util.List;
 
 public final class TabsClientHelper {
-    public static final String ACTION_CUSTOM_TABS_SERVICE = "android.support.customtabs.action.CustomTabsService";
-    private final ComponentName service;
+    private final CustomTabsClient client;
 
-    TabsClientHelper(ComponentName service) {
-        this.service = service;
+    public TabsClientHelper(CustomTabsClient client) {
+        this.client = client;
     }
 
-    /** The first browser package (of the given ones, or of all) with a custom-tabs service; null if none. */
     public static String findPackageName(Context context, List<String> packages) {
-        List<ResolveInfo> services = context.getPackageManager()
-                .queryIntentServices(new Intent(ACTION_CUSTOM_TABS_SERVICE), 0);
-        for (ResolveInfo info : services) {
-            if (packages == null || packages.contains(info.serviceInfo.packageName)) {
-                return info.serviceInfo.packageName;
-            }
-        }
-        return null;
+        return CustomTabsClient.getPackageName(context, packages);
     }
 
-    public static boolean bindService(Context context, String packageName, TabsServiceConnection connection) {
-        Intent intent = new Intent(ACTION_CUSTOM_TABS_SERVICE);
-        if (!TextUtils.isEmpty(packageName)) {
-            intent.setPackage(packageName);
-        }
-        return context.bindService(intent, connection, Context.BIND_AUTO_CREATE | Context.BIND_WAIVE_PRIORITY);
+    public static boolean bindService(Context context, String packageName, CustomTabsServiceConnection connection) {
+        return CustomTabsClient.bindCustomTabsService(context, packageName, connection);
     }
 
-    public TabsSession newSession(TabsCallback callback) {
-        return new TabsSession(service.getPackageName(), callback);
+    public CustomTabsSession newSession(CustomTabsCallback callback) {
+        return client.newSession(callback);
     }
 }

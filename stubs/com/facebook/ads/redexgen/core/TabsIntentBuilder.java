@@ -1,61 +1,53 @@
-// Stand-in for the browser library's custom-tabs intent builder: a view Intent with the custom-tab extras, launched from an activity.
+// The browser library's custom-tab intent builder under the name that CustomTabsConnector uses: the tab's title and colours, launched from an activity.
 package com.facebook.ads.redexgen.core;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
+
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsSession;
 
 public final class TabsIntentBuilder {
-    public static final String EXTRA_SESSION = "android.support.customtabs.extra.SESSION";
-    public static final String EXTRA_TITLE_VISIBILITY = "android.support.customtabs.extra.TITLE_VISIBILITY";
-    public static final String EXTRA_TOOLBAR_COLOR = "android.support.customtabs.extra.TOOLBAR_COLOR";
-    public static final String EXTRA_COLOR_SCHEME = "androidx.browser.customtabs.extra.COLOR_SCHEME";
-    public static final String EXTRA_SECONDARY_TOOLBAR_COLOR = "android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR";
-    private final Intent intent = new Intent(Intent.ACTION_VIEW);
+    private final CustomTabsIntent.Builder builder;
+    private final CustomTabColorSchemeParams.Builder colors = new CustomTabColorSchemeParams.Builder();
 
-    public TabsIntentBuilder(TabsSession session) {
-        Bundle extras = new Bundle();
-        extras.putBinder(EXTRA_SESSION, null);
-        intent.putExtras(extras);
-        if (session != null) {
-            intent.setPackage(session.packageName);
-        }
+    public TabsIntentBuilder(CustomTabsSession session) {
+        builder = new CustomTabsIntent.Builder(session);
     }
 
-    /** Shows the page's title in the tab. */
     public TabsIntentBuilder setDefaultOption(boolean showTitle) {
-        intent.putExtra(EXTRA_TITLE_VISIBILITY, showTitle ? 1 : 0);
+        builder.setShowTitle(showTitle);
         return this;
     }
 
     public TabsIntentBuilder setPrimaryExtra(int toolbarColor, int colorScheme) {
-        intent.putExtra(EXTRA_TOOLBAR_COLOR, toolbarColor);
-        intent.putExtra(EXTRA_COLOR_SCHEME, colorScheme);
+        colors.setToolbarColor(toolbarColor);
+        builder.setColorScheme(colorScheme);
         return this;
     }
 
     public TabsIntentBuilder setSecondaryExtra(int toolbarColor) {
-        intent.putExtra(EXTRA_SECONDARY_TOOLBAR_COLOR, toolbarColor);
+        colors.setSecondaryToolbarColor(toolbarColor);
         return this;
     }
 
     public Tab build() {
-        return new Tab(new Intent(intent));
+        return new Tab(builder.setDefaultColorSchemeParams(colors.build()).build());
     }
 
     /** A custom tab ready to open a page. */
     public static final class Tab {
-        public final Intent intent;
+        public final CustomTabsIntent intent;
 
-        Tab(Intent intent) {
+        Tab(CustomTabsIntent intent) {
             this.intent = intent;
         }
 
         public boolean launch(Activity activity, Uri uri) {
             try {
-                activity.startActivity(intent.setData(uri));
+                intent.launchUrl(activity, uri);
                 return true;
             } catch (ActivityNotFoundException e) {
                 return false;

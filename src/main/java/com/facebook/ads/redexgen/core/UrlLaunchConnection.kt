@@ -1,6 +1,7 @@
 package com.facebook.ads.redexgen.core
 
 import android.content.ComponentName
+import androidx.browser.customtabs.CustomTabsClient
 
 /** Once the browser's custom-tab service is bound, opens the URL in a tab of a new session. */
 class UrlLaunchConnection(
@@ -9,9 +10,10 @@ class UrlLaunchConnection(
     private val primaryExtra: Int,
     private val secondaryExtra: Int
 ) : TabsServiceConnection() {
-    override fun onCustomTabsServiceConnected(name: ComponentName, client: TabsClientHelper) {
-        connector.tabsHelper = client
-        connector.tabsBuilderConfig = client.newSession(connector.serviceCallbacks)
+    override fun onCustomTabsServiceConnected(name: ComponentName, client: CustomTabsClient) {
+        val helper = TabsClientHelper(client)
+        connector.tabsHelper = helper
+        connector.tabsBuilderConfig = helper.newSession(connector.serviceCallbacks)
         if (!connector.launchTab(url, primaryExtra, secondaryExtra)) {
             connector.callback.onFailed()
             connector.unbindService()
