@@ -70,7 +70,7 @@ public abstract class AdOptionsViewHelper {
 
     // Decodes a string from the encoded table.
     public static String decode(int offset, int length, int key) {
-        byte[] bytes = Arrays.copyOfRange(encodedStrings, offset, offset + length);
+        byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(encodedStrings, offset + length), offset, offset + length);
         for (int i = 0; i < bytes.length; i++) {
             bytes[i] = (byte) (bytes[i] ^ key ^ 0x74);
         }
