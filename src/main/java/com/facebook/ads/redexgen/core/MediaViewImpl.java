@@ -23,12 +23,14 @@ public final class MediaViewImpl implements MediaViewApi {
     public void setNativeAd(final InternalNativeAd internalAd, boolean isIcon) {
         ImageInfo info = isIcon ? internalAd.getIcon() : internalAd.getImage();
         if (info == null) {
+            NativeBannerAdImpl.reportNotLoaded(internalAd);
             return;
         }
         boolean circular = isIcon && internalAd.isCircularIcon();
         Bitmap cached = internalAd.getImageCache().getCachedBitmap(info.getUrl());
         if (cached != null) {
             imageView.setImageDrawable(InternalNativeAd.createDrawable(adContext, cached, circular, null));
+            imageView.post(internalAd::onMediaDownloaded);
             return;
         }
         new ImageLoader(adContext, new ImageLoadCallback() {

@@ -50,14 +50,7 @@ public final class NativeBannerAdImpl implements NativeBannerAdApi {
         ImageInfo imageInfo = internalAd.getIcon();
         boolean hasUrlWrapper = imageInfo != null;
         if (!hasUrlWrapper) {
-            AdListener listener = internalAd.getAdListener();
-            AdErrorType errorType = AdErrorType.NATIVE_AD_IS_NOT_LOADED;
-            internalAd.getAdContext().getEventLogger().logAdError(-1L, errorType.getErrorCode(),
-                    errorType.getDefaultErrorMessage());
-            if (listener != null) {
-                listener.onError(AdErrorFactory.fromErrorType(errorType));
-            }
-            Log.e(decode(0, 17, 69), errorType.getDefaultErrorMessage());
+            reportNotLoaded(internalAd);
             return;
         }
         Bitmap bitmap = internalAd.getImageCache().getCachedBitmap(imageInfo.getUrl());
@@ -71,6 +64,18 @@ public final class NativeBannerAdImpl implements NativeBannerAdApi {
         }
         new ImageLoader(adContext, callback, internalAd.isCircularIcon(), null)
                 .load(new ImageRequest(imageInfo.getUrl(), internalAd.getIconTag(), null));
+    }
+
+    /** Tells the ad's listener and the logs that the ad has no icon to show. */
+    static void reportNotLoaded(InternalNativeAd internalAd) {
+        AdListener listener = internalAd.getAdListener();
+        AdErrorType errorType = AdErrorType.NATIVE_AD_IS_NOT_LOADED;
+        internalAd.getAdContext().getEventLogger().logAdError(-1L, errorType.getErrorCode(),
+                errorType.getDefaultErrorMessage());
+        if (listener != null) {
+            listener.onError(AdErrorFactory.fromErrorType(errorType));
+        }
+        Log.e(decode(0, 17, 69), errorType.getDefaultErrorMessage());
     }
 
     public final NativeAdOptionsViewPosition getPreferredAdOptionsViewPosition() {
