@@ -88,8 +88,13 @@ public final class ImpressionTracker implements ViewabilityListener {
    * impression, once until reset(). Where viewability is not checked, the first showing counts.
    */
   public final void track(View view) {
-    if (active) {
+    if (active && (owner == null || checker == ViewVisibilityChecker.getHelper(view))) {
       return;
+    }
+    if (owner != null) {
+      // A new view while the impression is pending: the tracking moves to it.
+      owner.stop();
+      handler.removeCallbacks(impression);
     }
     active = true;
     if (!getViewabilityState(adConfig).isViewabilityChecked()) {
@@ -121,6 +126,7 @@ public final class ImpressionTracker implements ViewabilityListener {
   private void fire() {
     if (owner != null) {
       owner.stop();
+      owner = null;
     }
     listener.onLoggingImpression();
   }
