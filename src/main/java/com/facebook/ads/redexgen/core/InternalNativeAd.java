@@ -202,6 +202,19 @@ public final class InternalNativeAd implements NativeAdBaseApi {
         }
     }
 
+    /** A click on a registered view opens the ad's link as a full-screen ad's CTA does, which logs the click. */
+    private void onViewClicked(View clicked) {
+        ParsedUrl url = UrlParser.parse(getClickUrl());
+        if (url == null) {
+            onClick(clicked);
+            return;
+        }
+        VisibilityUtils.openUrl(new VisibilityUtils(), adContext, url, placementId);
+        if (adListener != null) {
+            adListener.onAdClicked();
+        }
+    }
+
     private void onImpression() {
         adContext.getEventLogger().logImpression(placementId);
         if (adListener != null) {
@@ -209,10 +222,13 @@ public final class InternalNativeAd implements NativeAdBaseApi {
         }
     }
 
-    /** Tracks the ad's view: the clickable views report clicks, and its viewability the impression. */
+    /** Tracks the loaded ad's view: the clickable views report clicks, and its viewability the impression. */
     private void register(final View view, List<View> clickableViews) {
+        if (!isAdLoaded()) {
+            return;
+        }
         for (View clickable : clickableViews) {
-            clickable.setOnClickListener(this::onClick);
+            clickable.setOnClickListener(this::onViewClicked);
         }
         ImpressionTracker.getOrCreate(adContext, new AdConfig(true), this::onImpression).track(view);
     }
