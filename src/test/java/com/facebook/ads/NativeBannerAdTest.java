@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -25,6 +26,7 @@ import com.facebook.ads.redexgen.core.ImpressionTracker;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -133,7 +135,8 @@ public class NativeBannerAdTest {
     }
 
     @Test
-    public void onlyTheListedViewsReportClicks() throws Exception {
+    public void onlyTheListedViewsReportClicksAndOpenTheLink() throws Exception {
+        server.putAdField("full", "click_url", "https://example.com/ad");
         NativeBannerAd ad = load("full");
         LinearLayout container = new LinearLayout(activity);
         Button cta = new Button(activity);
@@ -143,8 +146,33 @@ public class NativeBannerAdTest {
         ad.registerViewForInteraction(container, (ImageView) null, Arrays.asList((View) cta));
         other.performClick();
         assertFalse(events.contains("clicked"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
         cta.performClick();
         assertTrue(events.contains("clicked"));
+        assertEquals("https://example.com/ad", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aFailedAdReportsItsErrorAndRegistersNothing() throws Exception {
+        NativeBannerAd ad = load("unknown");
+        FrameLayout container = new FrameLayout(activity);
+        show(container);
+        ad.registerViewForInteraction(container, new ImageView(activity));
+        container.performClick();
+        ShadowLooper.idleMainLooper(ImpressionTracker.MIN_VIEWABLE_MS, TimeUnit.MILLISECONDS);
+        assertEquals(Arrays.asList("error 1001", "error 2002"), events);
+    }
+
+    @Test
+    public void aNewRegistrationTracksTheNewView() throws Exception {
+        NativeBannerAd ad = load("full");
+        ad.registerViewForInteraction(new FrameLayout(activity), new ImageView(activity));
+        FrameLayout shown = new FrameLayout(activity);
+        show(shown);
+        ad.registerViewForInteraction(shown, new ImageView(activity));
+        await(() -> events.contains("media"));
+        ShadowLooper.idleMainLooper(ImpressionTracker.MIN_VIEWABLE_MS, TimeUnit.MILLISECONDS);
+        assertTrue(events.contains("impression"));
     }
 
     @Test
@@ -155,7 +183,13 @@ public class NativeBannerAdTest {
         container.addView(media);
         ad.registerViewForInteraction(container, media);
         ImageView shown = (ImageView) media.getChildAt(0);
-        await(() -> shown.getDrawable() != null);
+        await(() -> shown.getDrawable() != null && events.contains("media"));
+
+        MediaView again = new MediaView(activity);
+        show(again);
+        ad.registerViewForInteraction(new FrameLayout(activity), again);
+        ShadowLooper.idleMainLooper();
+        assertEquals("the cached icon reports its media too", 2, Collections.frequency(events, "media"));
     }
 
     @Test
@@ -173,6 +207,7 @@ public class NativeBannerAdTest {
         FrameLayout wrapper = (FrameLayout) row.getChildAt(0);
         assertEquals(NativeAdOptionsViewPosition.BOTTOM_LEFT, ad.getPreferredAdOptionsViewPosition());
         assertTrue(wrapper.getChildAt(0) instanceof AdOptionsView);
+        ad.registerViewForInteraction(new View(activity), new ImageView(activity));
     }
 
     @Test
@@ -182,6 +217,8 @@ public class NativeBannerAdTest {
         ad.registerViewForInteraction(new FrameLayout(activity), icon);
         assertEquals(Arrays.asList("loaded", "error 2002"), events);
         assertNull(icon.getDrawable());
+        ad.registerViewForInteraction(new FrameLayout(activity), new MediaView(activity));
+        assertEquals(Arrays.asList("loaded", "error 2002", "error 2002"), events);
     }
 
     @Test
