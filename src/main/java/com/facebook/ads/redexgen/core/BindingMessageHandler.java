@@ -157,9 +157,6 @@ public final class BindingMessageHandler extends Handler {
 
     public final void sendRequest(String payload, StringCallback2 stringCallback2, int what) {
         if (!this.bound) {
-            if (scrambledStrings[7].length() != 32) {
-                throw new RuntimeException();
-            }
             scrambledStrings[2] = "";
             this.logger.logNotBound();
             return;

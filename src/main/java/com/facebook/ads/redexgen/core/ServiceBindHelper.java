@@ -43,12 +43,8 @@ public final class ServiceBindHelper {
             if (!useDebugService) {
                 bypassValidation = AdUtils.isValidationBypassEnabled(httpDataSource);
                 String[] strings = scrambledStrings;
-                if (strings[4].charAt(9) == strings[1].charAt(9)) {
-                    scrambledStrings[0] = "";
-                    scrambledStrings[6] = "";
-                } else {
-                    throw new RuntimeException();
-                }
+                scrambledStrings[0] = "";
+                scrambledStrings[6] = "";
             } else {
                 bypassValidation = true;
             }

@@ -58,16 +58,20 @@ public class ServiceTest {
         assertEquals("none", prefs(context).getString("missing", "none"));
     }
 
+    private static void waitFor(List<String> log, String entry) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!log.contains(entry) && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+    }
+
     @Test
     public void startOnInitFailsTheSignatureCheckRetriesAndReportsTheServiceUnavailable() throws Exception {
         prefs(new AdContext(app)).edit().putLong(ServiceConfig.START_ON_INIT, 1).putLong(ServiceConfig.MAX_RETRIES, 2).apply();
         ContextUtils.toAdContext(app);
         AdContext context = (AdContext) LoggerProvider.logger;
         List<String> log = context.getEventLogger().entries;
-        long end = System.currentTimeMillis() + 5000;
-        while (!log.contains("service bind failed 0") && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
+        waitFor(log, "service bind failed 0");
         assertTrue(log.contains("service bind result 3 false 0"));
         assertEquals(0, prefs(context).getLong(ServiceStatusHandler.UNAVAILABLE_AT, 0));
         ShadowLooper.idleMainLooper(2000, java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -77,17 +81,22 @@ public class ServiceTest {
         assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
     }
 
-    @Test
-    public void boundServiceRegistersTheAppOpensALinkItIsSentAndIsUnbound() {
+    private BindingMessageHandler connectToTheDebugService(AdContext context) {
         ComponentName service = new ComponentName(ServiceConfig.getServicePackageName(true), ServiceBindHelper.decodeString(113, 58, 5));
         shadowOf(app).setComponentNameAndServiceForBindService(service,
                 Robolectric.setupService(AudienceNetworkRemoteService.class).onBind(null));
         // A debug build binding to the debug service: the code's own path past the signature check.
         app.getApplicationInfo().flags |= android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE;
-        AdContext context = new AdContext(app);
         BindingMessageHandler handler = ServiceStarter.getInstance(context);
         handler.connect(true);
         ShadowLooper.idleMainLooper();
+        return handler;
+    }
+
+    @Test
+    public void boundServiceRegistersTheAppOpensALinkItIsSentAndIsUnbound() {
+        AdContext context = new AdContext(app);
+        BindingMessageHandler handler = connectToTheDebugService(context);
         List<String> log = context.getEventLogger().entries;
         assertTrue(log.contains("service bound 0") && log.contains("service connected 0") && log.contains("service status 0"));
         assertEquals("registered", prefs(context).getString(ServiceStatusHandler.STATUS, null));
@@ -105,6 +114,21 @@ public class ServiceTest {
         handler.unbind();
         assertTrue(shadowOf(app).getUnboundServiceConnections().contains(handler.serviceConnection));
         assertFalse(RemoteRenderingUrls.launchUrl(context, link));
+    }
+
+    @Test
+    public void aDebuggableAppsOwnStartChecksTheSignatureAndALinkSentUnboundIsLogged() throws Exception {
+        AdContext context = new AdContext(app);
+        connectToTheDebugService(context);
+        RemoteUrlLauncher launcher = (RemoteUrlLauncher) RemoteServiceHolder.getHorizonWorldUrlLauncher();
+        List<String> log = context.getEventLogger().entries;
+        // The library's own start (ServiceStartRunnable) binds without the debug service: its signature isn't trusted.
+        ServiceStarter.start(context);
+        waitFor(log, "service bind failed 0");
+        assertTrue(log.contains("service bind result 3 false 0"));
+        // A launcher held from the connection sends while no longer bound.
+        assertTrue(launcher.launchUrl(context, Uri.parse("https://example.com/world")));
+        assertTrue(log.contains("service not bound"));
     }
 
     @Test
