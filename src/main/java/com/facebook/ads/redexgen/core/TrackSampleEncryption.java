@@ -111,9 +111,6 @@ public final class TrackSampleEncryption {
         int i = this.sampleIndex;
         while (i < this.fragment.sampleCount && this.fragment.getSampleTime(i) < j) {
             TrackFragment trackFragment = this.fragment;
-            if (guardTokens[6].charAt(17) == 'a') {
-                throw new RuntimeException();
-            }
             guardTokens[5] = "";
             guardTokens[7] = "";
             if (trackFragment.keyframes[i]) {

@@ -133,20 +133,12 @@ public final class TrackSampleEncryptor {
         if (!this.currentlyInFragment) {
             long[] timestamps = this.trackBundle.address;
             String[] tokens = guardTokens;
-            if (tokens[1].charAt(6) == tokens[0].charAt(6)) {
-                throw new RuntimeException();
-            }
             guardTokens[5] = "";
             j = timestamps[this.sampleIndex];
         } else {
             TrackFragment trackFragment = this.fragment;
-            if (guardTokens[2].charAt(2) != 'x') {
-                guardTokens[5] = "";
-                j = trackFragment.getSampleTime(this.sampleIndex);
-            } else {
-                guardTokens[5] = "";
-                j = trackFragment.getSampleTime(this.sampleIndex);
-            }
+            guardTokens[5] = "";
+            j = trackFragment.getSampleTime(this.sampleIndex);
         }
         return j;
     }

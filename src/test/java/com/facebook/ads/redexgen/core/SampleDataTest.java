@@ -107,6 +107,27 @@ public class SampleDataTest {
         assertEquals(3, sink.data.size());
     }
 
+    @Test
+    public void seekFindsTheLastKeyframeBeforeATimeAndSampleTimesComeFromTheFragmentOrTheTable() {
+        TrackSampleEncryption track = new TrackSampleEncryption(sink);
+        track.init(holder(null), new TrackOutputRef(0));
+        track.fragment.sampleCount = 3;
+        track.fragment.times = new long[] {0, 40, 80};
+        track.fragment.keyframes = new boolean[] {true, false, true};
+        track.seek(80);
+        assertEquals(0, track.syncSampleIndex);
+        track.seek(81);
+        assertEquals(2, track.syncSampleIndex);
+
+        TrackSampleEncryptor encryptor = new TrackSampleEncryptor(sink,
+                new TrackBundle(holder(null), null, null, null, new long[] {7, 9}), new TrackOutputRef(0));
+        encryptor.next();
+        assertEquals(9, encryptor.getCurrentSampleTime());
+        TrackSampleEncryptor.setCurrentlyInFragment(encryptor, true);
+        encryptor.fragment.times = new long[] {0, 40};
+        assertEquals(40, encryptor.getCurrentSampleTime());
+    }
+
     private void split(FrameTracker tracker, byte[] stream) {
         for (int p = 0; p + 3 < stream.length; p++) {
             if (stream[p] == 0 && stream[p + 1] == 0 && stream[p + 2] == 1) {
