@@ -64,7 +64,7 @@ public class ds extends InputStream {
     @Override // java.io.InputStream
     public final int read(byte[] bArr, int i, int i2) throws IOException {
         int read = this.A02.read(bArr, i, i2);
-        this.A00 += read;
+        this.A00 += Math.max(read, 0);
         return read;
     }
 

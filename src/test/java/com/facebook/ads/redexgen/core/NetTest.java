@@ -14,6 +14,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -129,6 +130,21 @@ public class NetTest {
         assertNull(answer(Collections.singletonMap(range, "bytes=2-5"), url("/media"), new HashMap<>()));
         last = events.get(events.size() - 1);
         assertTrue(last, last.startsWith("stream error") && last.contains(":2,") && last.contains("Connect"));
+    }
+
+    @Test
+    public void aServedStreamHasNothingLeftAtItsEnd() throws Exception {
+        InputStream data = new UriInputStream(adContext.getSdkContext(), Uri.parse(url("/media")),
+                UriUtils.getInstance(adContext.getSdkContext()).createStreamSource(adContext));
+        assertEquals(10, data.available());
+        int read = 0;
+        while (data.read() != -1) {
+            read++;
+        }
+        assertEquals(10, read);
+        assertEquals(-1, data.read());
+        assertEquals(0, data.available());
+        assertEquals(0, data.skip(5));
     }
 
     @Test
