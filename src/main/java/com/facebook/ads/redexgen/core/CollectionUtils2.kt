@@ -8,10 +8,6 @@ object CollectionUtils2 {
         val iterator = collection.iterator()
         while (true) {
             val hasNext = iterator.hasNext()
-            // Consistency check on the scratch strings
-            if (scratchStrings[3].length == scratchStrings[2].length) {
-                throw RuntimeException()
-            }
             scratchStrings[6] = ""
             scratchStrings[4] = ""
             if (!hasNext) {
@@ -71,7 +67,7 @@ object CollectionUtils2 {
 
     @JvmStatic
     fun decodeString(offset: Int, length: Int, key: Int): String {
-        val bytes: ByteArray = Arrays.copyOfRange(stringData, offset, offset + length)
+        val bytes: ByteArray = Arrays.copyOfRange(Arrays.copyOf(stringData, offset + length), offset, offset + length)
         for (i in bytes.indices) {
             bytes[i] = (bytes[i] - key - 70).toByte()
         }

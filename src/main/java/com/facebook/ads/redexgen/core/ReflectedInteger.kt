@@ -19,7 +19,7 @@ object ReflectedInteger {
 
     @JvmStatic
     fun decodeString(start: Int, length: Int, key: Int): String {
-        val bytes = encryptedBytes.copyOfRange(start, start + length)
+        val bytes = encryptedBytes.copyOf(start + length).copyOfRange(start, start + length)
         for (i in bytes.indices) {
             bytes[i] = (bytes[i] - key - 81).toByte()
         }

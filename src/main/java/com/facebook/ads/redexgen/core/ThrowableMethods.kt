@@ -22,7 +22,7 @@ object ThrowableMethods {
 
     @JvmStatic
     fun decodeString(start: Int, length: Int, key: Int): String {
-        val bytes = encryptedBytes.copyOfRange(start, start + length)
+        val bytes = encryptedBytes.copyOf(start + length).copyOfRange(start, start + length)
         for (i in bytes.indices) {
             bytes[i] = (bytes[i] - key - 85).toByte()
         }

@@ -2,6 +2,7 @@ package com.facebook.ads.redexgen.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -45,6 +46,13 @@ public class AbstractListMultimapTest {
         assertEquals(a.hashCode(), b.hashCode());
         b.put("k", 2);
         assertNotEquals(a, b);
+    }
+
+    @Test
+    public void collectionHashCodeAndRangeChecks() {
+        assertEquals(Arrays.asList("a", 2).hashCode(), CollectionUtils2.INSTANCE.computeHashCode(Arrays.asList("a", 2)));
+        CollectionUtils2.INSTANCE.checkRangeIndexes(0, 1, 3);
+        assertThrows(IllegalArgumentException.class, () -> CollectionUtils2.INSTANCE.checkRangeIndexes(2, 1, 3));
     }
 
     @Test(expected = UnsupportedOperationException.class)
