@@ -85,15 +85,9 @@ public final class ViewModelState<ModelType, StateType> {
     }
     viewState = tag;
     if (tag == Tag.COMPLETED) {
-      if (strings[5].charAt(21) != 'v') {
-        strings[1] = "";
-        strings[3] = "";
-        finished = true;
-      } else {
-        strings[1] = "";
-        strings[3] = "";
-        finished = true;
-      }
+      strings[1] = "";
+      strings[3] = "";
+      finished = true;
     }
   }
 

@@ -1,9 +1,11 @@
 package com.facebook.ads.redexgen.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -124,7 +126,7 @@ public class ViewabilityTest {
                 new ViewabilityFlags(false, false, false), ElapsedRealtimeClock.INSTANCE, null, null);
         LifecycleHolder owner = new LifecycleHolder() {};
         manager.startViewTracking(owner, root);
-        manager.trackView(view, ViewModelState.builder("model", "state", "ad").addAction(new ModelBinding<String, String>() {
+        ViewModelState<String, String> model = ViewModelState.builder("model", "state", "ad").addAction(new ModelBinding<String, String>() {
             public java.util.Set<Tag> getTags() {
                 return null;
             }
@@ -132,7 +134,8 @@ public class ViewabilityTest {
             public void apply(ViewModelState<String, String> state, ViewabilityChecker checker) {
                 states.add(checker.getState(state));
             }
-        }).build());
+        }).build();
+        manager.trackView(view, model);
         owner.start();
         idle(0);
         view.setVisibility(View.GONE);
@@ -141,5 +144,15 @@ public class ViewabilityTest {
         view.setVisibility(View.VISIBLE);
         idle(ViewabilityAdapter.PASS_INTERVAL_MS);
         assertEquals(List.of(Tag.VISIBLE, Tag.INVISIBLE), states);
+
+        // A checker that judges the model completed: its action hears it and the model is finished.
+        model.dispatch(new ViewabilityChecker() {
+            public Tag getState(ViewModelState<?, ?> item) { return Tag.COMPLETED; }
+            public float getVisibilityFraction(ViewModelState<?, ?> item) { return 1f; }
+            public void fillVisibleRect(ViewModelState<?, ?> item, Rect rect) { }
+            public void fillRootRect(Rect rect) { }
+        });
+        assertEquals(Tag.COMPLETED, states.get(2));
+        assertTrue(model.isFinished());
     }
 }
