@@ -31,7 +31,7 @@ class AdCarousel(private val adContext: AdContext) {
     fun add(ad: InternalNativeAd) {
         val index = ads.size
         ads.add(ad)
-        val info = AdInfo2(AdDataModel(ad.title, ad.body, null), CtaInfo(ad.clickUrl), null)
+        val info = AdInfo2(AdDataModel(ad.title, ad.body, null), CtaInfo(ad.clickUrl), CtaInfo(ad.clickUrl))
         items.insert(index, AdRenderParams(index, ads.size, ad.image?.url ?: "", AdInteractionHandler(adContext, ad), info, null, ad.clickUrl))
     }
 
@@ -57,7 +57,10 @@ class AdCarousel(private val adContext: AdContext) {
         cardList.adapter?.notifyItemInserted(index)
     }
 
-    /** The card of the item at [position]: an app's card for an ad with items, a product grid for one with products, else media on top. */
+    /**
+     * The card of the item at [position]: an app's card for an ad with items, one image for an ad with one product,
+     * a product grid for one with more, else media on top.
+     */
     fun buildCard(position: Int): View { return try {
         val params = items.items[position]
         val data = ads[position].adData
@@ -66,7 +69,11 @@ class AdCarousel(private val adContext: AdContext) {
             List(a.length()) { AdRenderParams(it, a.length(), a.getString(it), params.renderer, params.adInfo, null, params.clickUrl) }
         }.orEmpty()
         val wrapper = AdContextWrapper(adContext, AdConfig(data), params.renderer)
-        val card = if (products.isEmpty()) MediaTopCardView(wrapper, params.getKey(), cardAdapter) else ProductGridView(wrapper, params.getKey(), cardAdapter)
+        val card = when (products.size) {
+            0 -> MediaTopCardView(wrapper, params.getKey(), cardAdapter)
+            1 -> CardAdView(wrapper, params.getKey(), cardAdapter)
+            else -> ProductGridView(wrapper, params.getKey(), cardAdapter)
+        }
         card.bind(adContext, ProductCardData(data.getString("title"), data.optString("body"), data.optString("call_to_action"),
             params.title, products, LayoutConstants.CARD_WIDTH))
     } catch (e: Exception) {

@@ -29,7 +29,7 @@ class AdClickHandler(private val adConfig: AdRenderParams, private val host: Car
 
     companion object {
         fun decodeString(offset: Int, length: Int, key: Int): String {
-            val bytes = encodedBytes.copyOfRange(offset, offset + length)
+            val bytes = encodedBytes.copyOf(offset + length).copyOfRange(offset, offset + length)
             for (i in bytes.indices) bytes[i] = (bytes[i].toInt() xor key xor 0x1c).toByte()
             return String(bytes)
         }

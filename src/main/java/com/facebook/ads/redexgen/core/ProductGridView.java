@@ -173,7 +173,7 @@ public final class ProductGridView extends AdCardView {
 
     // Decodes an obfuscated string from the byte table.
     public static String decode(int offset, int length, int key) {
-        byte[] copyOfRange = Arrays.copyOfRange(bytes, offset, offset + length);
+        byte[] copyOfRange = Arrays.copyOfRange(Arrays.copyOf(bytes, offset + length), offset, offset + length);
         for (int index = 0; index < copyOfRange.length; index++) {
             copyOfRange[index] = (byte) ((copyOfRange[index] - key) - 48);
         }

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +47,7 @@ public class CarouselTest {
     private AdServerStandIn server;
     private AdContext adContext;
     private AdCarousel carousel;
+    private Activity activity;
 
     private static byte[] image() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -76,10 +79,14 @@ public class CarouselTest {
             server.putAd("p" + i, i == 5 ? null : "Ad " + i, "Body " + i, "Open", null, i == 3 ? null : image());
         }
         server.putProducts("p2", image(), image(), image());
+        server.putProducts("p7", image());
+        for (int i = 0; i < 9; i++) {
+            server.putAdField("p" + i, "click_url", link(i));
+        }
         server.putAdField("p6", "items", new JSONArray().put(new JSONObject().put("title", "Item").put("subtitle", "Sub")));
         server.putAdField("p6", "screenshots", new JSONArray().put(server.getUrl() + "/files/p6-image").put(server.getUrl() + "/files/p6-image"));
         AdSettings.setServerUrl(server.getUrl());
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
         adContext = ContextUtils.toAdContext(activity);
         carousel = new AdCarousel(adContext);
         for (int i = 0; i < 8; i++) {
@@ -92,6 +99,11 @@ public class CarouselTest {
     @After
     public void tearDown() {
         server.close();
+    }
+
+    /** Ad i's link: a page of the stand-in under the scheme the carousel's browser loads. */
+    private String link(int i) {
+        return UriSanitizer.decodeString(6, 4, 102) + server.getUrl().substring(4) + "/files/p" + i + "-image";
     }
 
     private AdRecyclerView strip() {
@@ -148,11 +160,28 @@ public class CarouselTest {
     }
 
     @Test
-    public void thumbnailTapSelectsItsItem() {
+    public void productAndImageCardTapsOpenTheAdsLinkAndReachTheAd() throws Exception {
+        ((ProductGridView) card(2)).gridLayout.getChildAt(1).performClick();
+        CardAdView single = (CardAdView) card(7);
+        RoundedImageView image = find(single, RoundedImageView.class, new ArrayList<>()).get(0);
+        assertNotNull(image.getDrawable());
+        image.performClick();
+        for (int i : new int[] {7, 2}) {
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertTrue(opened.getDataString().startsWith(link(i)));
+            assertEquals(1, Collections.frequency(adContext.getEventLogger().entries, "click p" + i));
+        }
+    }
+
+    @Test
+    public void thumbnailTapSelectsItsItemAndLoadsItsPage() {
+        AdWebView page = find(carousel.getView(), AdWebView.class, new ArrayList<>()).get(0);
+        assertEquals(link(7), shadowOf(page).getLastLoadedUrl());
         strip().findViewHolderForAdapterPosition(6).itemView.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(LayoutConstants.SELECTION_PADDING, strip().findViewHolderForAdapterPosition(6).itemView.getPaddingLeft());
         assertEquals(0, strip().findViewHolderForAdapterPosition(7).itemView.getPaddingLeft());
+        assertEquals(link(6), shadowOf(page).getLastLoadedUrl());
     }
 
     @Test
