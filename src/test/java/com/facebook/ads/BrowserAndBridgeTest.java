@@ -111,6 +111,21 @@ public class BrowserAndBridgeTest {
     }
 
     @Test
+    public void backKeyGoesBackAPageThenCloses() {
+        String page = server.getUrl() + "/files/p-image";
+        AdViewFactory.openLink(ContextUtils.toAdContext(app), page);
+        AudienceNetworkActivity activity = started();
+        WebView web = ((_5x) activity.getAdView().getAdView()).A0J;
+        shadowOf(web).pushEntryToHistory(server.getUrl() + "/files/p-icon");
+        shadowOf(web).pushEntryToHistory(page);
+        activity.onBackPressed();
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void redirectsAreLoggedOnceAndAGoneRendererClosesTheBrowser() {
         AdViewFactory.openLink(ContextUtils.toAdContext(app), "https://example.com/a");
         AudienceNetworkActivity activity = started();

@@ -12,13 +12,14 @@ import com.facebook.ads.redexgen.core.ActivityListener;
 import com.facebook.ads.redexgen.core.AdEvents;
 import com.facebook.ads.redexgen.core.BrowserToolbar;
 import com.facebook.ads.redexgen.core.HostActivity;
+import com.facebook.ads.redexgen.core.OverlayListener;
 import com.facebook.ads.redexgen.core.PageClients;
 
 /**
  * The in-app browser: a link opened in the library, in a web view under a toolbar (back, title, URL,
  * close) and a progress bar shown while a page loads. Close finishes the activity it is shown in.
  */
-public class _5x extends Dm implements ActivityListener {
+public class _5x extends Dm implements ActivityListener, OverlayListener {
     public final WebView A0J;
     public final ProgressBar A0K;
     public final BrowserToolbar A0L;
@@ -33,11 +34,8 @@ public class _5x extends Dm implements ActivityListener {
         this.A0M = url;
         LinearLayout column = new LinearLayout(adContext);
         column.setOrientation(LinearLayout.VERTICAL);
-        A0L = new BrowserToolbar(adContext, () -> {
-            if (mv.A14(A0B(this))) {
-                A0q(this);
-            }
-        });
+        tT toolbar = toolbarListener();
+        A0L = new BrowserToolbar(adContext, toolbar::AG5);
         A0L.setBackgroundColor(0xff333333);
         column.addView(A0L, new LinearLayout.LayoutParams(-1, A0L.getToolbarHeight()));
         A0K = new ProgressBar(adContext, null, android.R.attr.progressBarStyleHorizontal);
@@ -48,7 +46,7 @@ public class _5x extends Dm implements ActivityListener {
         column.addView(A0J, new LinearLayout.LayoutParams(-1, 0, 1f));
         addView(column, new LayoutParams(-1, -1));
         PageClients.attach(A0J, pageListener());
-        A0L.setToolbarListener(toolbarListener());
+        A0L.setToolbarListener(toolbar);
     }
 
     /** What hears the pages loading. */
@@ -161,7 +159,15 @@ public class _5x extends Dm implements ActivityListener {
 
     @Override
     public void onCreate(Intent intent, Bundle bundle, HostActivity host) {
+        host.addListener(this);
         A0J.loadUrl(A0M);
+    }
+
+    /** The back key acts as the toolbar's back button. */
+    @Override
+    public boolean onBackPressed() {
+        A0L.backButton.performClick();
+        return true;
     }
 
     @Override
