@@ -103,6 +103,7 @@ public class ExampleHostRun {
                     "Play now", image(64, 64, Color.rgb(120, 60, 200)), image(300, 240, Color.rgb(30, 110, 220)));
             server.putAdField(ExampleActivity.INTERSTITIAL_ID, "click_url", "https://example.com/game");
             server.putAdField(ExampleActivity.INTERSTITIAL_ID, "force_seconds", 5);
+            server.putAdField(ExampleActivity.INTERSTITIAL_ID, "ntd_seconds", 4);
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExampleActivity.class)
                     .putExtra(ExampleActivity.EXTRA_AD_SERVER, server.getUrl());
             ExampleActivity activity = Robolectric.buildActivity(ExampleActivity.class, intent).setup().get();

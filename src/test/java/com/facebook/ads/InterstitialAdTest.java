@@ -131,6 +131,7 @@ public class InterstitialAdTest {
     @Test
     public void theCountdownHoldsTheCloseButtonBackThenCloses() throws Exception {
         server.putAdField("p", "force_seconds", 2);
+        server.putAdField("p", "ntd_seconds", 1);
         AudienceNetworkActivity activity = show();
         ToolbarView toolbar = find(activity.getAdView(), ToolbarView.class);
         assertEquals(ToolbarView.MODE_COUNTDOWN, toolbar.getToolbarActionMode());
@@ -244,6 +245,7 @@ public class InterstitialAdTest {
         ToolbarView toolbar = find(activity.getAdView(), ToolbarView.class);
         assertEquals(ToolbarView.MODE_COUNTDOWN, toolbar.getToolbarActionMode());
         wait(1100);
+        assertTrue(events.contains("impression"));
         toolbar.actionButton.performClick();
         assertTrue(activity.isFinishing());
         assertTrue(events.contains("dismissed"));

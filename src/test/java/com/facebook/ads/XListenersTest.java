@@ -62,7 +62,7 @@ public class XListenersTest {
             public void onError(Ad a, AdError e) { }
             public void onAdLoaded(Ad a) { }
             public void onAdClicked(Ad a) { events.add("clicked"); }
-            public void onLoggingImpression(Ad a) { }
+            public void onLoggingImpression(Ad a) { events.add("impression"); }
             public void onInterstitialDisplayed(Ad a) { }
             public void onInterstitialDismissed(Ad a) { events.add("dismissed"); }
         });
@@ -92,6 +92,7 @@ public class XListenersTest {
         ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
         assertEquals("_6y: the progress is full", 100, video.A04.getProgress());
         assertTrue("_7D ends the activity on the reward", controller.get().isFinishing());
+        assertEquals(Arrays.asList("impression", "dismissed"), events);
     }
 
     @Test
@@ -117,13 +118,15 @@ public class XListenersTest {
 
     @Test
     public void imageAdShowsItsImageReportsItsCtaAndClosesFromItsToolbar() throws Exception {
-        AudienceNetworkActivity activity = show("layout", "image").get();
+        AudienceNetworkActivity activity = show("layout", "image", "click_url", "http://landing/page").get();
         Ej ad = InterstitialAdTest.find(activity.getWindow().getDecorView(), Ej.class);
         NativeBannerAdTest.await(() -> ad.A02.A00.getDrawable() != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("the details stay over the image", 1, ad.A02.indexOfChild(ad.A02.A04));
         ((ViewGroup) ad.A02.A04).getChildAt(1).performClick();
-        ad.A04.performAction();
-        assertEquals(Arrays.asList("clicked", "dismissed"), events);
+        assertEquals("http://landing/page", shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
+        ad.A04.actionButton.performClick();
+        assertEquals(Arrays.asList("impression", "clicked", "dismissed"), events);
         assertTrue("Ek closes it", activity.isFinishing());
     }
 
@@ -133,13 +136,13 @@ public class XListenersTest {
         assertEquals("2", ad.A05.getText().toString());
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
         assertEquals("1", ad.A05.getText().toString());
-        assertTrue(events.isEmpty());
+        assertEquals(Arrays.asList("impression"), events);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(Arrays.asList("clicked"), events);
+        assertEquals(Arrays.asList("impression", "clicked"), events);
         tearDown();
         events.clear();
         show("layout", "image", "auto_click_seconds", 1, "auto_click", false);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertTrue(events.isEmpty());
+        assertFalse(events.contains("clicked"));
     }
 }

@@ -20,6 +20,7 @@ import com.facebook.ads.redexgen.X._6J;
 import com.facebook.ads.redexgen.X._6K;
 import com.facebook.ads.redexgen.X.bs;
 import com.facebook.ads.redexgen.core.AdSettings;
+import com.facebook.ads.redexgen.core._5M;
 import com.facebook.ads.redexgen.core.ToolbarView;
 
 import java.lang.reflect.Proxy;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -84,6 +86,8 @@ public class XViewsTest {
         assertTrue(log(view).toString(), log(view).contains("click {} p"));
         after(5000);
         assertTrue(log(view).stream().noneMatch(e -> e.startsWith("video ")));
+        _64.A0F(view).performAction();
+        assertTrue(heard.toString(), heard.toString().endsWith("onInterstitialDismissed "));
     }
 
     @Test
@@ -104,12 +108,17 @@ public class XViewsTest {
         _6B view = (_6B) show(_6B.class, "view", "timed_video", "video_url", "http://media/v.mp4",
                 "countdown_ms", 3000, "skip_delay_ms", 1000);
         ToolbarView toolbar = _6B.A05(view);
+        toolbar.performAction();
+        assertEquals("held back: no close", View.GONE, toolbar.actionButton.getVisibility());
         after(1500);
         assertEquals(8, toolbar.getToolbarActionMode());
+        assertEquals("onLoggingImpression ", heard.toString().replaceAll("onInterstitialDisplayed |onAdLoaded ", ""));
         assertEquals(Math.round(100f * (1500 + 30000) / 33000), toolbar.progressBar.getProgress(), 1);
         after(1600);
         assertEquals(ToolbarView.MODE_CLOSE, toolbar.getToolbarActionMode());
         assertTrue(log(view).stream().noneMatch(e -> e.startsWith("video ")));
+        toolbar.actionButton.performClick();
+        assertTrue(heard.toString(), heard.toString().endsWith("onInterstitialDismissed "));
     }
 
     @Test
@@ -117,10 +126,14 @@ public class XViewsTest {
         _6J view = (_6J) show(_6J.class, "view", "timed", "countdown_ms", 4000, "skip_delay_ms", 4500, "close_delay_ms", 2000);
         NativeBannerAdTest.await(() -> _6J.A06(view).get());
         ToolbarView toolbar = _6J.A01(view);
+        assertEquals("the close delay holds the close back", View.GONE, toolbar.actionButton.getVisibility());
         after(1000);
         assertEquals("3", toolbar.secondsView.getText().toString());
+        assertTrue(heard.toString(), heard.toString().contains("onLoggingImpression"));
         after(1000);
         assertEquals(8, toolbar.getToolbarActionMode());
+        toolbar.actionButton.performClick();
+        assertTrue(heard.toString(), heard.toString().endsWith("onInterstitialDismissed "));
         after(2000);
         assertEquals("", toolbar.secondsView.getText().toString());
         assertEquals(View.GONE, toolbar.progressBar.getVisibility());
@@ -137,7 +150,7 @@ public class XViewsTest {
 
     @Test
     public void cardShowsItsHeaderAndCtaAndTellsItsIconAndTimeLeft() throws Exception {
-        _6K view = (_6K) show(_6K.class, "view", "card", "rating", "4.5", "rating_count", "12345");
+        _6K view = (_6K) show(_6K.class, "view", "card", "rating", "4.5", "rating_count", "12345", "click_url", "http://landing/page", "id", "ad-1");
         El card = view.A0L;
         assertTrue(card.isShown());
         ViewGroup header = (ViewGroup) card.A00.getChildAt(0);
@@ -149,12 +162,25 @@ public class XViewsTest {
         TextView cta = (TextView) card.A00.getChildAt(1);
         assertEquals("Install", cta.getText().toString());
         cta.performClick();
+        assertEquals("http://landing/page", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         assertTrue(heard.toString(), heard.toString().contains("onAdClicked"));
         assertTrue(log(view).contains("ad asset p ImageAsset(url=" + server.getUrl() + "/files/p-icon)"));
         after(1000);
         assertEquals("4", ((ToolbarView) _6K.A02(view)).secondsView.getText().toString());
+        assertTrue(heard.toString(), heard.toString().contains("onLoggingImpression"));
+        ((ToolbarView) _6K.A02(view)).actionButton.performClick();
+        assertTrue(heard.toString(), heard.toString().endsWith("onInterstitialDismissed "));
         El plain = ((_6K) show(_6K.class, "view", "card")).A0L;
         assertEquals(View.GONE, ((ViewGroup) plain.A00.getChildAt(0)).getChildAt(2).getVisibility());
+    }
+
+    @Test
+    public void mediaAdsCtaOpensItsLinkAndTheAppHearsTheClickAndTheImpression() throws Exception {
+        _5M media = (_5M) show(_5M.class, "media_url", "http://media/ad.mp4", "click_url", "http://landing/page");
+        after(1000);
+        media.A02.performClick();
+        assertEquals("http://landing/page", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        assertEquals("onAdLoaded onInterstitialDisplayed onLoggingImpression onAdClicked ", heard.toString());
     }
 
     private static List<String> log(View view) {

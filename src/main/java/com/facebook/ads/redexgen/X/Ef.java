@@ -23,8 +23,8 @@ public class Ef extends AdInteractionHandler {
     }
 
     /**
-     * A CTA in the colours, whose click sends the click with the touches so far and tells the frame the
-     * event (and the listener, if any).
+     * A CTA in the colours, whose click sends the click with the touches so far, opens its link and tells
+     * the frame the event (and the listener, if any).
      */
     public Ef(Hc hc, String clickEvent, ToolbarColors colors, int textColor, nG eventHandler, r9 frame,
             View.OnClickListener listener, qT touches, int backgroundColor) {
@@ -37,7 +37,7 @@ public class Ef extends AdInteractionHandler {
             Map<String, String> params = new HashMap<>();
             touches.addParams(params);
             eventHandler.ACA(A01, params);
-            frame.A5C(clickEvent);
+            frame.A5E(hc, getClickUrl(), clickEvent);
             if (listener != null) {
                 listener.onClick(v);
             }

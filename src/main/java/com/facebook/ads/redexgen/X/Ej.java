@@ -10,8 +10,8 @@ import com.facebook.ads.redexgen.core.AdEvents;
 import com.facebook.ads.redexgen.core.HostActivity;
 
 /**
- * A full-screen image ad: its screen (_70, the ad's image under its title and CTA, whose click the
- * frame hears) under a toolbar (r2) whose close (Ek) dismisses the ad; an ad with auto-click seconds
+ * A full-screen image ad: its screen (_70, the ad's image under its title and CTA, whose click opens
+ * the ad's link and the frame hears; so does its impression) under a toolbar (r2) whose close (Ek) dismisses the ad; an ad with auto-click seconds
  * counts them down (u4) and then clicks its CTA if it says so.
  */
 public class Ej extends FrameLayout implements ActivityListener {
@@ -26,10 +26,11 @@ public class Ej extends FrameLayout implements ActivityListener {
         super(hc);
         this.A00 = config;
         this.A01 = frame;
-        A02 = new _70(hc, v -> frame.A5C(dp.A04.A03()), new nO(config.getClientToken(), hc.getEventHandler()), config);
+        A02 = new _70(hc, v -> frame.A5E(hc, config.getLandingUrl(), dp.A04.A03()), new nO(config.getClientToken(), hc.getEventHandler()), config);
         addView(A02, new LayoutParams(-1, -1));
         A04 = new r2(hc);
         A04.setToolbarListener(new Ek(this));
+        A04.AHU();
         addView(A04, new LayoutParams(-1, -2));
         int seconds = config.data.optInt("auto_click_seconds");
         if (seconds > 0) {
@@ -46,6 +47,7 @@ public class Ej extends FrameLayout implements ActivityListener {
     @Override
     public void onCreate(Intent intent, Bundle bundle, HostActivity host) {
         A02.A0J(A00.data.optString("image_url", null));
+        A01.A5F(this, A00);
         if (A05 != null) {
             A05.A0C();
         }

@@ -70,7 +70,7 @@ public final class El extends gm {
         Ef adInteractionHandler = new Ef(this.A03, dp.A04.A03(), this.A02.A31().A01(), this.A02.A32().A0K().A07(), this.A04, this.A06, null, this.A05, this.A02.A33());
         adInteractionHandler.setViewShowsOverMedia(true);
         qc.A0H(1001, adInteractionHandler);
-        adInteractionHandler.setCta(this.A02.A32().A0K(), this.A02.A37(), new HashMap(), null);
+        adInteractionHandler.setCta(this.A02.A32().A0K(), this.A02.A37(), new HashMap(), this.A02.getLandingUrl());
         LinearLayout.LayoutParams ctaParams = new LinearLayout.LayoutParams(-1, -2);
         int i = A0B;
         adInteractionHandler.setPadding(i, i, i, i);

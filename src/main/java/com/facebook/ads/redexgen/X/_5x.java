@@ -7,7 +7,6 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.facebook.ads.redexgen.core.ActivityAdView;
 import com.facebook.ads.redexgen.core.ActivityListener;
 import com.facebook.ads.redexgen.core.AdEvents;
 import com.facebook.ads.redexgen.core.BrowserToolbar;
@@ -91,13 +90,13 @@ public class _5x extends Dm implements ActivityListener {
         view.A09.getEventLogger().record("browser " + event);
     }
 
-    /** Goes back a page if asked and there is one; else closes the browser. */
+    /** Goes back a page if asked and there is one; else closes the browser: the frame hears the close. */
     public static void A10(_5x view, boolean back) {
         if (back && view.A0J.canGoBack()) {
             view.A0J.goBack();
             return;
         }
-        view.A0D.AEH(ActivityAdView.REASON_AD_CLOSED);
+        view.A0D.A5C(AdEvents.CLOSED);
     }
 
     /** Whether a page is loading. */

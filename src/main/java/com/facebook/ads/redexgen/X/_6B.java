@@ -17,11 +17,14 @@ import com.facebook.ads.redexgen.core.ToolbarView;
 public class _6B extends _50 {
     private final r2 A06;
     private final AdConfig A07;
+    private final r9 A08;
 
-    public _6B(Hc hc, nO events, AdConfig config) {
+    public _6B(Hc hc, nO events, AdConfig config, r9 frame) {
         super(hc, events, config);
         this.A07 = config;
+        this.A08 = frame;
         this.A06 = new r2(hc);
+        A06.A00(frame);
         setToolbar(A06, true);
         addView(A06, new LayoutParams(-1, -2));
     }
@@ -29,6 +32,7 @@ public class _6B extends _50 {
     @Override
     public void onCreate(Intent intent, Bundle bundle, HostActivity host) {
         super.onCreate(intent, bundle, host);
+        A08.A5F(this, A07);
         Handler handler = new Handler(Looper.getMainLooper());
         new pi((int) A02(this), 100f, 100L, handler, new DY(this)).A07();
         new pi(A07.data.optInt("skip_delay_ms", 5000), 100f, 100L, handler, new DX(this)).A07();

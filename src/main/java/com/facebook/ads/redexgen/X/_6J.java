@@ -27,15 +27,18 @@ public class _6J extends FrameLayout implements ActivityListener {
     private final AtomicBoolean A0A = new AtomicBoolean();
     private final AdConfig A0B;
     private final int A0C;
+    private final r9 A0D;
 
-    public _6J(Hc context, AdConfig config) {
+    public _6J(Hc context, AdConfig config, r9 frame) {
         super(context);
         this.A0B = config;
+        this.A0D = frame;
         this.A0C = config.data.optInt("countdown_ms", 5000);
         this.A07 = config.getVideoUrl() != null ? new E8(context, config.getVideoUrl())
                 : new Ea(context, config.getAdData().getImageUrl());
         addView(A07, new LayoutParams(-1, -1));
         this.A08 = new r2(context);
+        A08.A00(frame);
         addView(A08, new LayoutParams(-1, -2, Gravity.TOP));
         this.A09 = new CountdownOverlay(context, A0C);
         addView(A09, new LayoutParams(-1, (int) (4 * px.A02), Gravity.BOTTOM));
@@ -44,6 +47,7 @@ public class _6J extends FrameLayout implements ActivityListener {
     @Override
     public void onCreate(Intent intent, Bundle bundle, HostActivity host) {
         A07.A1j(new Dg(this));
+        A0D.A5F(this, A0B);
         Handler handler = new Handler(Looper.getMainLooper());
         new pi(A0C, 100f, 100L, handler, new Df(this)).A07();
         new pi(A0B.data.optInt("skip_delay_ms", 3000), 100f, 100L, handler, new Dd(this)).A07();

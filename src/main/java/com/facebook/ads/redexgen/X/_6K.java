@@ -27,6 +27,8 @@ public class _6K extends Dm {
         frame.addView(A0L, cardParams);
         addView(frame, new LayoutParams(-1, -1));
         this.A0J = new r2(adContext);
+        A0J.A00(eventDispatcher);
+        A0J.AHU();
         addView(A0J, new LayoutParams(-1, -2));
     }
 
@@ -52,10 +54,11 @@ public class _6K extends Dm {
     public void A1l() {
     }
 
-    /** Shown: tells the frame the ad's icon and counts the ad's time down. */
+    /** Shown: tells the frame the ad's icon, watches for its impression and counts the ad's time down. */
     @Override
     public void A1m() {
         post(new Dh(this));
+        A1k();
         new pi(A0K, 100f, 100L, new Handler(Looper.getMainLooper()), new Di(this)).A07();
     }
 

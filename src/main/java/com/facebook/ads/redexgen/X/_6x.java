@@ -9,14 +9,15 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import com.facebook.ads.redexgen.core.ActivityListener;
 import com.facebook.ads.redexgen.core.AdConfig;
+import com.facebook.ads.redexgen.core.AdEvents;
 import com.facebook.ads.redexgen.core.HostActivity;
 import java.io.IOException;
 
 /**
  * A full-screen rewarded video ad: its player (_71) plays once ready if the settings let it (_6z);
  * a spinner shows until then, a play button while it is paused, and at its end (_6y) the progress
- * bar is full and the frame hears the reward, which ends the activity (_7D); so does a video that
- * can't be loaded.
+ * bar is full and the frame hears the reward, which ends the activity (_7D), and the close; a video
+ * that can't be loaded ends it too.
  */
 public class _6x extends FrameLayout implements ActivityListener {
     public final Hc A08;
@@ -71,11 +72,13 @@ public class _6x extends FrameLayout implements ActivityListener {
     public void A0E() {
         A04.setProgress(100);
         A02.A5C(dp.A08.A03());
+        A02.A5C(AdEvents.CLOSED);
     }
 
     @Override
     public void onCreate(Intent intent, Bundle bundle, HostActivity host) {
         A02 = new _7D((jY) host);
+        A02.A5F(this, A00);
         try {
             A01.A0X(A00.getVideoUrl());
         } catch (IOException e) {

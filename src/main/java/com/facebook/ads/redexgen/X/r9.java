@@ -3,6 +3,13 @@ package com.facebook.ads.redexgen.X;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.facebook.ads.redexgen.core.AdConfig;
+import com.facebook.ads.redexgen.core.AdEvents;
+import com.facebook.ads.redexgen.core.ImpressionTracker;
+import com.facebook.ads.redexgen.core.ParsedUrl;
+import com.facebook.ads.redexgen.core.UrlParser;
+import com.facebook.ads.redexgen.core.VisibilityUtils;
+
 /** Where a full-screen X view reports: the frame it is shown in. */
 public interface r9 {
     /** The ad's event (see core/AdEvents). */
@@ -27,4 +34,18 @@ public interface r9 {
 
     /** The ad's event with the player event behind it. */
     void A5D(String event, mO value);
+
+    /** A click on the ad: its link, if any, opens as the image interstitial's does (core/VisibilityUtils), then the event. */
+    default void A5E(Hc context, String url, String event) {
+        ParsedUrl link = UrlParser.parse(url);
+        if (link != null) {
+            VisibilityUtils.openUrl(new VisibilityUtils(), context, link, null);
+        }
+        A5C(event);
+    }
+
+    /** Counts the view's impression once it has stayed viewable (core/ImpressionTracker): the frame hears it. */
+    default void A5F(View view, AdConfig config) {
+        ImpressionTracker.getOrCreate((Hc) view.getContext(), config, () -> A5C(AdEvents.IMPRESSION)).track(view);
+    }
 }

@@ -61,15 +61,14 @@ public final class ActivityAdView extends FrameLayout implements ActivityListene
 
     private void onAdEvent(String event) {
         adContext.getEventLogger().record("full-screen ad " + event);
-        if (listener == null) {
-            return;
-        }
-        if (AdEvents.CLICKED.equals(event)) {
+        if (listener != null && AdEvents.CLICKED.equals(event)) {
             listener.onAdClicked();
-        } else if (AdEvents.IMPRESSION.equals(event)) {
+        } else if (listener != null && AdEvents.IMPRESSION.equals(event)) {
             listener.onLoggingImpression();
         } else if (AdEvents.CLOSED.equals(event)) {
-            listener.onAdDismissed();
+            if (listener != null) {
+                listener.onAdDismissed();
+            }
             if (host != null) {
                 host.finish(REASON_AD_CLOSED);
             }

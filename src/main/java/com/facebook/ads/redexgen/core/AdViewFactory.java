@@ -74,11 +74,11 @@ public final class AdViewFactory {
             case "browse":
                 return new _64(hc, Ks.from(config), frame, config.getLandingUrl());
             case "timed_video":
-                return new _6B(hc, new nO(config.getClientToken(), hc.getEventHandler()), config);
+                return new _6B(hc, new nO(config.getClientToken(), hc.getEventHandler()), config, frame);
             case "video":
                 return new _50(hc, new nO(config.getClientToken(), hc.getEventHandler()), config);
             case "timed":
-                return new _6J(hc, config);
+                return new _6J(hc, config, frame);
             case "card":
                 return new _6K(hc, Ks.from(config), frame);
             default:
@@ -116,12 +116,7 @@ public final class AdViewFactory {
             FullScreenAdView2 cards = new FullScreenAdView2(hc, new s3(unit.getPlacementId(), AdEvents.IMPRESSION), 0,
                     hc.getEventHandler(), unit, view, toolbar, new nO(unit.getClientToken(), hc.getEventHandler()),
                     new kz(hc), false, false, toolbar, (int) unit.getDisplayDurationMs(), unit.A39().size());
-            toolbar.setToolbarListener(new ToolbarCallback() {
-                @Override
-                public void onToolbarAction(ToolbarView bar) {
-                    view.A5C(AdEvents.CLOSED);
-                }
-            });
+            toolbar.A00(view);
             view.setAdView(cards);
             view.dispatcher.attachView(cards, new ViewGroup.LayoutParams(-1, -1));
             view.dispatcher.attachView(toolbar, new ViewGroup.LayoutParams(-1, toolbar.getToolbarHeight()));
@@ -151,7 +146,7 @@ public final class AdViewFactory {
             return view;
         }
         if (ad.config().getMediaUrl() != null) {
-            _5M media = new _5M((Hc) adContext, new nO(ad.config().getClientToken(), ((Hc) adContext).getEventHandler()), ad.config());
+            _5M media = new _5M((Hc) adContext, new nO(ad.config().getClientToken(), ((Hc) adContext).getEventHandler()), ad.config(), view);
             view.setAdView(media);
             view.dispatcher.attachView(media, new ViewGroup.LayoutParams(-1, -1));
             return view;

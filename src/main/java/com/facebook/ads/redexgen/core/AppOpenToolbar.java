@@ -11,6 +11,7 @@ public final class AppOpenToolbar extends ToolbarView {
     public AppOpenToolbar(AdContext adContext, AppOpenAdVariant variant, AdConfig adConfig, int style, MarginChangeListener listener) {
         super(adContext, 48);
         this.listener = listener;
+        setToolbarActionMode(style);
         if (variant.backgroundColor != null) {
             setBackgroundColor(variant.backgroundColor);
         }

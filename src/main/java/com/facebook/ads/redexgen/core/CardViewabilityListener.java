@@ -1,6 +1,6 @@
 package com.facebook.ads.redexgen.core;
 
-/** Once the unit's cards are viewable, their impression is logged. */
+/** Once the unit's cards are viewable, their impression is logged and the app hears it. */
 public final class CardViewabilityListener implements ViewabilityListener {
     private final FullScreenAdContentView view;
 
@@ -18,6 +18,7 @@ public final class CardViewabilityListener implements ViewabilityListener {
         if (viewable) {
             view.eventHandler.logAdImpression(view.adUnitId,
                     new AdRequestBuilder().withClickHandler(view.impressionTracker).withTouchTracker(view.touchHelper).build());
+            view.getAudienceNetworkListener().dispatchEvent(AdEvents.IMPRESSION);
         }
     }
 }

@@ -5,5 +5,6 @@ public final class InlineToolbar extends ToolbarView {
     public InlineToolbar(AdContext adContext, AdConfig adConfig, int style) {
         super(adContext, 48);
         setBackgroundColor(0);
+        setToolbarActionMode(style);
     }
 }

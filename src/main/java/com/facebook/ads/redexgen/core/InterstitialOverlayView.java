@@ -143,7 +143,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
     }
 
     /**
-     * Hides the skip button for the whole countdown. The duration is forceTimeSeconds times
+     * Offers the skip (toolbar mode 8) for the whole countdown. The duration is forceTimeSeconds times
      * getPersistentForcedNtdPlays(): 5 and 2 give 10, and a multiplier of 0 gives 0.
      */
     private void startForceTimer(int forceTimeSeconds) {
@@ -499,7 +499,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
             this.timers.add(forceCountdown);
 
             // Example: force 15 and NTD 5 start a progress timer at 5, unless closing is delayed.
-            // NTD 0 or 20 hides the skip button for the whole countdown. A negative NTD below the
+            // NTD 0 or 20 offers the skip for the whole countdown. A negative NTD below the
             // force time does neither.
             if (ntdTime != 0 && ntdTime < forceTimeSeconds) {
                 if (ntdTime > 0 && !isCloseDelayed()) {

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 /**
  * The toolbar over a full-screen ad: the advertiser's name, the countdown (a progress bar and the
- * seconds left) and the action button. In the countdown mode the button is hidden; in the others it
- * closes the ad (shown as a skip button in the skip mode).
+ * seconds left) and the action button. In the countdown mode (a delay runs) the button is hidden; in the
+ * skip mode (the delay is over) it skips the ad; in the others it closes the ad.
  */
 public class ToolbarView extends LinearLayout {
     public static final int MODE_CLOSE = 0;
-    public static final int MODE_SKIP = 2;
-    public static final int MODE_COUNTDOWN = 8;
+    public static final int MODE_COUNTDOWN = 1;
+    public static final int MODE_SKIP = 8;
     public final TextView titleView;
     public final TextView secondsView;
     public final ProgressBar progressBar;

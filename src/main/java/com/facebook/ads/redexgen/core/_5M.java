@@ -12,11 +12,13 @@ import android.widget.LinearLayout;
 import com.facebook.ads.redexgen.X.Ef;
 import com.facebook.ads.redexgen.X.Hc;
 import com.facebook.ads.redexgen.X.nO;
+import com.facebook.ads.redexgen.X.r9;
 import java.io.IOException;
 
 /**
  * A full-screen media ad: plays the ad's media with Android's MediaPlayer while it holds audio focus
- * (do_), with a mute toggle (Ap, or Aq for an audio-only ad) and the CTA, whose info icon dismisses it.
+ * (do_), with a mute toggle (Ap, or Aq for an audio-only ad) and the CTA, which opens the ad's link and
+ * whose info icon dismisses it; the frame hears the click and the impression.
  */
 public class _5M extends FrameLayout implements ActivityListener {
     public final MediaPlayer A00 = new MediaPlayer();
@@ -28,15 +30,19 @@ public class _5M extends FrameLayout implements ActivityListener {
     private boolean A06;
     private boolean A07;
 
-    public _5M(Hc hc, nO events, AdConfig config) {
+    private final r9 A08;
+
+    public _5M(Hc hc, nO events, AdConfig config, r9 frame) {
         super(hc);
         this.A05 = config;
+        this.A08 = frame;
         this.A03 = (AudioManager) hc.getSystemService(Context.AUDIO_SERVICE);
         A01 = config.isAudioOnly() ? new Aq(hc, events, A00) : new Ap(hc, events, A00);
         A00.setVolume(0.0f);
         addView(A01, new LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         A02 = new Ef(hc, events);
         A02.setText(config.getCallToAction());
+        A02.setOnClickListener(v -> frame.A5E(hc, config.getLandingUrl(), AdEvents.CLICKED));
         ImageView info = new ImageView(hc);
         info.setOnClickListener(new AdCloseClickListener(A02));
         LinearLayout bar = new LinearLayout(hc);
@@ -73,6 +79,7 @@ public class _5M extends FrameLayout implements ActivityListener {
         try {
             A00.setDataSource(A05.getMediaUrl());
             A00.prepareAsync();
+            A08.A5F(this, A05);
         } catch (IOException e) {
             host.finish(ActivityAdView.REASON_AD_CLOSED);
         }
