@@ -72,20 +72,25 @@ public class InterstitialAdTest {
 
     private AudienceNetworkActivity show() throws Exception {
         InterstitialAd ad = new InterstitialAd(app, "p");
-        ad.setAdListener(new InterstitialAdListener() {
-            public void onError(Ad a, AdError e) { events.add("error"); }
-            public void onAdLoaded(Ad a) { events.add("loaded"); }
-            public void onAdClicked(Ad a) { events.add("clicked"); }
-            public void onLoggingImpression(Ad a) { events.add("impression"); }
-            public void onInterstitialDisplayed(Ad a) { events.add("displayed"); }
-            public void onInterstitialDismissed(Ad a) { events.add("dismissed"); }
-        });
+        ad.setAdListener(recorder(events));
         assertFalse("nothing to show before the ad loads", ad.show());
         ad.loadAd();
         NativeBannerAdTest.await(ad::isAdLoaded);
         assertTrue(ad.show());
         Intent intent = shadowOf(app).getNextStartedActivity();
         return Robolectric.buildActivity(AudienceNetworkActivity.class, intent).setup().get();
+    }
+
+    /** A listener that adds what the app hears to the list. */
+    static InterstitialAdListener recorder(List<String> events) {
+        return new InterstitialAdListener() {
+            public void onError(Ad a, AdError e) { events.add("error"); }
+            public void onAdLoaded(Ad a) { events.add("loaded"); }
+            public void onAdClicked(Ad a) { events.add("clicked"); }
+            public void onLoggingImpression(Ad a) { events.add("impression"); }
+            public void onInterstitialDisplayed(Ad a) { events.add("displayed"); }
+            public void onInterstitialDismissed(Ad a) { events.add("dismissed"); }
+        };
     }
 
     /** The first view of the type in the tree, depth first; null if none. */

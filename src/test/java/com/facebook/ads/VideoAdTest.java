@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
+import android.media.AudioManager;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +19,13 @@ import com.facebook.ads.redexgen.core.Ap;
 import com.facebook.ads.redexgen.core.AdContext;
 import com.facebook.ads.redexgen.core.AdSettings;
 import com.facebook.ads.redexgen.core.AdVideoView;
+import com.facebook.ads.redexgen.core.CustomTabsConnector;
+import com.facebook.ads.redexgen.core.FalseSupplier;
+import com.facebook.ads.redexgen.core.MuteState;
+import com.facebook.ads.redexgen.core.PlayerCompletionListener;
+import com.facebook.ads.redexgen.core.TabsCallback;
+import com.facebook.ads.redexgen.core.TabsNavigationCallback;
+import com.facebook.ads.redexgen.core.VideoPlayerListener;
 import com.facebook.ads.redexgen.core.EventTracker;
 import com.facebook.ads.redexgen.core.PlaybackPositionTask;
 import com.facebook.ads.redexgen.core.PlaybackStallTask;
@@ -22,7 +33,7 @@ import com.facebook.ads.redexgen.core.PlayerState;
 import com.facebook.ads.redexgen.core.VideoAdView;
 import com.facebook.ads.redexgen.core.VideoOverlay;
 
-import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -42,11 +53,14 @@ public class VideoAdTest {
     private ActivityController<AudienceNetworkActivity> activity;
     private VideoAdView view;
     private List<String> log;
-    private final ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(4000, 0);
+    private final List<String> events = new ArrayList<>();
+    private ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(4000, 0);
 
     @After
     public void tearDown() {
         server.close();
+        MuteState.mutedProvider = FalseSupplier.INSTANCE;
+        MuteState.INSTANCE.getMuteListeners().clear();
     }
 
     /** Shows a 4-second video ad (required plays as given) in the full-screen activity. */
@@ -57,10 +71,13 @@ public class VideoAdTest {
         server.putAdField("p", "video_duration_ms", 4000);
         server.putAdField("p", "forced_ntd_plays", plays);
         server.putAdField("p", "forced_play", true);
+        server.putAdField("p", "click_url", "https://example.com/app");
+        server.putAdField("p", "tracking_enabled", true);
         AdSettings.setServerUrl(server.getUrl());
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL), info);
         Activity app = Robolectric.setupActivity(Activity.class);
         InterstitialAd ad = new InterstitialAd(app, "p");
+        ad.setAdListener(InterstitialAdTest.recorder(events));
         ad.loadAd();
         NativeBannerAdTest.await(ad::isAdLoaded);
         assertTrue(ad.show());
@@ -138,12 +155,71 @@ public class VideoAdTest {
     }
 
     @Test
-    public void muteToggleSwitchesTheVideosVolume() throws Exception {
+    public void muteToggleSwitchesTheVideosVolumeAndTheSystemsMuteSilencesIt() throws Exception {
         show(1);
         ShadowMediaPlayer player = shadowOf(VideoAdView.getVideoPlayer(view).mediaPlayer);
         assertEquals(0f, player.getLeftVolume(), 0f);
         InterstitialAdTest.find(view, Ap.class).performClick();
         assertEquals(1f, player.getLeftVolume(), 0f);
+        Context app = view.getContext().getApplicationContext();
+        ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        app.getContentResolver().notifyChange(Settings.System.CONTENT_URI, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0f, player.getLeftVolume(), 0f);
+    }
+
+    @Test
+    public void theAppHearsTheImpressionOnceAndTheDismissalOnBack() throws Exception {
+        show(2);
+        idle(500);
+        assertFalse(events.contains("impression"));
+        idle(9000);
+        assertEquals(1, events.stream().filter("impression"::equals).count());
+        activity.get().onBackPressed();
+        assertTrue(activity.get().isFinishing());
+        assertEquals("dismissed", events.get(events.size() - 1));
+    }
+
+    @Test
+    public void aClickWithoutACustomTabOpensTheBrowserAndIsReported() throws Exception {
+        show(1);
+        view.performClick();
+        Intent opened = shadowOf(activity.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://example.com/app", opened.getDataString());
+        assertTrue(events.contains("clicked"));
+    }
+
+    @Test
+    public void aVideoThatNeverPreparesTimesOutAndReportsIt() throws Exception {
+        info = new ShadowMediaPlayer.MediaInfo(4000, -1);
+        show(1);
+        idle(4900);
+        assertEquals(PlayerState.IDLE, VideoAdView.getVideoPlayer(view).getState());
+        idle(200);
+        assertEquals(PlayerState.ERROR, VideoAdView.getVideoPlayer(view).getState());
+        assertEquals(1, count(PlayerCompletionListener.decode(0, 27, 122)));
+    }
+
+    @Test
+    public void aVideoReadyWhileTheActivityIsPausedStartsOnTheResume() throws Exception {
+        info = new ShadowMediaPlayer.MediaInfo(4000, 500);
+        show(1);
+        activity.pause();
+        idle(1000);
+        assertEquals(PlayerState.PREPARED, VideoAdView.getVideoPlayer(view).getState());
+        activity.resume();
+        assertEquals(PlayerState.PLAYING, VideoAdView.getVideoPlayer(view).getState());
+    }
+
+    @Test
+    public void aFailedCustomTabLoadsTheVideoAgainInItsPlayer() throws Exception {
+        show(1);
+        new TabsNavigationCallback(new CustomTabsConnector((AdContext) view.getContext(), new VideoPlayerListener(view, URL)))
+                .onNavigationEvent(TabsCallback.NAVIGATION_FAILED, null);
+        assertEquals(1, VideoAdView.getRetryCount(view));
+        idle(10);
+        assertEquals(PlayerState.PLAYING, VideoAdView.getVideoPlayer(view).getState());
     }
 
     @Test

@@ -3,5 +3,6 @@ package com.facebook.video.heroplayer.exocustom;
 
 public final class GlobalSystemVolumeHolder {
     public interface SystemVolumeMuteListener {
+        void onSystemVolumeMuteChanged(boolean muted);
     }
 }

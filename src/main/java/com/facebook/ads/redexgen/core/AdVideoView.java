@@ -10,13 +10,16 @@ import android.provider.Settings;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.facebook.video.heroplayer.exocustom.GlobalSystemVolumeHolder;
+
 import java.io.IOException;
 
 /**
  * A video ad's player: Android's MediaPlayer drawing on a surface. It publishes its events on its
  * bus: the start, a resume, a pause, the completion, a stop, and while it plays a timer tick.
  */
-public class AdVideoView extends VideoPlayerView implements PlayerInfo, VideoInfo, SettingsChangeHandler {
+public class AdVideoView extends VideoPlayerView implements PlayerInfo, VideoInfo, SettingsChangeHandler,
+        GlobalSystemVolumeHolder.SystemVolumeMuteListener {
     private static final Callback<Boolean> MUTED = new Callback<Boolean>() {
         @Override
         public Boolean invoke() {
@@ -55,6 +58,7 @@ public class AdVideoView extends VideoPlayerView implements PlayerInfo, VideoInf
         });
         addView(surface, new LayoutParams(-1, -1));
         context.getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, settingsObserver);
+        MuteState.INSTANCE.getMuteListeners().add(this);
         mediaPlayer.setOnPreparedListener(player -> {
             state = PlayerState.PREPARED;
             initialBufferTime = SystemClock.elapsedRealtime() - loadStart;
@@ -80,6 +84,8 @@ public class AdVideoView extends VideoPlayerView implements PlayerInfo, VideoInf
     public void load(String url) {
         loadStart = SystemClock.elapsedRealtime();
         try {
+            mediaPlayer.reset();
+            state = PlayerState.IDLE;
             mediaPlayer.setDataSource(url);
             mediaPlayer.prepareAsync();
         } catch (IOException | RuntimeException e) {
@@ -133,6 +139,7 @@ public class AdVideoView extends VideoPlayerView implements PlayerInfo, VideoInf
         handler.removeCallbacks(ticker);
         mediaPlayer.release();
         getContext().getContentResolver().unregisterContentObserver(settingsObserver);
+        MuteState.INSTANCE.getMuteListeners().remove(this);
     }
 
     private void tick() {
@@ -184,11 +191,26 @@ public class AdVideoView extends VideoPlayerView implements PlayerInfo, VideoInf
         return initialBufferTime;
     }
 
-    /** A system setting changed: the system's media volume at 0 mutes the library's videos. */
+    /** A system setting changed: the system's media volume at 0 mutes the library's videos; a change is told to their players. */
     @Override
     public void onSettingsChanged() {
         AudioManager audio = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
-        MuteState.mutedProvider = audio.getStreamVolume(AudioManager.STREAM_MUSIC) == 0 ? MUTED : FalseSupplier.INSTANCE;
+        boolean muted = audio.getStreamVolume(AudioManager.STREAM_MUSIC) == 0;
+        if (muted == MuteState.INSTANCE.isMuted()) {
+            return;
+        }
+        MuteState.mutedProvider = muted ? MUTED : FalseSupplier.INSTANCE;
+        for (GlobalSystemVolumeHolder.SystemVolumeMuteListener listener : MuteState.INSTANCE.getMuteListeners()) {
+            listener.onSystemVolumeMuteChanged(muted);
+        }
+    }
+
+    /** The system's media volume went to 0: the video is silent (the ad's own mute toggle turns it on again). */
+    @Override
+    public void onSystemVolumeMuteChanged(boolean muted) {
+        if (muted) {
+            mediaPlayer.setVolume(0f, 0f);
+        }
     }
 
     /** Silent while the system volume is muted. */

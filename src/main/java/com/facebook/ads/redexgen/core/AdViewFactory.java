@@ -145,7 +145,7 @@ public final class AdViewFactory {
             return view;
         }
         if (ad.config().getVideoUrl() != null) {
-            VideoAdView video = new VideoAdView(adContext, ad.config());
+            VideoAdView video = new VideoAdView(adContext, ad.config(), view.dispatcher);
             view.setAdView(video);
             view.dispatcher.attachView(video, new ViewGroup.LayoutParams(-1, -1));
             return view;

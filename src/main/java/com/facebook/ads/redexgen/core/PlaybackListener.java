@@ -1,7 +1,12 @@
 package com.facebook.ads.redexgen.core;
 
-/** Hears an ad's playback; each listener overrides what it hears. */
-public abstract class PlaybackListener {
+/** A check a player's owner posts (a PlaybackTask); each listener overrides what it does when it runs. */
+public abstract class PlaybackListener extends PlaybackTask {
     public void onTimeChanged() {
+    }
+
+    @Override
+    public void execute() {
+        onTimeChanged();
     }
 }

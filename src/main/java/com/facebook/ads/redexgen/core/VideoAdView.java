@@ -26,6 +26,8 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
     private VideoAdListener listener;
     private final VideoPlaybackResumer browserController = new VideoPlaybackResumer();
     private VideoController playbackController;
+    private EventDispatcher dispatcher;
+    private CustomTabsConnector tabs;
     private AdConfigManager eventDispatcher;
     private MediaEventLogger mediaEvents;
     private EventTracker frameTracker;
@@ -53,10 +55,14 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
         addView(thumbnailView);
     }
 
-    /** A video ad's view: its player, mute toggle and end card, and the listeners of the player's events. */
-    public VideoAdView(AdContext adContext, AdConfig config) {
+    /**
+     * A video ad's view: its player, mute toggle and end card, and the listeners of the player's events; its click,
+     * impression and close go to the frame's dispatcher.
+     */
+    public VideoAdView(AdContext adContext, AdConfig config, EventDispatcher dispatcher) {
         this(adContext);
         adDataBundle = config;
+        this.dispatcher = dispatcher;
         listener = new VideoEventLog(adContext.getEventLogger());
         player = new AdVideoView(adContext);
         addView(player, 0, new LayoutParams(-1, -1));
@@ -85,7 +91,11 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
         setOnClickListener(view -> {
             userInteracted = true;
             if (config.getLandingUrl() != null) {
-                new CustomTabsConnector(adContext, new VideoPlayerListener(this, videoUrl)).openUrl(config.getLandingUrl(), 0, 0);
+                tabs = new CustomTabsConnector(adContext, new VideoPlayerListener(this, videoUrl));
+                if (!tabs.openUrl(config.getLandingUrl(), 0, 0)) {
+                    VisibilityUtils.openInBrowser(adContext, Uri.parse(config.getLandingUrl()), config.getAdId());
+                }
+                dispatcher.dispatchEvent(AdEvents.CLICKED);
             }
         });
     }
@@ -148,8 +158,9 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
         return getPlayer(view);
     }
 
-    public static void setVideoPlayer(VideoAdView view, AdVideoView player) {
-        view.player = player;
+    /** What a failed custom tab drops (as X/_64.A0J): the tab's connector; the video plays on in its player. */
+    public static void setVideoPlayer(VideoAdView view, CustomTabsConnector tabs) {
+        view.tabs = tabs;
     }
 
     public static void reportEvent(VideoAdView view, String event) {
@@ -222,9 +233,12 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
         ((AdContext) view.getContext()).getEventLogger().logShown("video end card");
     }
 
-    /** Starts counting the video's impression once its view stays viewable. */
+    /** Starts counting the video's impression once its view stays viewable; the log and the frame hear it. */
     public void startViewabilityCheck() {
-        ImpressionTracker.getOrCreate((AdContext) getContext(), adDataBundle, listener).track(this);
+        ImpressionTracker.getOrCreate((AdContext) getContext(), adDataBundle, () -> {
+            listener.onLoggingImpression();
+            dispatcher.dispatchEvent(AdEvents.IMPRESSION);
+        }).track(this);
     }
 
     public static VideoPlaybackResumer getBrowserController(VideoAdView view) {
@@ -302,6 +316,7 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
             view.retryCount++;
         }
         view.videoLoading = true;
+        view.playbackController.onLoad();
         view.player.load(url);
         view.mediaEvents.sendStart();
     }
@@ -309,17 +324,27 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
     @Override
     public void onCreate(Intent intent, Bundle bundle, HostActivity host) {
         loadVideo(this, adDataBundle.getVideoUrl(), false);
+        startChecks();
+        host.addListener(new OverlayListener() {
+            @Override
+            public boolean onBackPressed() {
+                dispatcher.dispatchEvent(AdEvents.CLOSED);
+                return true;
+            }
+        });
     }
 
-    /** Back from an interruption: the video plays on if the interruption paused it. */
+    /** Back from an interruption: the video plays on if the interruption paused it, or starts if it got ready meanwhile. */
     @Override
     public void onResume(boolean multiWindow) {
+        playbackController.setPaused(false);
         browserController.resume(player);
     }
 
     @Override
     public void onPause(boolean multiWindow) {
         if (!player.isBackgroundPlaybackEnabled()) {
+            playbackController.setPaused(true);
             browserController.pause(player);
         }
     }

@@ -20,6 +20,16 @@ public class VideoPlayerHolder extends RelativeLayout {
         return holder.completed;
     }
 
+    /**
+     * Posted as its video loads (as X/_6B posts its checks): a playing video still at its first position 2 s later,
+     * and a video not completed 5 s later, are reported.
+     */
+    void startChecks() {
+        int position = player.getCurrentPositionInMillis();
+        postDelayed(new PlayerTimeListener(this, () -> position), 2000L);
+        postDelayed(new PlayerCompletionListener(this), 5000L);
+    }
+
     public static void notifyEvent(VideoPlayerHolder holder, String event) {
         if (holder.getContext() instanceof AdContext) {
             ((AdContext) holder.getContext()).getEventLogger().logEvent(event);

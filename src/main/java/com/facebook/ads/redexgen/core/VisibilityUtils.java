@@ -3,6 +3,7 @@ package com.facebook.ads.redexgen.core;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.PowerManager;
 
 public class VisibilityUtils {
@@ -14,10 +15,14 @@ public class VisibilityUtils {
 
     /** Opens an ad's link: in a custom tab where a browser offers them, else through the browser's Intent. */
     public static void openUrl(VisibilityUtils utils, AdContext adContext, ParsedUrl url, String adId) {
-        if (new CustomTabsConnector(adContext, adContext.getEventListener()).openUrl(url.uri.toString(), 0, 0)) {
-            return;
+        if (!new CustomTabsConnector(adContext, adContext.getEventListener()).openUrl(url.uri.toString(), 0, 0)) {
+            openInBrowser(adContext, url.uri, adId);
         }
-        Intent intent = new Intent(Intent.ACTION_VIEW, url.uri);
+    }
+
+    /** Opens an ad's link through the browser's Intent. */
+    public static void openInBrowser(AdContext adContext, Uri uri, String adId) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         if (adContext.findActivity() == null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
