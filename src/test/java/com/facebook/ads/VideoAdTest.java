@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import adserver.AdServerStandIn;
+import androidx.browser.customtabs.CustomTabsCallback;
 import com.facebook.ads.redexgen.core.Ap;
 import com.facebook.ads.redexgen.core.AdContext;
 import com.facebook.ads.redexgen.core.AdSettings;
@@ -23,7 +24,6 @@ import com.facebook.ads.redexgen.core.CustomTabsConnector;
 import com.facebook.ads.redexgen.core.FalseSupplier;
 import com.facebook.ads.redexgen.core.MuteState;
 import com.facebook.ads.redexgen.core.PlayerCompletionListener;
-import com.facebook.ads.redexgen.core.TabsCallback;
 import com.facebook.ads.redexgen.core.TabsNavigationCallback;
 import com.facebook.ads.redexgen.core.VideoPlayerListener;
 import com.facebook.ads.redexgen.core.EventTracker;
@@ -216,7 +216,7 @@ public class VideoAdTest {
     public void aFailedCustomTabLoadsTheVideoAgainInItsPlayer() throws Exception {
         show(1);
         new TabsNavigationCallback(new CustomTabsConnector((AdContext) view.getContext(), new VideoPlayerListener(view, URL)))
-                .onNavigationEvent(TabsCallback.NAVIGATION_FAILED, null);
+                .onNavigationEvent(CustomTabsCallback.NAVIGATION_FAILED, null);
         assertEquals(1, VideoAdView.getRetryCount(view));
         idle(10);
         assertEquals(PlayerState.PLAYING, VideoAdView.getVideoPlayer(view).getState());
