@@ -154,6 +154,7 @@ public final class InternalNativeAd implements NativeAdBaseApi {
         final String server = AdSettings.getServerUrl();
         LOADER.execute(() -> {
             AdErrorType error = null;
+            JSONObject loaded = null;
             try {
                 if (server == null) {
                     throw new IOException("No ad server set");
@@ -165,15 +166,20 @@ public final class InternalNativeAd implements NativeAdBaseApi {
                 if (data.length() == 0) {
                     error = AdErrorType.NO_FILL;
                 } else {
-                    synchronized (this) {
-                        adData = data;
-                    }
+                    loaded = data;
                 }
             } catch (IOException | JSONException e) {
                 error = AdErrorType.NETWORK_ERROR;
             }
             final AdErrorType result = error;
+            final JSONObject ad = loaded;
             mainHandler.post(() -> {
+                // The ad counts as loaded when the app hears it, on the main thread.
+                synchronized (this) {
+                    if (ad != null) {
+                        adData = ad;
+                    }
+                }
                 if (result != null) {
                     adContext.getEventLogger().logAdError(-1L, result.getErrorCode(), result.getDefaultErrorMessage());
                 }

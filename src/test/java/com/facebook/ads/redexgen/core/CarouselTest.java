@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adserver.AdServerStandIn;
+import com.facebook.ads.NativeBannerAdTest;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -58,10 +59,7 @@ public class CarouselTest {
     private InternalNativeAd load(String placement) throws Exception {
         InternalNativeAd ad = new InternalNativeAd(adContext, placement);
         ad.loadAd();
-        for (int i = 0; i < 300 && !ad.isAdLoaded(); i++) {
-            Thread.sleep(10);
-        }
-        assertTrue(ad.isAdLoaded());
+        NativeBannerAdTest.await(ad::isAdLoaded);
         return ad;
     }
 
