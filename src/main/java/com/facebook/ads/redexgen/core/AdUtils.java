@@ -64,8 +64,8 @@ public final class AdUtils {
         return false;
     }
 
-    /** Whether a debug build binds to the remote service without checking its signature: never. */
+    /** Whether a debug build binds to the remote service without checking its signature: as stored in the settings. */
     public static boolean isValidationBypassEnabled(HttpDataSource context) {
-        return false;
+        return ServiceConfig.get(context, ServiceConfig.BYPASS_VALIDATION, 0) != 0;
     }
 }

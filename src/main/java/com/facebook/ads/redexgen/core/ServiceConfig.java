@@ -9,11 +9,12 @@ public final class ServiceConfig {
     public static final String MAX_RETRIES = "service_max_retries";
     public static final String RETRY_DELAY_MS = "service_retry_delay_ms";
     public static final String CONNECT_TIMEOUT_MS = "service_connect_timeout_ms";
+    public static final String BYPASS_VALIDATION = "service_bypass_validation";
 
     private ServiceConfig() {
     }
 
-    private static long get(HttpDataSource context, String key, long defaultValue) {
+    static long get(HttpDataSource context, String key, long defaultValue) {
         return PreferenceStoreProvider.getInstance(context).getReader().getLong(key, defaultValue);
     }
 

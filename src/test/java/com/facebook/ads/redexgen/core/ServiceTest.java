@@ -81,12 +81,16 @@ public class ServiceTest {
         assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
     }
 
-    private BindingMessageHandler connectToTheDebugService(AdContext context) {
+    private void offerTheDebugService() {
         ComponentName service = new ComponentName(ServiceConfig.getServicePackageName(true), ServiceBindHelper.decodeString(113, 58, 5));
         shadowOf(app).setComponentNameAndServiceForBindService(service,
                 Robolectric.setupService(AudienceNetworkRemoteService.class).onBind(null));
         // A debug build binding to the debug service: the code's own path past the signature check.
         app.getApplicationInfo().flags |= android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE;
+    }
+
+    private BindingMessageHandler connectToTheDebugService(AdContext context) {
+        offerTheDebugService();
         BindingMessageHandler handler = ServiceStarter.getInstance(context);
         handler.connect(true);
         ShadowLooper.idleMainLooper();
@@ -117,16 +121,20 @@ public class ServiceTest {
     }
 
     @Test
-    public void aDebuggableAppsOwnStartChecksTheSignatureAndALinkSentUnboundIsLogged() throws Exception {
+    public void aDebuggableAppWithTheBypassSetBindsThroughItsOwnStartAndAnUnboundSendIsLogged() throws Exception {
         AdContext context = new AdContext(app);
-        connectToTheDebugService(context);
-        RemoteUrlLauncher launcher = (RemoteUrlLauncher) RemoteServiceHolder.getHorizonWorldUrlLauncher();
+        prefs(context).edit().putLong(ServiceConfig.BYPASS_VALIDATION, 1).apply();
+        offerTheDebugService();
         List<String> log = context.getEventLogger().entries;
-        // The library's own start (ServiceStartRunnable) binds without the debug service: its signature isn't trusted.
         ServiceStarter.start(context);
-        waitFor(log, "service bind failed 0");
+        waitFor(log, "service bound 0");
+        ShadowLooper.idleMainLooper();
+        assertEquals("registered", prefs(context).getString(ServiceStatusHandler.STATUS, null));
+        // Without the bypass the next connection fails the signature check; a launcher held from the connection then sends unbound.
+        RemoteUrlLauncher launcher = (RemoteUrlLauncher) RemoteServiceHolder.getHorizonWorldUrlLauncher();
+        prefs(context).edit().putLong(ServiceConfig.BYPASS_VALIDATION, 0).apply();
+        ServiceStarter.getInstance(context).connect(false);
         assertTrue(log.contains("service bind result 3 false 0"));
-        // A launcher held from the connection sends while no longer bound.
         assertTrue(launcher.launchUrl(context, Uri.parse("https://example.com/world")));
         assertTrue(log.contains("service not bound"));
     }
