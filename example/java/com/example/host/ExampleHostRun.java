@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 /** Starts the example host under Robolectric, saves its window to target/ and prints what it shows. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h400dp")
+@Config(qualifiers = "w360dp-h560dp")
 public class ExampleHostRun {
     private static byte[] image(int width, int height, int color) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -44,7 +44,6 @@ public class ExampleHostRun {
 
     /** The carousel part: four ads (one without an image, one with products), then a fifth inserted. */
     @Test
-    @Config(qualifiers = "w360dp-h560dp")
     public void carousel() throws Exception {
         try (AdServerStandIn server = new AdServerStandIn()) {
             int[] colors = {Color.rgb(230, 80, 60), Color.rgb(60, 120, 230), 0, Color.rgb(240, 180, 0), Color.rgb(120, 60, 200)};

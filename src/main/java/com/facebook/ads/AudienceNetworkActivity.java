@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 
 import com.facebook.ads.redexgen.core.ActivityAdView;
+import com.facebook.ads.redexgen.core.AdEvents;
 import com.facebook.ads.redexgen.core.AudienceNetworkMode;
 import com.facebook.ads.redexgen.core.ContextUtils;
 import com.facebook.ads.redexgen.X.jY;
@@ -103,7 +104,7 @@ public class AudienceNetworkActivity extends Activity implements jY {
         super.onDestroy();
     }
 
-    /** The ad's listeners hear the back key first. */
+    /** The ad's listeners hear the back key first; if none takes it, the ad closes and the app hears it. */
     @Override
     public void onBackPressed() {
         for (OverlayListener listener : listeners) {
@@ -111,7 +112,11 @@ public class AudienceNetworkActivity extends Activity implements jY {
                 return;
             }
         }
-        super.onBackPressed();
+        if (adView != null) {
+            adView.sendEvent(AdEvents.CLOSED);
+        } else {
+            super.onBackPressed();
+        }
     }
 
     @Override

@@ -253,7 +253,7 @@ public class InterstitialAdTest {
     }
 
     @Test
-    public void aUnitOfSeveralAdsShowsThemAsCardsThenCloses() throws Exception {
+    public void aUnitOfSeveralAdsShowsThemAsCardsKeepsTheBackKeyThenCloses() throws Exception {
         server.putAdField("p", "ads", new JSONArray().put(new JSONObject().put("title", "One").put("click_url", LINK))
                 .put(new JSONObject().put("title", "Two")));
         server.putAdField("p", "close_delay_seconds", 1);
@@ -264,6 +264,8 @@ public class InterstitialAdTest {
         assertEquals(ToolbarView.MODE_COUNTDOWN, toolbar.getToolbarActionMode());
         wait(1100);
         assertTrue(events.contains("impression"));
+        activity.onBackPressed();
+        assertFalse("the unit keeps the back key", activity.isFinishing());
         toolbar.actionButton.performClick();
         assertTrue(activity.isFinishing());
         assertTrue(events.contains("dismissed"));

@@ -42,6 +42,7 @@ public class XViewsTest {
     private final AdServerStandIn server;
     private final StringBuilder heard = new StringBuilder();
     private ShadowMediaPlayer.MediaInfo media = new ShadowMediaPlayer.MediaInfo(30000, 0);
+    private AudienceNetworkActivity activity;
 
     public XViewsTest() throws Exception {
         server = new AdServerStandIn();
@@ -67,7 +68,7 @@ public class XViewsTest {
         NativeBannerAdTest.await(ad::isAdLoaded);
         assertTrue(ad.show());
         Intent intent = shadowOf(app).getNextStartedActivity();
-        AudienceNetworkActivity activity = Robolectric.buildActivity(AudienceNetworkActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(AudienceNetworkActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return InterstitialAdTest.find(activity.getWindow().getDecorView(), type);
     }
@@ -175,12 +176,15 @@ public class XViewsTest {
     }
 
     @Test
-    public void mediaAdsCtaOpensItsLinkAndTheAppHearsTheClickAndTheImpression() throws Exception {
+    public void mediaAdsCtaOpensItsLinkAndTheAppHearsTheClickTheImpressionAndTheBackKeysDismissal() throws Exception {
         _5M media = (_5M) show(_5M.class, "media_url", "http://media/ad.mp4", "click_url", "http://landing/page");
         after(1000);
         media.A02.performClick();
         assertEquals("http://landing/page", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         assertEquals("onAdLoaded onInterstitialDisplayed onLoggingImpression onAdClicked ", heard.toString());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertEquals("onAdLoaded onInterstitialDisplayed onLoggingImpression onAdClicked onInterstitialDismissed ", heard.toString());
     }
 
     private static List<String> log(View view) {
