@@ -325,13 +325,6 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
     public void onCreate(Intent intent, Bundle bundle, HostActivity host) {
         loadVideo(this, adDataBundle.getVideoUrl(), false);
         startChecks();
-        host.addListener(new OverlayListener() {
-            @Override
-            public boolean onBackPressed() {
-                dispatcher.dispatchEvent(AdEvents.CLOSED);
-                return true;
-            }
-        });
     }
 
     /** Back from an interruption: the video plays on if the interruption paused it, or starts if it got ready meanwhile. */
