@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Binder;
 import android.os.Parcel;
@@ -21,12 +22,17 @@ import android.view.WindowManager;
 import adserver.AdServerStandIn;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.browser.customtabs.CustomTabsService;
+import com.facebook.ads.redexgen.core.AdContext;
+import com.facebook.ads.redexgen.core.AdEventReporter;
 import com.facebook.ads.redexgen.core.AdSettings;
+import com.facebook.ads.redexgen.core.AnimationState;
 import com.facebook.ads.redexgen.core.AdToolbarView;
 import com.facebook.ads.redexgen.core.CardRecyclerView;
 import com.facebook.ads.redexgen.core.HtmlAdView;
 import com.facebook.ads.redexgen.core.CustomTabsConnector;
 import com.facebook.ads.redexgen.core.EndCardView;
+import com.facebook.ads.redexgen.core.FullScreenAdContentView;
+import com.facebook.ads.redexgen.core.HeightAnimator;
 import com.facebook.ads.redexgen.core.InterstitialOverlayView;
 import com.facebook.ads.redexgen.core.ToolbarView;
 
@@ -264,6 +270,13 @@ public class InterstitialAdTest {
         assertEquals(ToolbarView.MODE_COUNTDOWN, toolbar.getToolbarActionMode());
         wait(1100);
         assertTrue(events.contains("impression"));
+        FullScreenAdContentView unit = find(activity.getAdView(), FullScreenAdContentView.class);
+        Configuration landscape = new Configuration(app.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        unit.dispatchConfigurationChanged(landscape);
+        List<String> log = ((AdContext) unit.getContext()).getEventLogger().entries;
+        assertTrue("a rotation stops tracking the old list", log.contains("tracking stopped"));
+        assertEquals(2, find(unit, CardRecyclerView.class).getAdapter().getItemCount());
         activity.onBackPressed();
         assertFalse("the unit keeps the back key", activity.isFinishing());
         toolbar.actionButton.performClick();
@@ -277,5 +290,31 @@ public class InterstitialAdTest {
         AdSettings.setDebugOverlayEnabled(true);
         String text = show().controller.debugOverlayView.getText();
         assertTrue(text, text.startsWith("p | " + app.getPackageName() + " | "));
+    }
+
+    @Test
+    public void anAdWithoutFilesToFetchIsReadyOnce() throws Exception {
+        int[] ready = {0};
+        new AdEventReporter(null, new JSONObject(), "p", "interstitial", true, () -> ready[0]++).start();
+        Thread.sleep(200);
+        wait(10);
+        assertEquals(1, ready[0]);
+    }
+
+    @Test
+    public void aHeightAnimatorCollapsesAndExpandsAgainAfterEachRun() {
+        View view = new View(app);
+        view.setLayoutParams(new ViewGroup.LayoutParams(-1, 100));
+        HeightAnimator animator = new HeightAnimator(view, 100, 50);
+        for (int run = 0; run < 2; run++) {
+            animator.collapse();
+            wait(200);
+            assertEquals(AnimationState.HIDDEN, animator.getState());
+            assertEquals(View.GONE, view.getVisibility());
+            animator.expand();
+            wait(200);
+            assertEquals(AnimationState.SHOWN, animator.getState());
+            assertEquals(View.VISIBLE, view.getVisibility());
+        }
     }
 }

@@ -98,6 +98,7 @@ public final class AdEventReporter {
     public final void start() {
         if (!this.isValid) {
             this.listener.onReady();
+            return;
         }
         ExecutorHolder.BACKGROUND_EXECUTOR.execute(new AdTask(this));
     }

@@ -107,8 +107,10 @@ class AdLayoutManager(
     }
 
     fun handleVisibility(isVisible: Boolean) {
-        if (!isVisible) { currentAdView?.pause() }
-        secondaryAdView?.pause()
-        reportingContainer?.pause()
+        if (!isVisible) {
+            currentAdView?.pause()
+            secondaryAdView?.pause()
+            reportingContainer?.pause()
+        }
     }
 }

@@ -476,7 +476,8 @@ class CarouselAdController(
         adView = null
         bottomAdView?.destroy()
         bottomAdView = null
-        // Clearing rootLayout lets selectPosition build the layout again.
+        // Removing and clearing rootLayout lets selectPosition build the layout again.
+        ViewUtils.removeFromParent(rootLayout)
         rootLayout = null
     }
 

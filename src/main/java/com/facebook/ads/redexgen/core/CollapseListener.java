@@ -14,7 +14,9 @@ public final class CollapseListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationCancel(Animator animator) {
-        // Cancel clears the collapsing flag only. The state keeps its previous value.
+        // Cancel clears the collapsing flag only. The state keeps its previous value; the listeners
+        // go, so the end that follows a cancel does not hide the view.
+        animator.removeAllListeners();
         SlidingPanel.setCollapsing(this.panel, false);
         SlidingPanel.onAnimationFinished(this.panel);
     }

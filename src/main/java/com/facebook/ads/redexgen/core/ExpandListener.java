@@ -11,7 +11,9 @@ public final class ExpandListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationCancel(Animator animator) {
-        // Cancel clears the expanding flag but keeps the stored animator and the current state.
+        // Cancel clears the expanding flag but keeps the stored animator and the current state; the
+        // listeners go, so the end that follows a cancel does not mark it SHOWN.
+        animator.removeAllListeners();
         SlidingPanel.setExpanding(this.panel, false);
         SlidingPanel.onAnimationFinished(this.panel);
     }

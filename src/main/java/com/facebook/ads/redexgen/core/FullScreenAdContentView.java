@@ -338,6 +338,12 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 	public final void onConfigurationChanged(final Configuration newConfig) {
 		final Bundle stateBundle = new Bundle();
 		this.onSaveState(stateBundle);
+		if (AdUtils.isViewabilityEnabled(super.adContext)) {
+			super.adContext.getViewabilityTracker().stopTracking(this.recyclerView);
+		}
+		if (this.impressionTracker != null) {
+			this.impressionTracker.release();
+		}
 		this.releaseViews();
 		this.buildLayout(newConfig.orientation, stateBundle);
 		super.onConfigurationChanged(newConfig);

@@ -76,6 +76,7 @@ class FullScreenAdView2(
     private var progressBarView: Al? = null
     private var progressAnimator: ObjectAnimator? = null
     private var countdownTimer: pi? = null
+    private var skipDelayTimer: pi? = null
     override fun A1t(): Boolean = false
     override fun A1v(): Boolean = true
     override fun A1u(): Boolean = false
@@ -361,12 +362,13 @@ class FullScreenAdView2(
 
     /**
      * setUpLayout only empties the old container, so it has to be detached here first or two
-     * containers would be attached.
+     * containers would be attached. The progress bar is brought back above the new container.
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         removeView(container)
         setUpLayout(newConfig.orientation)
+        progressBarView?.bringToFront()
     }
 
     /**
@@ -376,6 +378,7 @@ class FullScreenAdView2(
     override fun A1g() {
         super.A1g()
         countdownTimer?.A06()
+        skipDelayTimer?.A06()
         progressAnimator?.cancel()
         progressAnimator = null
         cardAdapter?.A0U()
@@ -412,11 +415,12 @@ class FullScreenAdView2(
             if (remainingSkipDelay == 0 || remainingSkipDelay >= displayDuration) {
                 toolbar.setToolbarActionMode(8)
             } else if (remainingSkipDelay > 0) {
-                pi(
+                skipDelayTimer = pi(
                     remainingSkipDelay,
                     ph {
                         toolbar.setToolbarActionMode(8)
-                    }).A07()
+                    })
+                skipDelayTimer?.A07()
             }
         } else {
             adController.AHU()

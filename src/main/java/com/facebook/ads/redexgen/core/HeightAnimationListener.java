@@ -26,6 +26,7 @@ public final class HeightAnimationListener implements Animator.AnimatorListener 
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
+        HeightAnimator.setCollapsing(this.heightAnimator, false);
         HeightAnimator.setState(this.heightAnimator, AnimationState.HIDDEN);
         ViewUtils.setGone(HeightAnimator.getView(this.heightAnimator));
         if (HeightAnimator.getAnimator(this.heightAnimator) != null) {

@@ -7,7 +7,7 @@ import com.facebook.ads.internal.util.process.ProcessUtils;
 import java.util.Arrays;
 
 public abstract class PreferenceStoreProvider {
-    public static PreferenceStore instance;
+    public static volatile PreferenceStore instance;
     public static byte[] encryptedStrings;
 
     static {

@@ -48,13 +48,15 @@ public abstract class RangeResponses {
                 try {
                     byteRange = parseRange(rangeHeader);
                 } catch (NumberFormatException e) {
+                    uriInputStream.close();
                     reportError(adContext, 3, new Pair[]{new Pair(errorKey, e.toString())});
                     return null;
                 }
                 if (byteRange.valid) {
                     int start = byteRange.start;
                     int end = byteRange.end != -1 ? byteRange.end : available - 1;
-                    putCommonHeaders(headers, available);
+                    uriInputStream.skip(start);
+                    putCommonHeaders(headers, end - start + 1);
                     headers.put(decodeString(31, 13, 62), decodeString(75, 6, 100) + start + decodeString(1, 1, 0) + end + decodeString(2, 1, 88) + available);
                     adContext.getLogger().logStreamServed();
                     return new WebResourceResponse(mimeType, null, 206, decodeString(46, 15, 10), headers, uriInputStream);
@@ -69,6 +71,7 @@ public abstract class RangeResponses {
                     constantStrings[4] = "";
                     rawHeader = decodeString(90, 4, 70);
                 }
+                uriInputStream.close();
                 reportError(adContext, 0, new Pair[]{new Pair(decodeString(94, 5, 79), rawHeader)});
                 return null;
             }
@@ -76,6 +79,7 @@ public abstract class RangeResponses {
             putCommonHeaders(headers, available);
             return new WebResourceResponse(mimeType, null, 200, decodeString(44, 2, 33), headers, uriInputStream);
         }
+        uriInputStream.close();
         reportError(adContext, 1, new Pair[]{new Pair(decodeString(61, 9, 115), String.valueOf(available))});
         return null;
     }

@@ -21,11 +21,11 @@ object TimeWindow {
         return dayIndex in -1..6
     }
 
-    // The window may wrap around midnight, so either bound is enough
+    // A window that wraps around midnight needs either bound, any other one both
     @JvmStatic
     fun isHourInWindow(startHour: Int, endHour: Int): Boolean {
         val hour = currentHour
-        return hour >= startHour || hour <= endHour
+        return if (startHour <= endHour) hour in startHour..endHour else hour >= startHour || hour <= endHour
     }
 
     private val currentHour: Int

@@ -19,6 +19,7 @@ public final class ToggleListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         // The animator is dropped before the state turns SHOWN. Its listeners are not removed
         // here.
+        HeightAnimator.setExpanding(this.heightAnimator, false);
         HeightAnimator.setAnimator(this.heightAnimator, null);
         HeightAnimator.setState(this.heightAnimator, AnimationState.SHOWN);
     }

@@ -41,7 +41,7 @@ class ViewabilityManager(@JvmField val config: ViewabilityFlags, @JvmField var c
 
     @JvmStatic
     val instance: ViewabilityManager
-      get() = checkNotNull(sharedInstance)
+      get() = sharedInstance ?: ControllerFactory.create().also { sharedInstance = it }
 
   }
 

@@ -187,6 +187,10 @@ public class CarouselTest {
         LinearLayoutManager layout = (LinearLayoutManager) strip().getLayoutManager();
         assertEquals(7, layout.findLastVisibleItemPosition());
         assertTrue(layout.findFirstVisibleItemPosition() > 0);
+        ViewGroup stripHost = (ViewGroup) carousel.getView().getChildAt(0);
+        carousel.destroy();
+        carousel.getController().selectPosition(7);
+        assertEquals("a destroyed strip is built again in place of the old", 1, stripHost.getChildCount());
     }
 
     @Test

@@ -33,6 +33,7 @@ public class MediaSourceTest {
         assertEquals(3, in.skip(100));
         assertEquals(0, in.skip(1));
         assertEquals(-1, in.read());
+        assertEquals(0, in.available());
         in.close();
     }
 

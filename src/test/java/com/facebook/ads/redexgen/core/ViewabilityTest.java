@@ -1,6 +1,7 @@
 package com.facebook.ads.redexgen.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -154,5 +156,13 @@ public class ViewabilityTest {
         });
         assertEquals(Tag.COMPLETED, states.get(2));
         assertTrue(model.isFinished());
+    }
+
+    @Test
+    public void anHourWindowHoldsTheHoursBetweenItsBoundsAndOneThatWrapsMidnightTheHoursOutside() {
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        assertFalse(hour < 23 ? TimeWindow.isHourInWindow(hour + 1, 23) : TimeWindow.isHourInWindow(0, 22));
+        assertTrue(TimeWindow.isHourInWindow(hour, hour));
+        assertTrue(TimeWindow.isHourInWindow(hour + 1, hour));
     }
 }
