@@ -31,14 +31,14 @@ public class AudienceNetworkRemoteService extends Service implements AudienceNet
             Bundle data = new Bundle();
             if (message.what == 1) {
                 Bundle status = new Bundle();
-                status.putString(ServiceBindHelper.decodeString(90, 23, 50), "registered");
-                status.putString(ServiceBindHelper.decodeString(72, 18, 15), message.getData().getString("package_name"));
-                data.putBundle(ServiceBindHelper.decodeString(55, 17, 34), status);
+                status.putString(ServiceBindHelper.decode(90, 23, 50), "registered");
+                status.putString(ServiceBindHelper.decode(72, 18, 15), message.getData().getString("package_name"));
+                data.putBundle(ServiceBindHelper.decode(55, 17, 34), status);
             } else if (message.what == MSG_LAUNCH_URL) {
-                String url = message.getData().getString(BindingMessageHandler.decodeString(88, 15, 126));
+                String url = message.getData().getString(BindingMessageHandler.decode(88, 15, 126));
                 boolean launched = url != null && launchUrl(AudienceNetworkRemoteService.this, Uri.parse(url));
-                data.putBoolean(launched ? BindingMessageHandler.decodeString(33, 30, 110) : BindingMessageHandler.decodeString(63, 25, 40), true);
-                data.putString(BindingMessageHandler.decodeString(88, 15, 126), url);
+                data.putBoolean(launched ? BindingMessageHandler.decode(33, 30, 110) : BindingMessageHandler.decode(63, 25, 40), true);
+                data.putString(BindingMessageHandler.decode(88, 15, 126), url);
             } else {
                 return;
             }

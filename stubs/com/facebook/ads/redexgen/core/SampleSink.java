@@ -4,9 +4,9 @@ package com.facebook.ads.redexgen.core;
 public interface SampleSink {
     void setFormat(MediaFormat format);
 
-    void writeData(MediaSample data, int length);
+    void writeData(ParsableByteArray data, int length);
 
-    void writeDataWithFlags(MediaSample data, int length, int flags);
+    void writeDataWithFlags(ParsableByteArray data, int length, int flags);
 
     void commitSample(long time, int flags, int size, int offset, EncryptionBox encryption);
 }

@@ -2,12 +2,12 @@
 package com.facebook.ads.redexgen.core;
 
 public final class TrackFragment {
-    public TrackOutputRef trackEncryption;
+    public DefaultSampleValues defaultSampleValues;
     public EncryptionBox encryptionBox;
-    public final MediaSample sampleEncryptionData = new MediaSample();
+    public final ParsableByteArray sampleEncryptionData = new ParsableByteArray();
     public int sampleCount;
     public int[] runSampleCounts;
-    public long[] values;
+    public long[] offsets;
     public int[] sizes;
     public long[] times;
     public boolean[] keyframes;

@@ -35,8 +35,8 @@ public abstract class AbstractListMultimap<K, V> extends AbstractMapBasedMultima
     }
 
     @Override
-    public boolean put(@ParametricNullness K k, @ParametricNullness V v) {
-        return super.put(k, v);
+    public boolean put(@ParametricNullness K key, @ParametricNullness V value) {
+        return super.put(key, value);
     }
 
     @Override

@@ -4,28 +4,28 @@ import java.util.Arrays;
 
 public abstract class AbstractRequest {
     public static byte[] encodedStrings;
-    public RequestParams2 params;
+    public RequestConfig config;
     public RequestHandler handler;
     public String contentType;
     public byte[] body;
-    public String url = decodeString(0, 0, 77);
+    public String url = decode(0, 0, 77);
 
     static {
         initEncodedStrings();
     }
 
-    public AbstractRequest(String str, RequestParams requestParams, RequestParams2 requestParams2) {
-        if (str != null) {
-            this.url = str;
+    public AbstractRequest(String url, RequestParams queryParams, RequestConfig config) {
+        if (url != null) {
+            this.url = url;
         }
-        if (requestParams != null && !requestParams.getQueryString().isEmpty()) {
-            this.url = this.url + decodeString(0, 1, 35) + requestParams.getQueryString();
+        if (queryParams != null && !queryParams.getQueryString().isEmpty()) {
+            this.url = this.url + decode(0, 1, 35) + queryParams.getQueryString();
         }
-        this.params = requestParams2;
+        this.config = config;
     }
 
-    public final RequestParams2 getParams() {
-        return this.params;
+    public final RequestConfig getConfig() {
+        return this.config;
     }
 
     public final RequestHandler getHandler() {
@@ -44,12 +44,12 @@ public abstract class AbstractRequest {
         return this.body;
     }
 
-    public static String decodeString(int offset, int count, int key) {
-        byte[] bs = Arrays.copyOfRange(encodedStrings, offset, offset + count);
-        for (int i = 0; i < bs.length; i++) {
-            bs[i] = (byte) (bs[i] - key - 21);
+    public static String decode(int offset, int length, int key) {
+        byte[] bytes = Arrays.copyOfRange(encodedStrings, offset, offset + length);
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) (bytes[i] - key - 21);
         }
-        return new String(bs);
+        return new String(bytes);
     }
 
     public static void initEncodedStrings() {

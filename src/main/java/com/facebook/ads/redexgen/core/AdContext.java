@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** The library's context: an Android context with the loggers of the ads made in it. */
-public class AdContext extends ContextWrapper implements AdLogger, HttpDataSource {
+public class AdContext extends ContextWrapper implements AdLogger, ServiceContext {
     private final EventLogger eventLogger = new EventLogger();
     private final ErrorLogger errorLogger = new ErrorLogger();
     private final AdSessionManager sessionManager = new AdSessionManager(eventLogger);
@@ -39,7 +39,7 @@ public class AdContext extends ContextWrapper implements AdLogger, HttpDataSourc
 
     /** The remote service's binding records its steps in this context's event log. */
     @Override
-    public ComponentProvider getComponentProvider(HttpDataSource context) {
+    public ComponentProvider getComponentProvider(ServiceContext context) {
         return () -> new ServiceFunnelLogger(eventLogger);
     }
 

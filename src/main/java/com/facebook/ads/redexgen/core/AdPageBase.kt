@@ -1,6 +1,6 @@
 package com.facebook.ads.redexgen.core
 
-class AdPageBase(str: String?, requestParams: RequestParams?, config: RequestParams2) : AbstractRequest(str, requestParams, config) {
+class AdPageBase(str: String?, requestParams: RequestParams?, config: RequestConfig) : AbstractRequest(str, requestParams, config) {
 
     init {
         handler = RequestHandler.DEFAULT

@@ -65,7 +65,7 @@ public final class AdUtils {
     }
 
     /** Whether a debug build binds to the remote service without checking its signature: as stored in the settings. */
-    public static boolean isValidationBypassEnabled(HttpDataSource context) {
+    public static boolean isValidationBypassEnabled(ServiceContext context) {
         return ServiceConfig.get(context, ServiceConfig.BYPASS_VALIDATION, 0) != 0;
     }
 }

@@ -11,27 +11,27 @@ import android.os.RemoteException;
 import java.util.Arrays;
 
 public final class BindingMessageHandler extends Handler {
-    public static byte[] encryptedStrings;
-    public static String[] scrambledStrings = {"", "", "", "", "", "", "", ""};
+    public static byte[] encodedStrings;
+    public static String[] guardStrings = {"", "", "", "", "", "", "", ""};
     public int retryCount;
     public int connectionAttempt;
     public final ServiceFunnelLogger logger;
-    public final HttpDataSource context;
+    public final ServiceContext context;
     public final Handler mainHandler;
     public final ServiceConnection serviceConnection;
     public Messenger serviceMessenger;
     public final SafeRunnable retryRunnable = new RetryBindRunnable(this);
     public final Messenger replyMessenger;
     public final SafeRunnable timeoutRunnable;
-    public StringCallback2 callback;
+    public RequestCallback callback;
     public boolean useDebugService = false;
     public boolean bound = false;
 
     static {
-        initEncryptedStrings();
+        initEncodedStrings();
     }
 
-    public BindingMessageHandler(final HttpDataSource context) {
+    public BindingMessageHandler(final ServiceContext context) {
         super(Looper.getMainLooper());
         this.serviceConnection = new BindingServiceConnection(this);
         this.mainHandler = new Handler(Looper.getMainLooper());
@@ -39,7 +39,7 @@ public final class BindingMessageHandler extends Handler {
         this.replyMessenger = new Messenger(this);
         ComponentProvider componentProvider = context.getComponentProvider(context);
         if (componentProvider != null) {
-            this.logger = componentProvider.getViewHolder();
+            this.logger = componentProvider.getFunnelLogger();
         } else {
             this.logger = new NoOpFunnelLogger();
         }
@@ -76,7 +76,7 @@ public final class BindingMessageHandler extends Handler {
         return handler.logger;
     }
 
-    public static HttpDataSource getContext(BindingMessageHandler handler) {
+    public static ServiceContext getContext(BindingMessageHandler handler) {
         return handler.context;
     }
 
@@ -89,11 +89,11 @@ public final class BindingMessageHandler extends Handler {
     }
 
     private void sendRegistration(Messenger messenger) {
-        Message obtain = Message.obtain((Handler) null, 1);
-        obtain.replyTo = this.replyMessenger;
-        obtain.setData(RegistrationBundleBuilder.build(this.context));
+        Message message = Message.obtain((Handler) null, 1);
+        message.replyTo = this.replyMessenger;
+        message.setData(RegistrationBundleBuilder.build(this.context));
         try {
-            messenger.send(obtain);
+            messenger.send(message);
         } catch (RemoteException e) {
         }
     }
@@ -122,8 +122,8 @@ public final class BindingMessageHandler extends Handler {
         }
         this.logger.logBindFailure(this.connectionAttempt);
         boolean retryEnabled = ServiceConfig.isRetryEnabled(this.context);
-        scrambledStrings[0] = "";
-        scrambledStrings[4] = "";
+        guardStrings[0] = "";
+        guardStrings[4] = "";
         if (!scheduleRetry(retryEnabled)) {
             ServiceStatusHandler.onServiceUnavailable(this.context);
         }
@@ -155,24 +155,24 @@ public final class BindingMessageHandler extends Handler {
         this.serviceMessenger = null;
     }
 
-    public final void sendRequest(String payload, StringCallback2 stringCallback2, int what) {
+    public final void sendRequest(String payload, RequestCallback callback, int what) {
         if (!this.bound) {
-            scrambledStrings[2] = "";
+            guardStrings[2] = "";
             this.logger.logNotBound();
             return;
         }
         this.logger.logRequestSent(what);
-        this.callback = stringCallback2;
-        Message obtain = Message.obtain((Handler) null, what);
-        obtain.replyTo = this.replyMessenger;
+        this.callback = callback;
+        Message message = Message.obtain((Handler) null, what);
+        message.replyTo = this.replyMessenger;
         if (payload != null) {
             Bundle bundle = new Bundle();
-            bundle.putString(decodeString(88, 15, 126), payload);
-            obtain.setData(bundle);
+            bundle.putString(decode(88, 15, 126), payload);
+            message.setData(bundle);
         }
         try {
             if (this.serviceMessenger != null) {
-                this.serviceMessenger.send(obtain);
+                this.serviceMessenger.send(message);
             }
         } catch (RemoteException e) {
             this.logger.logSendError(e.toString());
@@ -201,39 +201,39 @@ public final class BindingMessageHandler extends Handler {
                 if (message.what == 20) {
                     ServiceConfig.handleServiceRejected(this.context);
                 }
-                new StringBuilder().append(decodeString(0, 33, 36)).append(message.what);
+                new StringBuilder().append(decode(0, 33, 36)).append(message.what);
                 ServiceStatusHandler.onServiceUnavailable(this.context);
             } else if (message.what == 4) {
                 this.logger.logResponseReceived();
                 Bundle data = message.getData();
                 if (this.callback != null) {
                     try {
-                        if (data.getBoolean(decodeString(33, 30, 110), false)) {
-                            this.callback.onSuccess(data.getString(decodeString(88, 15, 126)));
-                        } else if (data.getBoolean(decodeString(63, 25, 40), false)) {
-                            this.callback.onFailure(data.getString(decodeString(88, 15, 126)));
+                        if (data.getBoolean(decode(33, 30, 110), false)) {
+                            this.callback.onSuccess(data.getString(decode(88, 15, 126)));
+                        } else if (data.getBoolean(decode(63, 25, 40), false)) {
+                            this.callback.onFailure(data.getString(decode(88, 15, 126)));
                         }
-                    } catch (Throwable th) {
-                        CrashGuard.handleThrowable(th, this);
+                    } catch (Throwable throwable) {
+                        CrashGuard.handleThrowable(throwable, this);
                     }
                 }
             }
-        } catch (Throwable th2) {
-            CrashGuard.handleThrowable(th2, this);
+        } catch (Throwable error) {
+            CrashGuard.handleThrowable(error, this);
         }
     }
 
     // Decodes a slice of the obfuscated string table.
-    public static String decodeString(int offset, int length, int key) {
-        byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(encryptedStrings, offset + length), offset, offset + length);
+    public static String decode(int offset, int length, int key) {
+        byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(encodedStrings, offset + length), offset, offset + length);
         for (int index = 0; index < bytes.length; index++) {
             bytes[index] = (byte) (bytes[index] - key - 17);
         }
         return new String(bytes);
     }
 
-    public static void initEncryptedStrings() {
-        encryptedStrings = new byte[]{};
-        scrambledStrings[2] = "";
+    public static void initEncodedStrings() {
+        encodedStrings = new byte[]{};
+        guardStrings[2] = "";
     }
 }

@@ -1,7 +1,7 @@
 package com.facebook.ads.redexgen.core;
 
 public interface BridgeEventListener extends BridgeCallback {
-    void onNavigate(String str);
+    void onNavigate(String url);
 
     void onEvent(String type, String data);
 

@@ -16,7 +16,7 @@ import java.util.Set;
  */
 public final class CaptionStyle {
     public static byte[] encodedStrings;
-    public static String[] checkStrings = {"RQorwCVpGDE2pJLs6fDsbhosqFkaCNSL", "1dqAnV9IUi3ZrokLn9f9uYFqVrD2Uqrt", "Teu1d", "foOmel", "dYsIEKGYd6tZmSZIu", "vZdWwzWHyRc9WBRqATNoKQidpNFhza2n", "7Yllb", "XnK8mTLkR9xXDI5NOcsVSTlI"};
+    public static String[] guardStrings = {"RQorwCVpGDE2pJLs6fDsbhosqFkaCNSL", "1dqAnV9IUi3ZrokLn9f9uYFqVrD2Uqrt", "Teu1d", "foOmel", "dYsIEKGYd6tZmSZIu", "vZdWwzWHyRc9WBRqATNoKQidpNFhza2n", "7Yllb", "XnK8mTLkR9xXDI5NOcsVSTlI"};
     public float fontSize;
     public int foregroundColor;
     public int backgroundColor;
@@ -130,11 +130,11 @@ public final class CaptionStyle {
      */
     public final int getStyle() {
         if (this.bold != -1 || this.italic != -1) {
-            if (checkStrings[3].length() == checkStrings[7].length()) {
+            if (guardStrings[3].length() == guardStrings[7].length()) {
                 throw new RuntimeException();
             }
-            checkStrings[3] = "7ZAyjm";
-            checkStrings[7] = "PKKZFpDzmhjAmIAnRRYXCYKP";
+            guardStrings[3] = "7ZAyjm";
+            guardStrings[7] = "PKKZFpDzmhjAmIAnRRYXCYKP";
             return (this.bold == 1 ? 1 : 0) | (this.italic == 1 ? 2 : 0);
         }
         return -1;
@@ -148,11 +148,11 @@ public final class CaptionStyle {
     public final int getMatchScore(String id, String tag, Set<String> classes, String voice) {
         if (this.selectorId.isEmpty() && this.selectorTag.isEmpty()) {
             boolean noClasses = this.selectorClasses.isEmpty();
-            if (checkStrings[3].length() == checkStrings[7].length()) {
+            if (guardStrings[3].length() == guardStrings[7].length()) {
                 throw new RuntimeException();
             }
-            checkStrings[3] = "oTECEB";
-            checkStrings[7] = "LXYF9D6SuzP0yEQqNzBSf7mL";
+            guardStrings[3] = "oTECEB";
+            guardStrings[7] = "LXYF9D6SuzP0yEQqNzBSf7mL";
             if (noClasses && this.selectorVoice.isEmpty()) {
                 return TextUtils.isEmpty(tag) ? 1 : 0;
             }
@@ -164,13 +164,13 @@ public final class CaptionStyle {
         // An empty class set is contained in any set, so classes adds nothing then. classes must
         // be non-null when this line is reached.
         if (voiceScore == -1 || !classes.containsAll(this.selectorClasses)) {
-            if (checkStrings[3].length() != checkStrings[7].length()) {
-                checkStrings[3] = "NZJPXA";
-                checkStrings[7] = "E1sJXtYfVF2zzetQQA77oDOY";
+            if (guardStrings[3].length() != guardStrings[7].length()) {
+                guardStrings[3] = "NZJPXA";
+                guardStrings[7] = "E1sJXtYfVF2zzetQQA77oDOY";
                 return 0;
             }
-            checkStrings[6] = "sHcTn";
-            checkStrings[2] = "R4wpe";
+            guardStrings[6] = "sHcTn";
+            guardStrings[2] = "R4wpe";
             return 0;
         }
         return voiceScore + (this.selectorClasses.size() * 4);

@@ -2,5 +2,5 @@ package com.facebook.ads.redexgen.core;
 
 /** Gives the remote service's binding its funnel logger. */
 public interface ComponentProvider {
-    ServiceFunnelLogger getViewHolder();
+    ServiceFunnelLogger getFunnelLogger();
 }

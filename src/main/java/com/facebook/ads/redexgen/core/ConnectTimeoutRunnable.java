@@ -15,7 +15,7 @@ public final class ConnectTimeoutRunnable extends SafeRunnable {
         }
         BindingMessageHandler.getLogger(handler).logConnectTimeout(BindingMessageHandler.getConnectionAttempt(handler));
         handler.unbind();
-        HttpDataSource context = BindingMessageHandler.getContext(handler);
+        ServiceContext context = BindingMessageHandler.getContext(handler);
         if (!BindingMessageHandler.tryScheduleRetry(handler, ServiceConfig.isRetryEnabled(context))) {
             ServiceStatusHandler.onServiceUnavailable(context);
         }

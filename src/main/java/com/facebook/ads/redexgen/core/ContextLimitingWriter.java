@@ -12,9 +12,9 @@ public final class ContextLimitingWriter implements LineSink {
     }
 
     @Override
-    public void writeLine(String str) {
-        if (!str.trim().startsWith("at ") || StackTraces.isMarkerLine(str)) {
-            sink.writeLine(str);
+    public void writeLine(String line) {
+        if (!line.trim().startsWith("at ") || StackTraces.isMarkerLine(line)) {
+            sink.writeLine(line);
         }
     }
 

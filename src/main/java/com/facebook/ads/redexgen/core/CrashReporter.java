@@ -30,7 +30,7 @@ public final class CrashReporter {
         if (timeout <= 0) {
             return;
         }
-        logSink = new NoOpLogSink();
+        logSink = new MemoryLogSink();
         new TimeoutTimer(timeout);
     }
 

@@ -3,26 +3,26 @@ package com.facebook.ads.redexgen.core;
 import java.io.IOException;
 
 public final class EbmlReader {
-    public static String[] guardTokens = {"", "",
+    public static String[] guardStrings = {"", "",
             "", "", "",
             "", "", ""};
     public int peekLength;
-    public final MediaSample scratch = new MediaSample(8);
+    public final ParsableByteArray scratch = new ParsableByteArray(8);
 
     // Reads an EBML variable-length unsigned integer, advancing peekLength by its encoded size.
     private long readUint(ExtractorInput extractorInput) throws IOException {
         extractorInput.peekFully(this.scratch.getData(), 0, 1);
-        int readUnsignedByte = this.scratch.getData()[0] & 255;
-        if (readUnsignedByte == 0) {
+        int firstByte = this.scratch.getData()[0] & 255;
+        if (firstByte == 0) {
             return Long.MIN_VALUE;
         }
         int mask = 128;
         int length = 0;
-        while ((readUnsignedByte & mask) == 0) {
+        while ((firstByte & mask) == 0) {
             mask >>= 1;
             length++;
         }
-        int value = readUnsignedByte & (~mask);
+        int value = firstByte & (~mask);
         extractorInput.peekFully(this.scratch.getData(), 1, length);
         for (int i = 0; i < length; i++) {
             value = (value << 8) + (this.scratch.getData()[i + 1] & 255);
@@ -35,31 +35,31 @@ public final class EbmlReader {
         long length = extractorInput.getLength();
         long bytesToSearch = 1024L;
         if (length != -1) {
-            String[] tokens = guardTokens;
-            if (tokens[4].length() != tokens[0].length()) {
+            String[] guards = guardStrings;
+            if (guards[4].length() != guards[0].length()) {
                 throw new RuntimeException();
             }
-            guardTokens[3] = "";
-            guardTokens[7] = "";
+            guardStrings[3] = "";
+            guardStrings[7] = "";
             if (length <= bytesToSearch) {
                 bytesToSearch = length;
             }
         }
-        int min = (int) bytesToSearch;
+        int searchLimit = (int) bytesToSearch;
         extractorInput.peekFully(this.scratch.getData(), 0, 4);
         this.peekLength = 4;
-        long readUnsignedInt = this.scratch.readUnsignedInt();
+        long elementId = this.scratch.readUnsignedInt();
         // Scan for the EBML header element ID.
         while (true) {
-            if (readUnsignedInt == 440786851) {
+            if (elementId == 440786851) {
                 break;
             }
             this.peekLength++;
-            if (this.peekLength == min) {
+            if (this.peekLength == searchLimit) {
                 return false;
             }
             extractorInput.peekFully(this.scratch.getData(), 0, 1);
-            readUnsignedInt = ((readUnsignedInt << 8) & (-256)) | (this.scratch.getData()[0] & 255);
+            elementId = ((elementId << 8) & (-256)) | (this.scratch.getData()[0] & 255);
         }
         long headerSize = readUint(extractorInput);
         long headerStart = this.peekLength;
@@ -76,14 +76,14 @@ public final class EbmlReader {
                         return false;
                     }
                     int sign = elementSize < 0 ? -1 : elementSize == 0 ? 0 : 1;
-                    String[] tokens = guardTokens;
-                    if (tokens[4].length() != tokens[0].length()) {
+                    String[] guards = guardStrings;
+                    if (guards[4].length() != guards[0].length()) {
                         if (sign == 0) {
                             continue;
                         }
                     } else {
-                        guardTokens[4] = "";
-                        guardTokens[0] = "";
+                        guardStrings[4] = "";
+                        guardStrings[0] = "";
                         if (sign == 0) {
                             continue;
                         }

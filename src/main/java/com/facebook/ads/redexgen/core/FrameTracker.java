@@ -5,7 +5,7 @@ package com.facebook.ads.redexgen.core;
  * a sample to output.
  */
 public final class FrameTracker {
-    public static String[] checkStrings = {"T34PjHqEzj1ctaGuLMlaLvf6D0KsR8a2", "WQjUFITf3", "l9UjtgDKnZ7sjoaKQhjopS5Obo", "DdtXO2QpGAK3d7grPxf6ESMPb1xlPLyq", "JP08pl", "zRIe8uD7prrSbDm9PBymph8MZXsLH", "Y43ym5tEohkn1qgNEEtErjdhf", "U6AeamgotpLOyTVpJJk3DDe"};
+    public static String[] guardStrings = {"T34PjHqEzj1ctaGuLMlaLvf6D0KsR8a2", "WQjUFITf3", "l9UjtgDKnZ7sjoaKQhjopS5Obo", "DdtXO2QpGAK3d7grPxf6ESMPb1xlPLyq", "JP08pl", "zRIe8uD7prrSbDm9PBymph8MZXsLH", "Y43ym5tEohkn1qgNEEtErjdhf", "U6AeamgotpLOyTVpJJk3DDe"};
     public int startCode;
     public int bytesSkipped;
     public long framePosition;
@@ -15,8 +15,8 @@ public final class FrameTracker {
     public boolean isKeyframe;
     public final SampleSink output;
 
-    public FrameTracker(SampleSink sampleSink) {
-        this.output = sampleSink;
+    public FrameTracker(SampleSink output) {
+        this.output = output;
     }
 
     public final void reset() {
@@ -32,10 +32,10 @@ public final class FrameTracker {
         // Both 182 and 179 begin a frame, but only 182 needs its header byte read for the keyframe
         // bit.
         this.isFrameStart = code == 182 || code == 179;
-        if (checkStrings[6].length() == 9) {
+        if (guardStrings[6].length() == 9) {
             throw new RuntimeException();
         }
-        checkStrings[3] = "fo4XDTjRM6hqmIu9QsjgFOFyAGWhhWyT";
+        guardStrings[3] = "fo4XDTjRM6hqmIu9QsjgFOFyAGWhhWyT";
         this.lookingForFrameType = code == 182;
         this.bytesSkipped = 0;
         this.frameTime = time;
@@ -47,10 +47,10 @@ public final class FrameTracker {
         // e.g. 1450 - 1000 = 450.
         if (this.startCode == 182 && ready && this.isFrameStart) {
             long time = this.frameTime;
-            if (checkStrings[1].length() == checkStrings[7].length()) {
+            if (guardStrings[1].length() == guardStrings[7].length()) {
                 throw new RuntimeException();
             }
-            checkStrings[0] = "M66inROcz26ZuKnRt8kTGrBut9qF88s2";
+            guardStrings[0] = "M66inROcz26ZuKnRt8kTGrBut9qF88s2";
             if (time != -9223372036854775807L) {
                 this.output.commitSample(this.frameTime, this.isKeyframe ? 1 : 0, (int) (position - this.framePosition), flags, null);
             }
@@ -70,10 +70,10 @@ public final class FrameTracker {
             if (headerOffset < limit) {
                 // The top two bits of the header byte are zero for a keyframe.
                 this.isKeyframe = (data[headerOffset] & 192) >> 6 == 0;
-                if (checkStrings[5].length() == checkStrings[4].length()) {
+                if (guardStrings[5].length() == guardStrings[4].length()) {
                     throw new RuntimeException();
                 }
-                checkStrings[2] = "nMD11EbpAEAyrDpemBVmV7Uqp1";
+                guardStrings[2] = "nMD11EbpAEAyrDpemBVmV7Uqp1";
                 this.lookingForFrameType = false;
             } else {
                 this.bytesSkipped += limit - offset;

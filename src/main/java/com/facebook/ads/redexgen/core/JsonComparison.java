@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public abstract class JsonComparison {
-    public static String[] stringTable = {"", "", "", "", "", "", "", ""};
+    public static String[] guardStrings = {"", "", "", "", "", "", "", ""};
 
     public static boolean arraysEqual(@Nullable final JSONArray array1, @Nullable final JSONArray array2) {
         if (array1 == null || array2 == null) {
@@ -39,16 +39,16 @@ public abstract class JsonComparison {
         }
         Iterator<String> keys = a.keys();
         while (keys.hasNext()) {
-            String obj = keys.next();
-            if (!b.has(obj)) {
+            String key = keys.next();
+            if (!b.has(key)) {
                 return false;
             }
-            JsonValueType type = JsonValueType.typeOf(a, obj);
-            if (type != JsonValueType.typeOf(b, obj)) {
+            JsonValueType type = JsonValueType.typeOf(a, key);
+            if (type != JsonValueType.typeOf(b, key)) {
                 return false;
             }
-            boolean equal = type.valuesEqual(a, b, obj);
-            stringTable[5] = "";
+            boolean equal = type.valuesEqual(a, b, key);
+            guardStrings[5] = "";
             if (!equal) {
                 return false;
             }

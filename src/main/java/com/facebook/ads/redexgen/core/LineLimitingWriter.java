@@ -14,10 +14,10 @@ public final class LineLimitingWriter implements LineSink {
     }
 
     @Override
-    public void writeLine(String str) {
+    public void writeLine(String line) {
         if (lines < maxLines) {
             lines++;
-            sink.writeLine(str);
+            sink.writeLine(line);
         }
     }
 

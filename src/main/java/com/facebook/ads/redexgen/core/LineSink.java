@@ -6,5 +6,5 @@ package com.facebook.ads.redexgen.core;
 public interface LineSink {
   void flush();
 
-  void writeLine(String str);
+  void writeLine(String line);
 }

@@ -1,9 +1,9 @@
 package com.facebook.ads.redexgen.core
 
-/** Static helper function for creating a typed [Pair2]. */
+/** Static helper function for creating a typed [TypedPair]. */
 object PairUtils {
     @JvmStatic
-    fun <A, B> pairOf(a: A, b: B): Pair2<A, B> {
-        return Pair2(a, b)
+    fun <A, B> pairOf(a: A, b: B): TypedPair<A, B> {
+        return TypedPair(a, b)
     }
 }

@@ -6,7 +6,7 @@ public interface PlaybackEvents {
     /**
      * A ParserException thrown while handling a sample propagates to the caller.
      */
-    void onSampleReady(MediaSample sample) throws ParserException;
+    void onSampleReady(ParsableByteArray sample) throws ParserException;
 
     void onSeekComplete(long time, int flags);
 

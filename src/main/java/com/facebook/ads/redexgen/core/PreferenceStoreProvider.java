@@ -8,17 +8,17 @@ import java.util.Arrays;
 
 public abstract class PreferenceStoreProvider {
     public static volatile PreferenceStore instance;
-    public static byte[] encryptedStrings;
+    public static byte[] encodedStrings;
 
     static {
-        initEncryptedStrings();
+        initEncodedStrings();
     }
 
-    public static PreferenceStore getInstance(HttpDataSource httpDataSource) {
+    public static PreferenceStore getInstance(ServiceContext context) {
         if (instance == null) {
             synchronized (PreferenceStore.class) {
                 if (instance == null) {
-                    SharedPreferences sharedPreferences = httpDataSource.getSharedPreferences(ProcessUtils.getProcessSpecificName(decodeString(0, 36, 116), httpDataSource), 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences(ProcessUtils.getProcessSpecificName(decode(0, 36, 116), context), 0);
                     instance = new PreferenceStore(new SharedPreferenceReader(sharedPreferences));
                 }
             }
@@ -27,15 +27,15 @@ public abstract class PreferenceStoreProvider {
     }
 
     // Decodes a slice of the obfuscated string table.
-    public static String decodeString(int offset, int length, int key) {
-        byte[] bytes = Arrays.copyOfRange(encryptedStrings, offset, offset + length);
+    public static String decode(int offset, int length, int key) {
+        byte[] bytes = Arrays.copyOfRange(encodedStrings, offset, offset + length);
         for (int index = 0; index < bytes.length; index++) {
             bytes[index] = (byte) (bytes[index] ^ key ^ 0x2d);
         }
         return new String(bytes);
     }
 
-    public static void initEncryptedStrings() {
-        encryptedStrings = new byte[]{};
+    public static void initEncodedStrings() {
+        encodedStrings = new byte[]{};
     }
 }

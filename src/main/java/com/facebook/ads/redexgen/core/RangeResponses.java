@@ -16,13 +16,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class RangeResponses {
-    public static byte[] encodedBytes;
-    public static String[] constantStrings = {"", "",
+    public static byte[] encodedStrings;
+    public static String[] guardStrings = {"", "",
     "", "", "",
     "", "", ""};
 
     static {
-        initEncodedBytes();
+        initEncodedStrings();
     }
 
     public static WebResourceResponse buildResponse(AdContext adContext,
@@ -30,7 +30,7 @@ public abstract class RangeResponses {
                                                     Uri uri,
                                                     String mimeType,
                                                     HashMap<String, String> headers) throws IOException {
-        String errorKey = decodeString(85, 5, 83);
+        String errorKey = decode(85, 5, 83);
         StreamSource streamSource = UriUtils.getInstance(adContext.getSdkContext()).createStreamSource(adContext);
         AdDispatcher.logUrlRequest(adContext, uri.toString());
         UriInputStream uriInputStream;
@@ -57,30 +57,30 @@ public abstract class RangeResponses {
                     int end = byteRange.end != -1 ? byteRange.end : available - 1;
                     uriInputStream.skip(start);
                     putCommonHeaders(headers, end - start + 1);
-                    headers.put(decodeString(31, 13, 62), decodeString(75, 6, 100) + start + decodeString(1, 1, 0) + end + decodeString(2, 1, 88) + available);
+                    headers.put(decode(31, 13, 62), decode(75, 6, 100) + start + decode(1, 1, 0) + end + decode(2, 1, 88) + available);
                     adContext.getLogger().logStreamServed();
-                    return new WebResourceResponse(mimeType, null, 206, decodeString(46, 15, 10), headers, uriInputStream);
+                    return new WebResourceResponse(mimeType, null, 206, decode(46, 15, 10), headers, uriInputStream);
                 }
                 String rawHeader;
                 if (byteRange.rawHeader != null) {
                     rawHeader = byteRange.rawHeader;
                 } else {
-                    if (constantStrings[1].charAt(3) == 'U') {
+                    if (guardStrings[1].charAt(3) == 'U') {
                         throw new RuntimeException();
                     }
-                    constantStrings[4] = "";
-                    rawHeader = decodeString(90, 4, 70);
+                    guardStrings[4] = "";
+                    rawHeader = decode(90, 4, 70);
                 }
                 uriInputStream.close();
-                reportError(adContext, 0, new Pair[]{new Pair(decodeString(94, 5, 79), rawHeader)});
+                reportError(adContext, 0, new Pair[]{new Pair(decode(94, 5, 79), rawHeader)});
                 return null;
             }
             adContext.getLogger().logStreamServed();
             putCommonHeaders(headers, available);
-            return new WebResourceResponse(mimeType, null, 200, decodeString(44, 2, 33), headers, uriInputStream);
+            return new WebResourceResponse(mimeType, null, 200, decode(44, 2, 33), headers, uriInputStream);
         }
         uriInputStream.close();
-        reportError(adContext, 1, new Pair[]{new Pair(decodeString(61, 9, 115), String.valueOf(available))});
+        reportError(adContext, 1, new Pair[]{new Pair(decode(61, 9, 115), String.valueOf(available))});
         return null;
     }
 
@@ -91,22 +91,22 @@ public abstract class RangeResponses {
             byteRange.rawHeader = null;
             return byteRange;
         }
-        String[] parts = header.split(decodeString(3, 1, 28));
-        if (parts.length >= 2 && decodeString(70, 5, 28).equals(parts[0].toLowerCase(Locale.US).trim())) {
-            if (parts[1].trim().split(decodeString(0, 1, 66)).length != 1) {
+        String[] parts = header.split(decode(3, 1, 28));
+        if (parts.length >= 2 && decode(70, 5, 28).equals(parts[0].toLowerCase(Locale.US).trim())) {
+            if (parts[1].trim().split(decode(0, 1, 66)).length != 1) {
                 ByteRange byteRange = new ByteRange();
                 byteRange.valid = false;
                 byteRange.rawHeader = header;
                 return byteRange;
             }
-            String[] rangeParts = parts[1].trim().split(decodeString(1, 1, 0));
+            String[] rangeParts = parts[1].trim().split(decode(1, 1, 0));
             ByteRange byteRange = new ByteRange();
             byteRange.valid = true;
             byteRange.rawHeader = header;
             byteRange.start = !TextUtils.isEmpty(rangeParts[0]) ? Integer.parseInt(rangeParts[0]) : 0;
             int length = rangeParts.length;
-            constantStrings[2] = "";
-            constantStrings[5] = "";
+            guardStrings[2] = "";
+            guardStrings[5] = "";
             if (length > 1) {
                 byteRange.end = !TextUtils.isEmpty(rangeParts[1]) ? Integer.parseInt(rangeParts[1]) : -1;
             } else {
@@ -120,10 +120,10 @@ public abstract class RangeResponses {
         return byteRange;
     }
 
-    public static String findRangeHeader(Map<String, String> map) {
-        for (String key : map.keySet()) {
-            if (decodeString(94, 5, 79).equals(key.toLowerCase(Locale.US))) {
-                return map.get(key);
+    public static String findRangeHeader(Map<String, String> headers) {
+        for (String key : headers.keySet()) {
+            if (decode(94, 5, 79).equals(key.toLowerCase(Locale.US))) {
+                return headers.get(key);
             }
         }
         return null;
@@ -132,7 +132,7 @@ public abstract class RangeResponses {
     public static void reportError(AdContext adContext, int type, Pair<String, String>[] pairs) {
         JSONObject json = new JSONObject();
         try {
-            json.put(decodeString(81, 4, 22), type);
+            json.put(decode(81, 4, 22), type);
             for (Pair<String, String> pair : pairs) {
                 json.put(pair.first, pair.second);
             }
@@ -142,20 +142,20 @@ public abstract class RangeResponses {
     }
 
     public static void putCommonHeaders(HashMap<String, String> headers, int contentLength) {
-        headers.put(decodeString(4, 13, 116), decodeString(70, 5, 28));
-        headers.put(decodeString(17, 14, 13), String.valueOf(contentLength));
+        headers.put(decode(4, 13, 116), decode(70, 5, 28));
+        headers.put(decode(17, 14, 13), String.valueOf(contentLength));
     }
 
     // Decodes an obfuscated string from a slice of encodedBytes.
-    public static String decodeString(int encodedOffset, int encodedLength, int keyOffset) {
-        byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(encodedBytes, encodedOffset + encodedLength), encodedOffset, encodedOffset + encodedLength);
+    public static String decode(int offset, int length, int key) {
+        byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(encodedStrings, offset + length), offset, offset + length);
         for (int i = 0; i < bytes.length; i++) {
-            bytes[i] = (byte) ((bytes[i] - keyOffset) - 8);
+            bytes[i] = (byte) ((bytes[i] - key) - 8);
         }
         return new String(bytes);
     }
 
-    public static void initEncodedBytes() {
-        encodedBytes = new byte[]{};
+    public static void initEncodedStrings() {
+        encodedStrings = new byte[]{};
     }
 }

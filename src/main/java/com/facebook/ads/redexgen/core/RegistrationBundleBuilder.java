@@ -9,7 +9,7 @@ public final class RegistrationBundleBuilder {
     private RegistrationBundleBuilder() {
     }
 
-    public static Bundle build(HttpDataSource context) {
+    public static Bundle build(ServiceContext context) {
         Bundle bundle = new Bundle();
         bundle.putString("package_name", context.getPackageName());
         bundle.putString("process", ProcessUtils.getProcessSpecificName(context.getPackageName(), context));

@@ -8,14 +8,14 @@ import com.facebook.ads.internal.util.process.ProcessUtils;
 import java.util.Arrays;
 
 public abstract class RemoteRenderingUrls {
-  public static byte[] stringData;
+  public static byte[] encodedStrings;
 
   static {
-    initStringData();
+    initEncodedStrings();
   }
 
-  public static void initStringData() {
-    stringData = new byte[]{46, 118, 110, 115, 109, 101, 34, 37, 56, 35, 48, 37, 36, 100, 39, 47, 62, 43, 100, 41, 37, 39};
+  public static void initEncodedStrings() {
+    encodedStrings = new byte[]{46, 118, 110, 115, 109, 101, 34, 37, 56, 35, 48, 37, 36, 100, 39, 47, 62, 43, 100, 41, 37, 39};
   }
 
   public static boolean isHorizonWorldUrl(Uri uri) {
@@ -47,11 +47,11 @@ public abstract class RemoteRenderingUrls {
    * Takes i2 bytes from offset i and XORs each with i3 and 73. The String uses the platform
    * default charset.
    */
-  public static String decode(int i, int i2, int i3) {
-    byte[] copyOfRange = Arrays.copyOfRange(stringData, i, i + i2);
-    for (int i4 = 0; i4 < copyOfRange.length; i4++) {
-      copyOfRange[i4] = (byte) (copyOfRange[i4] ^ i3 ^ 73);
+  public static String decode(int offset, int length, int key) {
+    byte[] bytes = Arrays.copyOfRange(encodedStrings, offset, offset + length);
+    for (int index = 0; index < bytes.length; index++) {
+      bytes[index] = (byte) (bytes[index] ^ key ^ 73);
     }
-    return new String(copyOfRange);
+    return new String(bytes);
   }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Message;
 
 public interface RemoteServiceClient {
-    Bundle createBundle(String str);
+    Bundle createBundle(String adId);
     void release();
     int getState();
     void processMessage(Message message);

@@ -20,7 +20,7 @@ public final class RemoteUrlLauncher implements AudienceNetworkRemoteServiceApi.
             return false;
         }
         ServiceFunnelLogger logger = BindingMessageHandler.getLogger(handler);
-        handler.sendRequest(uri.toString(), new StringCallback2() {
+        handler.sendRequest(uri.toString(), new RequestCallback() {
             @Override
             public void onFailure(String payload) {
                 logger.log("launch failed " + payload);

@@ -6,8 +6,8 @@ public final class SampleBoxHolder {
     public final EncryptionBox[] encryptionBoxes;
     public int mode;
 
-    public SampleBoxHolder(int i) {
-        this.encryptionBoxes = new EncryptionBox[i];
+    public SampleBoxHolder(int boxCount) {
+        this.encryptionBoxes = new EncryptionBox[boxCount];
         this.mode = 0;
     }
 

@@ -13,16 +13,16 @@ import com.facebook.ads.internal.util.common.FbValidationUtils;
 import java.util.Arrays;
 
 public final class ServiceBindHelper {
-    public static String[] scrambledStrings = {"", "", "", "", "", "", "", ""};
+    public static String[] guardStrings = {"", "", "", "", "", "", "", ""};
     public static final String TAG = ServiceBindHelper.class.getSimpleName();
-    public static byte[] encryptedStrings;
+    public static byte[] encodedStrings;
 
     static {
-        initEncryptedStrings();
+        initEncodedStrings();
     }
 
     public static int checkPackageSignature(Context context, String packageName) {
-        if (!decodeString(171, 19, 83).equals(packageName)) {
+        if (!decode(171, 19, 83).equals(packageName)) {
             return 1;
         }
         PackageManager packageManager = context.getPackageManager();
@@ -36,60 +36,60 @@ public final class ServiceBindHelper {
         }
     }
 
-    public static BindResult bindToService(HttpDataSource httpDataSource, boolean useDebugService, ServiceConnection serviceConnection) {
+    public static BindResult bindToService(ServiceContext context, boolean useDebugService, ServiceConnection serviceConnection) {
         boolean bypassValidation = false;
-        boolean debugBuild = httpDataSource.getEnvironment().isDebugBuild();
+        boolean debugBuild = context.getEnvironment().isDebugBuild();
         if (debugBuild) {
             if (!useDebugService) {
-                bypassValidation = AdUtils.isValidationBypassEnabled(httpDataSource);
-                String[] strings = scrambledStrings;
-                scrambledStrings[0] = "";
-                scrambledStrings[6] = "";
+                bypassValidation = AdUtils.isValidationBypassEnabled(context);
+                String[] guards = guardStrings;
+                guardStrings[0] = "";
+                guardStrings[6] = "";
             } else {
                 bypassValidation = true;
             }
         }
-        int signatureResult = bypassValidation ? 0 : checkPackageSignature((Context) httpDataSource, ServiceConfig.getServicePackageName(useDebugService));
+        int signatureResult = bypassValidation ? 0 : checkPackageSignature((Context) context, ServiceConfig.getServicePackageName(useDebugService));
         if (signatureResult != 0) {
             return new BindResult(signatureResult == 2 ? 3 : 1, false);
         }
         Intent intent = new Intent();
-        boolean debugPackage = useDebugService || (httpDataSource.getEnvironment().isDebugBuild() && AdUtils.isValidationBypassEnabled(httpDataSource));
+        boolean debugPackage = useDebugService || (context.getEnvironment().isDebugBuild() && AdUtils.isValidationBypassEnabled(context));
         String packageName = ServiceConfig.getServicePackageName(debugPackage);
-        String className = decodeString(113, 58, 5);
+        String className = decode(113, 58, 5);
         Intent component = intent.setComponent(new ComponentName(packageName, className));
-        boolean important = ServiceConfig.shouldBindImportant(httpDataSource);
+        boolean important = ServiceConfig.shouldBindImportant(context);
         int flags = 1;
         int importantFlag = important ? 1 : 0;
         if (important) {
             // BIND_AUTO_CREATE | BIND_IMPORTANT
             flags = 65;
         }
-        boolean bound = httpDataSource.bindService(component, serviceConnection, flags);
-        if (httpDataSource.getEnvironment().isDebugBuild()) {
-            new StringBuilder().append(decodeString(13, 42, 102)).append(bound).append(decodeString(0, 13, 52));
+        boolean bound = context.bindService(component, serviceConnection, flags);
+        if (context.getEnvironment().isDebugBuild()) {
+            new StringBuilder().append(decode(13, 42, 102)).append(bound).append(decode(0, 13, 52));
         }
         return new BindResult(!bound ? 2 : 0, importantFlag != 0);
     }
 
-    public static void handleStatusMessage(HttpDataSource httpDataSource, Message message) {
-        Bundle bundle = message.getData().getBundle(decodeString(55, 17, 34));
+    public static void handleStatusMessage(ServiceContext context, Message message) {
+        Bundle bundle = message.getData().getBundle(decode(55, 17, 34));
         if (bundle == null) {
             return;
         }
-        ServiceStatusHandler.onStatusReceived(httpDataSource, bundle.getString(decodeString(90, 23, 50)), bundle.getString(decodeString(72, 18, 15)));
+        ServiceStatusHandler.onStatusReceived(context, bundle.getString(decode(90, 23, 50)), bundle.getString(decode(72, 18, 15)));
     }
 
     // Decodes a slice of the obfuscated string table.
-    public static String decodeString(int offset, int length, int key) {
-        byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(encryptedStrings, offset + length), offset, offset + length);
+    public static String decode(int offset, int length, int key) {
+        byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(encodedStrings, offset + length), offset, offset + length);
         for (int index = 0; index < bytes.length; index++) {
             bytes[index] = (byte) (bytes[index] - key - 18);
         }
         return new String(bytes);
     }
 
-    public static void initEncryptedStrings() {
-        encryptedStrings = new byte[]{};
+    public static void initEncodedStrings() {
+        encodedStrings = new byte[]{};
     }
 }

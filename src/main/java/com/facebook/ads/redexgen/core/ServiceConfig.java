@@ -14,45 +14,45 @@ public final class ServiceConfig {
     private ServiceConfig() {
     }
 
-    static long get(HttpDataSource context, String key, long defaultValue) {
+    static long get(ServiceContext context, String key, long defaultValue) {
         return PreferenceStoreProvider.getInstance(context).getReader().getLong(key, defaultValue);
     }
 
     /** The package the service runs in: the one whose signature ServiceBindHelper checks. */
     public static String getServicePackageName(boolean debug) {
-        return ServiceBindHelper.decodeString(171, 19, 83);
+        return ServiceBindHelper.decode(171, 19, 83);
     }
 
-    public static boolean isStartOnInitEnabled(HttpDataSource context) {
+    public static boolean isStartOnInitEnabled(ServiceContext context) {
         return get(context, START_ON_INIT, 0) != 0;
     }
 
-    public static boolean isStartOnUseEnabled(HttpDataSource context) {
+    public static boolean isStartOnUseEnabled(ServiceContext context) {
         return get(context, START_ON_USE, 0) != 0;
     }
 
-    public static boolean shouldBindImportant(HttpDataSource context) {
+    public static boolean shouldBindImportant(ServiceContext context) {
         return get(context, BIND_IMPORTANT, 0) != 0;
     }
 
-    public static boolean isRetryEnabled(HttpDataSource context) {
+    public static boolean isRetryEnabled(ServiceContext context) {
         return get(context, RETRY, 1) != 0;
     }
 
-    public static int getMaxRetryCount(HttpDataSource context) {
+    public static int getMaxRetryCount(ServiceContext context) {
         return (int) get(context, MAX_RETRIES, 3);
     }
 
-    public static long getRetryDelayMs(HttpDataSource context) {
+    public static long getRetryDelayMs(ServiceContext context) {
         return get(context, RETRY_DELAY_MS, 1000);
     }
 
-    public static long getConnectTimeoutMs(HttpDataSource context) {
+    public static long getConnectTimeoutMs(ServiceContext context) {
         return get(context, CONNECT_TIMEOUT_MS, 5000);
     }
 
     /** The service turned the app away: it is not started again. */
-    public static void handleServiceRejected(HttpDataSource context) {
+    public static void handleServiceRejected(ServiceContext context) {
         PreferenceStoreProvider.getInstance(context).getReader().edit()
                 .putLong(START_ON_INIT, 0).putLong(START_ON_USE, 0).apply();
     }

@@ -2,9 +2,9 @@ package com.facebook.ads.redexgen.core;
 
 /** Connects to the remote service, on the library's background thread. */
 public final class ServiceStartRunnable extends SafeRunnable {
-    private final HttpDataSource context;
+    private final ServiceContext context;
 
-    public ServiceStartRunnable(HttpDataSource context) {
+    public ServiceStartRunnable(ServiceContext context) {
         this.context = context;
     }
 

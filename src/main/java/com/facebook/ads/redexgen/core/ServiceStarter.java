@@ -11,29 +11,29 @@ public abstract class ServiceStarter {
     @Nullable
     public static BindingMessageHandler instance;
 
-    public static BindingMessageHandler getInstance(HttpDataSource httpDataSource) {
+    public static BindingMessageHandler getInstance(ServiceContext context) {
         if (instance == null) {
-            instance = new BindingMessageHandler(httpDataSource);
+            instance = new BindingMessageHandler(context);
         }
         return instance;
     }
 
-    public static void startIfEnabledOnInit(HttpDataSource httpDataSource) {
-        if (ServiceConfig.isStartOnInitEnabled(httpDataSource)) {
-            start(httpDataSource);
+    public static void startIfEnabledOnInit(ServiceContext context) {
+        if (ServiceConfig.isStartOnInitEnabled(context)) {
+            start(context);
         }
     }
 
-    public static void startIfEnabledOnUse(HttpDataSource httpDataSource) {
-        if (ServiceConfig.isStartOnUseEnabled(httpDataSource)) {
-            start(httpDataSource);
+    public static void startIfEnabledOnUse(ServiceContext context) {
+        if (ServiceConfig.isStartOnUseEnabled(context)) {
+            start(context);
         }
     }
 
-    public static void start(final HttpDataSource httpDataSource) {
+    public static void start(final ServiceContext context) {
         if (!started.compareAndSet(false, true)) {
             return;
         }
-        AdExecutors.BACKGROUND_EXECUTOR.execute(new ServiceStartRunnable(httpDataSource));
+        AdExecutors.BACKGROUND_EXECUTOR.execute(new ServiceStartRunnable(context));
     }
 }

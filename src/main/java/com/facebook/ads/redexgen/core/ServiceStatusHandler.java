@@ -9,13 +9,13 @@ public final class ServiceStatusHandler {
     private ServiceStatusHandler() {
     }
 
-    public static void onStatusReceived(HttpDataSource context, String status, String detail) {
+    public static void onStatusReceived(ServiceContext context, String status, String detail) {
         PreferenceStoreProvider.getInstance(context).getReader().edit()
                 .putString(STATUS, status).putString(STATUS_DETAIL, detail).apply();
     }
 
     /** The service can't be had: the time is kept and its URL launcher dropped. */
-    public static void onServiceUnavailable(HttpDataSource context) {
+    public static void onServiceUnavailable(ServiceContext context) {
         RemoteServiceHolder.setHorizonWorldUrlLauncher(null);
         PreferenceStoreProvider.getInstance(context).getReader().edit()
                 .putLong(UNAVAILABLE_AT, System.currentTimeMillis()).apply();

@@ -3,8 +3,8 @@ package com.facebook.ads.redexgen.core;
 import java.util.Arrays;
 
 public final class SingleCharMatcher extends CharMatcher {
-    public static byte[] bytes;
-    public static String[] strings = {"", "", "", "", "", "", "", ""};
+    public static byte[] encodedStrings;
+    public static String[] guardStrings = {"", "", "", "", "", "", "", ""};
     public final char match;
 
     public SingleCharMatcher(char c) {
@@ -23,20 +23,20 @@ public final class SingleCharMatcher extends CharMatcher {
 
     // Decodes an obfuscated string from the byte table.
     public static String decode(int offset, int length, int key) {
-        byte[] copyOfRange = Arrays.copyOfRange(bytes, offset, offset + length);
-        for (int index = 0; index < copyOfRange.length; index++) {
-            copyOfRange[index] = (byte) ((copyOfRange[index] ^ key) ^ 86);
+        byte[] decoded = Arrays.copyOfRange(encodedStrings, offset, offset + length);
+        for (int index = 0; index < decoded.length; index++) {
+            decoded[index] = (byte) ((decoded[index] ^ key) ^ 86);
         }
-        return new String(copyOfRange);
+        return new String(decoded);
     }
 
     static {
-        initBytes();
+        initEncodedStrings();
     }
 
-    public static void initBytes() {
-        bytes = new byte[]{60, 50, 28, 55, 62, 45, 18, 62, 43, 60, 55, 58, 45, 113, 54, 44, 119, 120};
-        strings[2] = "";
-        strings[4] = "";
+    public static void initEncodedStrings() {
+        encodedStrings = new byte[]{60, 50, 28, 55, 62, 45, 18, 62, 43, 60, 55, 58, 45, 113, 54, 44, 119, 120};
+        guardStrings[2] = "";
+        guardStrings[4] = "";
     }
 }

@@ -11,8 +11,8 @@ public class StringBufferWriter implements LogSink {
     }
 
     @Override
-    public void writeLine(String str) {
-        buffer.append(str).append('\n');
+    public void writeLine(String line) {
+        buffer.append(line).append('\n');
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class TruncatingWriter implements LineSink {
     }
 
     @Override
-    public void writeLine(String str) {
-        sink.writeLine(str.length() > maxLength ? str.substring(0, keepLength) : str);
+    public void writeLine(String line) {
+        sink.writeLine(line.length() > maxLength ? line.substring(0, keepLength) : line);
     }
 
     @Override

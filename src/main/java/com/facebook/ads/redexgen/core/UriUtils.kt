@@ -1,7 +1,7 @@
 package com.facebook.ads.redexgen.core
 
 import com.facebook.ads.redexgen.X.Hb
-import com.facebook.ads.redexgen.X.NN
+import com.facebook.ads.redexgen.X.MediaSourceFactory
 
 /** Parses the links of ads: the [UriParser]; makes the sources media Uris are read from. */
 object UriUtils {
@@ -9,5 +9,5 @@ object UriUtils {
 
     @JvmStatic fun getInstance(context: Hb) = this
 
-    fun createStreamSource(context: AdContext): StreamSource = NN()
+    fun createStreamSource(context: AdContext): StreamSource = MediaSourceFactory()
 }

@@ -14,38 +14,38 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 public final class UrlRequest {
-    public static byte[] keyBytes;
-    public static String[] stringTable = {"", "", "", "", "", "", "", ""};
+    public static byte[] encodedStrings;
+    public static String[] guardStrings = {"", "", "", "", "", "", "", ""};
     public static final String TAG;
     public final Handler mainHandler;
     public static final Set<String> skipUrls;
     public volatile boolean cancelled;
-    public AdLogger config;
+    public AdLogger context;
     public Map<String, String> extraData;
     public ResponseListener listener;
     public Map<String, String> postData;
     public NetworkResponse response;
 
     static {
-        init();
+        initEncodedStrings();
         TAG = UrlRequest.class.getSimpleName();
         skipUrls = new HashSet<>();
         skipUrls.add(decode(0, 1, 73));
         skipUrls.add(decode(29, 4, 24));
     }
 
-    public UrlRequest(final AdLogger config) {
-        this(config, null, null);
+    public UrlRequest(final AdLogger context) {
+        this(context, null, null);
     }
 
-    public UrlRequest(final AdLogger config, final Map<String, String> extraData) {
-        this(config, extraData, null);
+    public UrlRequest(final AdLogger context, final Map<String, String> extraData) {
+        this(context, extraData, null);
     }
 
-    public UrlRequest(final AdLogger config, final Map<String, String> extraData, final Map<String, String> postData) {
+    public UrlRequest(final AdLogger context, final Map<String, String> extraData, final Map<String, String> postData) {
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.cancelled = false;
-        this.config = config;
+        this.context = context;
         this.extraData = extraData != null ? new HashMap<>(extraData) : null;
         this.postData = postData != null ? new HashMap<>(postData) : null;
     }
@@ -55,41 +55,41 @@ public final class UrlRequest {
         if (TextUtils.isEmpty(url) || skipUrls.contains(url)) {
             return null;
         }
-        String url2 = appendDefaultParams(url);
+        String requestUrl = appendDefaultParams(url);
         if (this.extraData != null && !this.extraData.isEmpty()) {
             for (Map.Entry<String, String> entry : this.extraData.entrySet()) {
                 String key = entry.getKey();
-                String[] strArr = stringTable;
-                strArr[1] = "";
-                strArr[5] = "";
-                url2 = appendQueryParam(url2, key, entry.getValue());
+                String[] guards = guardStrings;
+                guards[1] = "";
+                guards[5] = "";
+                requestUrl = appendQueryParam(requestUrl, key, entry.getValue());
             }
         }
         // At most two attempts
-        for (int i = 1; i <= 2; i++) {
-            if (tryRequest(url2)) {
+        for (int attempt = 1; attempt <= 2; attempt++) {
+            if (tryRequest(requestUrl)) {
                 return new StatusResult(this.response);
             }
         }
         return null;
     }
 
-    private String appendDefaultParams(String str) {
+    private String appendDefaultParams(String url) {
         try {
-            Map<String, String> params = this.config.getParamsProvider().getParams();
-            return appendQueryParam(str, decode(23, 6, 65), QueryStringBuilder.build(params));
+            Map<String, String> params = this.context.getParamsProvider().getParams();
+            return appendQueryParam(url, decode(23, 6, 65), QueryStringBuilder.build(params));
         } catch (Exception e) {
-            return str;
+            return url;
         }
     }
 
-    private String appendQueryParam(String str, String str2, String str3) {
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2) || TextUtils.isEmpty(str3)) {
-            return str;
+    private String appendQueryParam(String url, String name, String value) {
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(name) || TextUtils.isEmpty(value)) {
+            return url;
         }
         String separator = decode(3, 1, 92);
-        String str4 = str + (str.contains(separator) ? decode(1, 1, 124) : separator) + str2 + decode(2, 1, 100) + URLEncoder.encode(str3);
-        return str4;
+        String result = url + (url.contains(separator) ? decode(1, 1, 124) : separator) + name + decode(2, 1, 100) + URLEncoder.encode(value);
+        return result;
     }
 
     private void notifyFailure() {
@@ -106,7 +106,7 @@ public final class UrlRequest {
 
     private boolean tryRequest(String url) {
         NetworkResponse networkResponse;
-        HttpClient client = HttpClientFactory.create(this.config);
+        HttpClient client = HttpClientFactory.create(this.context);
         try {
             if (this.postData == null || this.postData.size() == 0) {
                 networkResponse = client.get(url, new RequestParams());
@@ -126,9 +126,9 @@ public final class UrlRequest {
         this.listener = listener;
     }
 
-    public final void executeAsync(Executor executor, String... args) {
+    public final void executeAsync(Executor executor, String... urls) {
         executor.execute(() -> {
-            final StatusResult result = requestWithRetries(args);
+            final StatusResult result = requestWithRetries(urls);
             if (this.cancelled || result == null) {
                 this.mainHandler.post(() -> notifyFailure());
             } else {
@@ -137,20 +137,20 @@ public final class UrlRequest {
         });
     }
 
-    public final void execute(String... strArr) {
-        executeAsync(ExecutorHolder.DEFAULT_EXECUTOR, strArr);
+    public final void execute(String... urls) {
+        executeAsync(ExecutorHolder.DEFAULT_EXECUTOR, urls);
     }
 
     // Decodes a string stored in keyBytes
-    public static String decode(int i, int i2, int i3) {
-        byte[] copyOfRange = Arrays.copyOfRange(Arrays.copyOf(keyBytes, i2 + i), i, i2 + i);
-        for (int i4 = 0; i4 < copyOfRange.length; i4++) {
-            copyOfRange[i4] = (byte) (copyOfRange[i4] ^ i3 ^ 90);
+    public static String decode(int offset, int length, int key) {
+        byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(encodedStrings, length + offset), offset, length + offset);
+        for (int index = 0; index < bytes.length; index++) {
+            bytes[index] = (byte) (bytes[index] ^ key ^ 90);
         }
-        return new String(copyOfRange);
+        return new String(bytes);
     }
 
-    public static void init() {
-        keyBytes = new byte[]{};
+    public static void initEncodedStrings() {
+        encodedStrings = new byte[]{};
     }
 }

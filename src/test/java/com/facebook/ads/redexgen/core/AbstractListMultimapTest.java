@@ -50,9 +50,9 @@ public class AbstractListMultimapTest {
 
     @Test
     public void collectionHashCodeAndRangeChecks() {
-        assertEquals(Arrays.asList("a", 2).hashCode(), CollectionUtils2.INSTANCE.computeHashCode(Arrays.asList("a", 2)));
-        CollectionUtils2.INSTANCE.checkRangeIndexes(0, 1, 3);
-        assertThrows(IllegalArgumentException.class, () -> CollectionUtils2.INSTANCE.checkRangeIndexes(2, 1, 3));
+        assertEquals(Arrays.asList("a", 2).hashCode(), CollectionChecks.INSTANCE.computeHashCode(Arrays.asList("a", 2)));
+        CollectionChecks.INSTANCE.checkRangeIndexes(0, 1, 3);
+        assertThrows(IllegalArgumentException.class, () -> CollectionChecks.INSTANCE.checkRangeIndexes(2, 1, 3));
     }
 
     @Test(expected = UnsupportedOperationException.class)

@@ -118,7 +118,7 @@ public class NetTest {
 
     @Test
     public void rangeResponsesReportAnUnreadableRangeAndAFailedOpen() throws Exception {
-        String range = RangeResponses.decodeString(94, 5, 79);
+        String range = RangeResponses.decode(94, 5, 79);
         assertNull(answer(Collections.singletonMap(range, "bytes=2-5"), url("/media"), new HashMap<>()));
         List<String> events = adContext.getEventLogger().entries;
         String last = events.get(events.size() - 1);

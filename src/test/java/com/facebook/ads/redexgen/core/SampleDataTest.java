@@ -18,13 +18,13 @@ public class SampleDataTest {
         public void setFormat(MediaFormat format) {
         }
 
-        public void writeData(MediaSample sample, int length) {
+        public void writeData(ParsableByteArray sample, int length) {
             byte[] bytes = new byte[length];
             sample.readBytes(bytes, 0, length);
             data.write(bytes, 0, length);
         }
 
-        public void writeDataWithFlags(MediaSample sample, int length, int flags) {
+        public void writeDataWithFlags(ParsableByteArray sample, int length, int flags) {
             writeData(sample, length);
         }
 
@@ -43,18 +43,18 @@ public class SampleDataTest {
 
     // Two samples with 4-byte IVs; the first has one subsample (5 clear bytes, 300 encrypted), the second none.
     private static void fill(TrackFragment fragment) {
-        fragment.trackEncryption = new TrackOutputRef(0);
+        fragment.defaultSampleValues = new DefaultSampleValues(0);
         fragment.runSampleCounts = new int[] {2};
         fragment.keyframes = new boolean[] {true, false};
         fragment.subsampleEncrypted = new boolean[] {true, false};
         byte[] data = {1, 2, 3, 4, 0, 1, 0, 5, 0, 0, 1, 44, 9, 10, 11, 12};
-        fragment.sampleEncryptionData.setOffset(data, data.length);
+        fragment.sampleEncryptionData.reset(data, data.length);
     }
 
     @Test
     public void writesEachSamplesIvAndSubsampleSizes() {
-        TrackSampleEncryption track = new TrackSampleEncryption(sink);
-        track.init(holder(new EncryptionBox(true, "cenc", 4, null)), new TrackOutputRef(0));
+        FragmentSampleCursor track = new FragmentSampleCursor(sink);
+        track.init(holder(new EncryptionBox(true, "cenc", 4, null)), new DefaultSampleValues(0));
         fill(track.fragment);
         assertEquals(13, track.outputSampleEncryptionData());
         assertTrue(track.next());
@@ -65,9 +65,9 @@ public class SampleDataTest {
 
     @Test
     public void skipsASamplesDataAndAddsTheClearHeaderToTheSubsamples() {
-        TrackSampleEncryptor track = new TrackSampleEncryptor(sink,
-                new TrackBundle(holder(new EncryptionBox(true, "cenc", 4, null)), null, null, null, null), new TrackOutputRef(0));
-        TrackSampleEncryptor.setCurrentlyInFragment(track, true);
+        TrackSampleCursor track = new TrackSampleCursor(sink,
+                new TrackSampleTable(holder(new EncryptionBox(true, "cenc", 4, null)), null, null, null, null), new DefaultSampleValues(0));
+        TrackSampleCursor.setCurrentlyInFragment(track, true);
         fill(track.fragment);
         track.skipSampleEncryptionData();
         track.next();
@@ -78,7 +78,7 @@ public class SampleDataTest {
 
         sink.data.reset();
         track.resetFragmentInfo();
-        TrackSampleEncryptor.setCurrentlyInFragment(track, true);
+        TrackSampleCursor.setCurrentlyInFragment(track, true);
         fill(track.fragment);
         assertEquals(13, track.outputSampleEncryptionData(300, 2));
         assertArrayEquals(new byte[] {(byte) 0x84, 1, 2, 3, 4, 0, 1, 0, 7, 0, 0, 1, 44}, sink.data.toByteArray());
@@ -86,22 +86,22 @@ public class SampleDataTest {
 
     @Test
     public void skipsASampleUsesAConstantIvAndLeavesClearSamplesAlone() {
-        TrackSampleEncryption track = new TrackSampleEncryption(sink);
-        track.init(holder(new EncryptionBox(true, "cenc", 4, null)), new TrackOutputRef(0));
+        FragmentSampleCursor track = new FragmentSampleCursor(sink);
+        track.init(holder(new EncryptionBox(true, "cenc", 4, null)), new DefaultSampleValues(0));
         fill(track.fragment);
-        TrackSampleEncryption.skipSampleEncryptionDataOf(track);
+        FragmentSampleCursor.skipSampleEncryptionDataOf(track);
         track.next();
         assertEquals(5, track.outputSampleEncryptionData());
         assertArrayEquals(new byte[] {4, 9, 10, 11, 12}, sink.data.toByteArray());
 
         sink.data.reset();
-        track.init(holder(new EncryptionBox(true, "cbcs", 0, new byte[] {7, 7})), new TrackOutputRef(0));
+        track.init(holder(new EncryptionBox(true, "cbcs", 0, new byte[] {7, 7})), new DefaultSampleValues(0));
         fill(track.fragment);
         track.fragment.subsampleEncrypted[0] = false;
         assertEquals(3, track.outputSampleEncryptionData());
         assertArrayEquals(new byte[] {2, 7, 7}, sink.data.toByteArray());
 
-        track.init(holder(new EncryptionBox(false, null, 4, null)), new TrackOutputRef(0));
+        track.init(holder(new EncryptionBox(false, null, 4, null)), new DefaultSampleValues(0));
         fill(track.fragment);
         assertEquals(0, track.outputSampleEncryptionData());
         assertEquals(3, sink.data.size());
@@ -109,8 +109,8 @@ public class SampleDataTest {
 
     @Test
     public void seekFindsTheLastKeyframeBeforeATimeAndSampleTimesComeFromTheFragmentOrTheTable() {
-        TrackSampleEncryption track = new TrackSampleEncryption(sink);
-        track.init(holder(null), new TrackOutputRef(0));
+        FragmentSampleCursor track = new FragmentSampleCursor(sink);
+        track.init(holder(null), new DefaultSampleValues(0));
         track.fragment.sampleCount = 3;
         track.fragment.times = new long[] {0, 40, 80};
         track.fragment.keyframes = new boolean[] {true, false, true};
@@ -119,11 +119,11 @@ public class SampleDataTest {
         track.seek(81);
         assertEquals(2, track.syncSampleIndex);
 
-        TrackSampleEncryptor encryptor = new TrackSampleEncryptor(sink,
-                new TrackBundle(holder(null), null, null, null, new long[] {7, 9}), new TrackOutputRef(0));
+        TrackSampleCursor encryptor = new TrackSampleCursor(sink,
+                new TrackSampleTable(holder(null), null, null, null, new long[] {7, 9}), new DefaultSampleValues(0));
         encryptor.next();
         assertEquals(9, encryptor.getCurrentSampleTime());
-        TrackSampleEncryptor.setCurrentlyInFragment(encryptor, true);
+        TrackSampleCursor.setCurrentlyInFragment(encryptor, true);
         encryptor.fragment.times = new long[] {0, 40};
         assertEquals(40, encryptor.getCurrentSampleTime());
     }

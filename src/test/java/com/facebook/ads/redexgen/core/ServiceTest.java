@@ -82,7 +82,7 @@ public class ServiceTest {
     }
 
     private void offerTheDebugService() {
-        ComponentName service = new ComponentName(ServiceConfig.getServicePackageName(true), ServiceBindHelper.decodeString(113, 58, 5));
+        ComponentName service = new ComponentName(ServiceConfig.getServicePackageName(true), ServiceBindHelper.decode(113, 58, 5));
         shadowOf(app).setComponentNameAndServiceForBindService(service,
                 Robolectric.setupService(AudienceNetworkRemoteService.class).onBind(null));
         // A debug build binding to the debug service: the code's own path past the signature check.

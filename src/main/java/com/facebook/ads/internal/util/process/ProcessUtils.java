@@ -2,7 +2,7 @@ package com.facebook.ads.internal.util.process;
 
 import android.app.Application;
 
-import com.facebook.ads.redexgen.core.HttpDataSource;
+import com.facebook.ads.redexgen.core.ServiceContext;
 
 /** Names that differ between the app's processes. */
 public final class ProcessUtils {
@@ -16,7 +16,7 @@ public final class ProcessUtils {
     }
 
     /** The name as it is in the app's main process, with the process name added in any other. */
-    public static String getProcessSpecificName(String name, HttpDataSource context) {
+    public static String getProcessSpecificName(String name, ServiceContext context) {
         String process = Application.getProcessName();
         return process == null || process.equals(context.getPackageName()) ? name : name + "_" + process;
     }

@@ -2,49 +2,49 @@ package com.facebook.ads.redexgen.core;
 
 import com.facebook.ads.androidx.media3.common.DrmInitData;
 
-public final class TrackSampleEncryption {
-    public static String[] guardTokens = {"", "", "",
+public final class FragmentSampleCursor {
+    public static String[] guardStrings = {"", "", "",
             "", "", "", "",
             ""};
-    public TrackOutputRef outputRef;
+    public DefaultSampleValues defaultSampleValues;
     public SampleBoxHolder trackHolder;
     public final TrackFragment fragment;
     public final SampleSink sampleSink;
-    public final MediaSample signalByte;
-    public final MediaSample initVector;
+    public final ParsableByteArray signalByte;
+    public final ParsableByteArray initVector;
     public int runIndex;
     public int sampleIndex;
     public int sampleInRun;
     public int syncSampleIndex;
 
-    public TrackSampleEncryption(SampleSink sampleSink) {
+    public FragmentSampleCursor(SampleSink sampleSink) {
         this.sampleSink = sampleSink;
         this.fragment = new TrackFragment();
-        this.signalByte = new MediaSample(1);
-        this.initVector = new MediaSample();
+        this.signalByte = new ParsableByteArray(1);
+        this.initVector = new ParsableByteArray();
     }
 
     private EncryptionBox getEncryptionBoxIfEncrypted() {
-        int i = this.fragment.trackEncryption.sampleDescriptionIndex;
+        int sampleDescriptionIndex = this.fragment.defaultSampleValues.sampleDescriptionIndex;
         EncryptionBox encryptionBox;
         if (this.fragment.encryptionBox != null) {
             encryptionBox = this.fragment.encryptionBox;
         } else {
-            encryptionBox = this.trackHolder.getEncryptionBox(i);
+            encryptionBox = this.trackHolder.getEncryptionBox(sampleDescriptionIndex);
         }
         if (encryptionBox != null) {
-            boolean z = encryptionBox.isEncrypted;
-            String[] tokens = guardTokens;
-            guardTokens[6] = "";
-            if (z) {
+            boolean encrypted = encryptionBox.isEncrypted;
+            String[] tokens = guardStrings;
+            guardStrings[6] = "";
+            if (encrypted) {
                 return encryptionBox;
             }
         }
         return null;
     }
 
-    public static EncryptionBox encryptionBoxOf(TrackSampleEncryption trackSampleEncryption) {
-        return trackSampleEncryption.getEncryptionBoxIfEncrypted();
+    public static EncryptionBox encryptionBoxOf(FragmentSampleCursor cursor) {
+        return cursor.getEncryptionBoxIfEncrypted();
     }
 
     private void skipSampleEncryptionData() {
@@ -53,8 +53,8 @@ public final class TrackSampleEncryption {
             return;
         }
         TrackFragment trackFragment = this.fragment;
-        guardTokens[6] = "";
-        MediaSample sampleEncryptionData = trackFragment.sampleEncryptionData;
+        guardStrings[6] = "";
+        ParsableByteArray sampleEncryptionData = trackFragment.sampleEncryptionData;
         if (encryptionBox.ivSize != 0) {
             sampleEncryptionData.skipBytes(encryptionBox.ivSize);
         }
@@ -63,8 +63,8 @@ public final class TrackSampleEncryption {
         }
     }
 
-    public static void skipSampleEncryptionDataOf(TrackSampleEncryption trackSampleEncryption) {
-        trackSampleEncryption.skipSampleEncryptionData();
+    public static void skipSampleEncryptionDataOf(FragmentSampleCursor cursor) {
+        cursor.skipSampleEncryptionData();
     }
 
     public final int outputSampleEncryptionData() {
@@ -72,31 +72,31 @@ public final class TrackSampleEncryption {
         if (encryptionBox == null) {
             return 0;
         }
-        MediaSample initVectorData;
-        int i;
+        ParsableByteArray initVectorData;
+        int ivSize;
         if (encryptionBox.ivSize != 0) {
             initVectorData = this.fragment.sampleEncryptionData;
-            i = encryptionBox.ivSize;
+            ivSize = encryptionBox.ivSize;
         } else {
-            byte[] array = encryptionBox.initVector;
-            this.initVector.setOffset(array, array.length);
+            byte[] initVectorBytes = encryptionBox.initVector;
+            this.initVector.reset(initVectorBytes, initVectorBytes.length);
             initVectorData = this.initVector;
-            i = array.length;
+            ivSize = initVectorBytes.length;
         }
-        boolean z = this.fragment.isSubsampleEncrypted(this.sampleIndex);
-        this.signalByte.data[0] = (byte) ((z ? 128 : 0) | i);
+        boolean subsampleEncrypted = this.fragment.isSubsampleEncrypted(this.sampleIndex);
+        this.signalByte.data[0] = (byte) ((subsampleEncrypted ? 128 : 0) | ivSize);
         this.signalByte.setPosition(0);
         this.sampleSink.writeData(this.signalByte, 1);
-        this.sampleSink.writeData(initVectorData, i);
-        if (!z) {
-            return i + 1;
+        this.sampleSink.writeData(initVectorData, ivSize);
+        if (!subsampleEncrypted) {
+            return ivSize + 1;
         }
-        MediaSample subsampleEncryption = this.fragment.sampleEncryptionData;
-        int readUnsignedShort = subsampleEncryption.readUnsignedShort();
+        ParsableByteArray subsampleEncryption = this.fragment.sampleEncryptionData;
+        int subsampleCount = subsampleEncryption.readUnsignedShort();
         subsampleEncryption.skipBytes(-2);
-        int i2 = (readUnsignedShort * 6) + 2;
-        this.sampleSink.writeData(subsampleEncryption, i2);
-        return i + 1 + i2;
+        int subsampleDataSize = (subsampleCount * 6) + 2;
+        this.sampleSink.writeData(subsampleEncryption, subsampleDataSize);
+        return ivSize + 1 + subsampleDataSize;
     }
 
     public final void reset() {
@@ -107,27 +107,27 @@ public final class TrackSampleEncryption {
         this.syncSampleIndex = 0;
     }
 
-    public final void seek(long j) {
-        int i = this.sampleIndex;
-        while (i < this.fragment.sampleCount && this.fragment.getSampleTime(i) < j) {
+    public final void seek(long timeUs) {
+        int index = this.sampleIndex;
+        while (index < this.fragment.sampleCount && this.fragment.getSampleTime(index) < timeUs) {
             TrackFragment trackFragment = this.fragment;
-            guardTokens[5] = "";
-            guardTokens[7] = "";
-            if (trackFragment.keyframes[i]) {
-                this.syncSampleIndex = i;
+            guardStrings[5] = "";
+            guardStrings[7] = "";
+            if (trackFragment.keyframes[index]) {
+                this.syncSampleIndex = index;
             }
-            i++;
+            index++;
         }
     }
 
     public final void updateDrmInitData(DrmInitData drmInitData) {
-        EncryptionBox encryptionBox = this.trackHolder.getEncryptionBox(this.fragment.trackEncryption.sampleDescriptionIndex);
+        EncryptionBox encryptionBox = this.trackHolder.getEncryptionBox(this.fragment.defaultSampleValues.sampleDescriptionIndex);
         this.sampleSink.setFormat(this.trackHolder.format.copyWithDrmInitData(drmInitData.copyWithSchemeType(encryptionBox != null ? encryptionBox.schemeType : null)));
     }
 
-    public final void init(SampleBoxHolder trackHolder, TrackOutputRef trackOutputRef) {
+    public final void init(SampleBoxHolder trackHolder, DefaultSampleValues defaultSampleValues) {
         this.trackHolder = MediaUtil.checkNotNull(trackHolder);
-        this.outputRef = MediaUtil.checkNotNull(trackOutputRef);
+        this.defaultSampleValues = MediaUtil.checkNotNull(defaultSampleValues);
         this.sampleSink.setFormat(trackHolder.format);
         reset();
     }

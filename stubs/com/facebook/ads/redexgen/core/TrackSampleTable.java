@@ -1,18 +1,18 @@
 // Stand-in for the media library's track sample table: per-sample offsets, sizes, flags and times of a track.
 package com.facebook.ads.redexgen.core;
 
-public final class TrackBundle {
+public final class TrackSampleTable {
     public final SampleBoxHolder trackHolder;
-    public final long[] values;
+    public final long[] offsets;
     public final int[] sizes;
     public final int[] flags;
-    public final long[] address;
+    public final long[] timestamps;
 
-    public TrackBundle(SampleBoxHolder trackHolder, long[] values, int[] sizes, int[] flags, long[] address) {
+    public TrackSampleTable(SampleBoxHolder trackHolder, long[] offsets, int[] sizes, int[] flags, long[] timestamps) {
         this.trackHolder = trackHolder;
-        this.values = values;
+        this.offsets = offsets;
         this.sizes = sizes;
         this.flags = flags;
-        this.address = address;
+        this.timestamps = timestamps;
     }
 }

@@ -5,7 +5,7 @@ import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 
 /** A context the library keeps its stored settings in and binds its remote service from. */
-public interface HttpDataSource {
+public interface ServiceContext {
     SharedPreferences getSharedPreferences(String name, int mode);
 
     String getPackageName();
@@ -15,7 +15,7 @@ public interface HttpDataSource {
     void unbindService(ServiceConnection connection);
 
     /** What gives the remote service's binding its funnel logger; null for none. */
-    ComponentProvider getComponentProvider(HttpDataSource context);
+    ComponentProvider getComponentProvider(ServiceContext context);
 
     BuildEnvironment getEnvironment();
 }

@@ -3,12 +3,12 @@ package com.facebook.ads.redexgen.core
 import java.io.Serializable
 import java.util.Arrays
 
-class Pair2<out A, out B>(val first: A, val second: B) : Serializable {
+class TypedPair<out A, out B>(val first: A, val second: B) : Serializable {
     override fun toString(): String = "(" + first + decodeString(0, 2, 79) + second + ")"
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Pair2<*, *>) return false
+        if (other !is TypedPair<*, *>) return false
 
         if (first != other.first) return false
         if (second != other.second) return false

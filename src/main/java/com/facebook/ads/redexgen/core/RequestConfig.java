@@ -2,7 +2,7 @@ package com.facebook.ads.redexgen.core;
 
 import java.util.Map;
 
-public final class RequestParams2 {
+public final class RequestConfig {
     public int connectTimeout;
     public int retryInterval;
     public StreamSource streamSource;
@@ -11,12 +11,12 @@ public final class RequestParams2 {
     public Map<String, String> requestHeaders;
     public final int maxRetries;
 
-    public RequestParams2(int i, int i2, int i3, int i4, int i5, Map<String, String> requestHeaders, StreamSource streamSource) {
-        this.requestType = i;
-        this.connectTimeout = i2;
-        this.readTimeout = i3;
-        this.maxRetries = i4;
-        this.retryInterval = i5;
+    public RequestConfig(int requestType, int connectTimeout, int readTimeout, int maxRetries, int retryInterval, Map<String, String> requestHeaders, StreamSource streamSource) {
+        this.requestType = requestType;
+        this.connectTimeout = connectTimeout;
+        this.readTimeout = readTimeout;
+        this.maxRetries = maxRetries;
+        this.retryInterval = retryInterval;
         this.requestHeaders = requestHeaders;
         this.streamSource = streamSource;
     }

@@ -5,11 +5,11 @@ import android.net.Uri;
 /**
  * Cache keys of media.
  */
-public final class cE {
+public final class MediaCacheKeys {
     /**
      * The key of a media Uri; the same for every reopen of it.
      */
-    public static String A09(Hb hb, Uri uri) {
+    public static String buildKey(Hb context, Uri uri) {
         return uri.toString();
     }
 }

@@ -2,7 +2,7 @@ package com.facebook.ads.redexgen.core
 
 import java.util.Arrays
 
-object CollectionUtils2 {
+object CollectionChecks {
     fun computeHashCode(collection: Collection<*>): Int {
         var result = 1
         val iterator = collection.iterator()

@@ -1,15 +1,15 @@
 // Stand-in for the media library's parsable byte array: a byte buffer read big-endian from a position.
 package com.facebook.ads.redexgen.core;
 
-public final class MediaSample {
+public final class ParsableByteArray {
     public byte[] data;
     private int position;
 
-    public MediaSample() {
+    public ParsableByteArray() {
         this(0);
     }
 
-    public MediaSample(int capacity) {
+    public ParsableByteArray(int capacity) {
         this.data = new byte[capacity];
     }
 
@@ -17,13 +17,13 @@ public final class MediaSample {
         return data;
     }
 
-    public void setOffset(byte[] data, int limit) {
+    public void reset(byte[] data, int limit) {
         this.data = data;
         this.position = 0;
     }
 
     public void setCapacity(int limit) {
-        setOffset(data.length < limit ? new byte[limit] : data, limit);
+        reset(data.length < limit ? new byte[limit] : data, limit);
     }
 
     public void setPosition(int position) {

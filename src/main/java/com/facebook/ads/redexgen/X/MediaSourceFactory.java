@@ -5,8 +5,8 @@ import com.facebook.ads.redexgen.core.StreamSource;
 /**
  * Creates the sources that media requests are opened on.
  */
-public class NN implements StreamSource {
-    public T8 A5r() {
-        return new T8();
+public class MediaSourceFactory implements StreamSource {
+    public MediaSource createSource() {
+        return new MediaSource();
     }
 }

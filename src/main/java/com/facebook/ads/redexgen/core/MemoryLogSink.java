@@ -3,8 +3,8 @@ package com.facebook.ads.redexgen.core;
 /**
  * The crash reporter's log: keeps its lines in memory, so flush has nothing to pass on.
  */
-public final class NoOpLogSink extends StringBufferWriter {
-    public NoOpLogSink() {
+public final class MemoryLogSink extends StringBufferWriter {
+    public MemoryLogSink() {
         super(null);
     }
 }
