@@ -11,7 +11,7 @@ import com.facebook.ads.redexgen.core.AdEvents;
 import com.facebook.ads.redexgen.core.AudienceNetworkMode;
 import com.facebook.ads.redexgen.core.ContextUtils;
 import com.facebook.ads.redexgen.X.jY;
-import com.facebook.ads.redexgen.core.NativeAdActivityController;
+import com.facebook.ads.redexgen.core.FullScreenActivityController;
 import com.facebook.ads.redexgen.core.OverlayListener;
 
 import java.util.ArrayList;
@@ -23,16 +23,16 @@ import java.util.List;
  */
 public class AudienceNetworkActivity extends Activity implements jY {
     private final List<OverlayListener> listeners = new ArrayList<>();
-    NativeAdActivityController controller;
+    FullScreenActivityController controller;
     private ActivityAdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        controller = new NativeAdActivityController(ContextUtils.toAdContext(this), this);
+        controller = new FullScreenActivityController(ContextUtils.toAdContext(this), this);
         controller.requestWindowMode(AudienceNetworkMode.DEFAULT, false);
-        controller.applyDisplayFlags();
-        controller.applySecureFlags();
+        controller.applyHardwareAcceleration();
+        controller.applyKeepScreenOn();
         RelativeLayout root = new RelativeLayout(this);
         setContentView(root);
         adView = controller.addStoredAdView(getIntent(), root);
@@ -98,7 +98,7 @@ public class AudienceNetworkActivity extends Activity implements jY {
     @Override
     protected void onDestroy() {
         if (adView != null) {
-            controller.stopReporting();
+            controller.stopDebugOverlay();
             adView.onDestroy();
         }
         super.onDestroy();

@@ -10,7 +10,7 @@ import com.facebook.ads.redexgen.core.AdListener;
 import com.facebook.ads.redexgen.core.AdViewFactory;
 import com.facebook.ads.redexgen.core.ContextUtils;
 import com.facebook.ads.redexgen.core.InternalNativeAd;
-import com.facebook.ads.redexgen.core.NativeAdActivityController;
+import com.facebook.ads.redexgen.core.FullScreenActivityController;
 import com.facebook.ads.redexgen.core.RewardedAdConfig;
 
 import org.json.JSONObject;
@@ -92,9 +92,9 @@ public class InterstitialAd implements Ad {
         AdViewFactory.store(data.optBoolean("rewarded") ? new RewardedAdConfig(data, getPlacementId(), uniqueId)
                 : new Ks(data, getPlacementId(), uniqueId), adListener);
         Intent intent = new Intent(adContext, AudienceNetworkActivity.class)
-                .putExtra(NativeAdActivityController.decode(5, 13, 108), uniqueId)
-                .putExtra(NativeAdActivityController.decode(18, 11, 49), getPlacementId())
-                .putExtra(NativeAdActivityController.decode(29, 11, 79), SystemClock.uptimeMillis());
+                .putExtra(FullScreenActivityController.decode(5, 13, 108), uniqueId)
+                .putExtra(FullScreenActivityController.decode(18, 11, 49), getPlacementId())
+                .putExtra(FullScreenActivityController.decode(29, 11, 79), SystemClock.uptimeMillis());
         if (adContext.findActivity() == null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

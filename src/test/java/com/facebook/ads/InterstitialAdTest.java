@@ -23,7 +23,7 @@ import adserver.AdServerStandIn;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.browser.customtabs.CustomTabsService;
 import com.facebook.ads.redexgen.core.AdContext;
-import com.facebook.ads.redexgen.core.AdEventReporter;
+import com.facebook.ads.redexgen.core.AdFilePreloader;
 import com.facebook.ads.redexgen.core.AdSettings;
 import com.facebook.ads.redexgen.core.AnimationState;
 import com.facebook.ads.redexgen.core.AdToolbarView;
@@ -286,16 +286,16 @@ public class InterstitialAdTest {
 
     @Test
     public void theDebugOverlayShowsWhenItsSettingIsOn() throws Exception {
-        assertNull(show().controller.debugOverlayView);
+        assertNull(show().controller.debugOverlay);
         AdSettings.setDebugOverlayEnabled(true);
-        String text = show().controller.debugOverlayView.getText();
+        String text = show().controller.debugOverlay.getText();
         assertTrue(text, text.startsWith("p | " + app.getPackageName() + " | "));
     }
 
     @Test
     public void anAdWithoutFilesToFetchIsReadyOnce() throws Exception {
         int[] ready = {0};
-        new AdEventReporter(null, new JSONObject(), "p", "interstitial", true, () -> ready[0]++).start();
+        new AdFilePreloader(null, new JSONObject(), "p", "interstitial", true, () -> ready[0]++).start();
         Thread.sleep(200);
         wait(10);
         assertEquals(1, ready[0]);

@@ -31,7 +31,7 @@ public class Ef extends AdInteractionHandler {
         super(hc, null);
         this.A00 = new nO(null, eventHandler);
         setTextColor(textColor);
-        setAdConfig(colors.A04());
+        setAdConfig(colors.getCtaColor());
         applyStyle();
         setOnClickListener(v -> {
             Map<String, String> params = new HashMap<>();

@@ -93,7 +93,7 @@ public final class El extends gm {
         relativeLayout.addView(roundedImageView, iconParams);
         TextView textView = new TextView(this.A03);
         qc.A0L(textView);
-        textView.setTextColor(this.A02.A31().A01().A07(true));
+        textView.setTextColor(this.A02.A31().A01().getContentTextColor(true));
         textView.setText(this.A02.A32().A0J().A0H());
         textView.setGravity(17);
         RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-1, -2);
@@ -115,7 +115,7 @@ public final class El extends gm {
         ratingView.setGravity(16);
         linearLayout.addView(ratingView, new LinearLayout.LayoutParams(-2, -1));
         TextView textView2 = new TextView(this.A03);
-        textView2.setTextColor(this.A02.A31().A01().A07(true));
+        textView2.setTextColor(this.A02.A31().A01().getContentTextColor(true));
         textView2.setGravity(16);
         textView2.setIncludeFontPadding(false);
         qc.A0b(textView2, false, 14);
@@ -138,7 +138,7 @@ public final class El extends gm {
             }
         }
         TextView textView3 = new TextView(this.A03);
-        textView3.setTextColor(this.A02.A31().A01().A07(true));
+        textView3.setTextColor(this.A02.A31().A01().getContentTextColor(true));
         textView3.setText(this.A02.A32().A0J().A04());
         textView3.setGravity(17);
         int i2 = A0B;

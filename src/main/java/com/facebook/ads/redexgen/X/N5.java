@@ -1,7 +1,7 @@
 package com.facebook.ads.redexgen.X;
 
 import android.content.Context;
-import com.facebook.ads.redexgen.core.AdDispatcher;
+import com.facebook.ads.redexgen.core.AdHttpClient;
 import com.facebook.ads.redexgen.core.Cache;
 import com.facebook.ads.redexgen.core.CacheException;
 import com.facebook.ads.redexgen.core.CacheListener;
@@ -53,7 +53,7 @@ public class N5 extends FileCache {
     }
 
     /** Downloads the URL into the cache in the background. */
-    public Future<?> A01(String url, AdDispatcher dispatcher) {
+    public Future<?> A01(String url, AdHttpClient dispatcher) {
         return A01.submit(() -> {
             byte[] bytes = dispatcher.fetch(url);
             File file = startFile(url, 0, bytes.length);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.facebook.ads.redexgen.core.ActivityAdView;
 import com.facebook.ads.redexgen.core.ActivityListener;
 import com.facebook.ads.redexgen.core.AdConfig;
-import com.facebook.ads.redexgen.core.AdDispatcher;
+import com.facebook.ads.redexgen.core.AdHttpClient;
 import com.facebook.ads.redexgen.core.CacheSpan;
 import com.facebook.ads.redexgen.core.HostActivity;
 import com.facebook.ads.redexgen.core.VideoAdView;
@@ -75,7 +75,7 @@ public class _50 extends VideoAdView implements ActivityListener {
         N5 cache = N5.A00(A00);
         CacheSpan span = cache.startReadWrite(url, 0, -1, null);
         if (span.file == null) {
-            cache.A01(url, new AdDispatcher(A00));
+            cache.A01(url, new AdHttpClient(A00));
         }
         try {
             A03.setVideo(span.file != null ? span.file.getPath() : url);

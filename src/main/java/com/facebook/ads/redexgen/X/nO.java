@@ -1,13 +1,13 @@
 package com.facebook.ads.redexgen.X;
 
-import com.facebook.ads.redexgen.core.AdConfigManager;
+import com.facebook.ads.redexgen.core.AnalyticsEventLogger;
 import com.facebook.ads.redexgen.core.AnalyticsEvent;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** Logs an ad's analytics events (core/AdConfigManager) under its obfuscated name. */
-public class nO extends AdConfigManager {
+/** Logs an ad's analytics events (core/AnalyticsEventLogger) under its obfuscated name. */
+public class nO extends AnalyticsEventLogger {
     public nO(String clientToken, nG eventHandler) {
         super(clientToken, eventHandler);
     }

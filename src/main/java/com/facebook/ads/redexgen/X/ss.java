@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.facebook.ads.redexgen.core.AdEvents;
 import com.facebook.ads.redexgen.core.BitmapUtils;
-import com.facebook.ads.redexgen.core.PlayableIconType;
+import com.facebook.ads.redexgen.core.BuiltInIcon;
 
 /**
  * An ad's credit line: the ad-choices icon and the advertiser's name. Tapped, it reports a click;
@@ -20,7 +20,7 @@ public class ss extends LinearLayout {
         super(adContext);
         setOrientation(HORIZONTAL);
         ImageView icon = new ImageView(adContext);
-        icon.setImageBitmap(BitmapUtils.loadBitmap(PlayableIconType.AD_CHOICE_ICON));
+        icon.setImageBitmap(BitmapUtils.loadBitmap(BuiltInIcon.AD_CHOICE_ICON));
         addView(icon, new LayoutParams(pv.A0e, pv.A0e));
         A00 = new TextView(adContext);
         A00.setText(credit.A00);

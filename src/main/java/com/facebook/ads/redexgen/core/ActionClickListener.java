@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.Arrays;
 
 public final class ActionClickListener implements View.OnClickListener {
-    public static byte[] keyBytes;
+    public static byte[] encodedStrings;
     public final NativeAdView owner;
 
     static {
@@ -33,15 +33,15 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     // Decodes a string stored in keyBytes
-    public static String decode(int i, int i2, int i3) {
-        byte[] copyOfRange = Arrays.copyOfRange(keyBytes, i, i2 + i);
-        for (int i4 = 0; i4 < copyOfRange.length; i4++) {
-            copyOfRange[i4] = (byte) (copyOfRange[i4] ^ i3 ^ 33);
+    public static String decode(int offset, int length, int key) {
+        byte[] bytes = Arrays.copyOfRange(encodedStrings, offset, length + offset);
+        for (int index = 0; index < bytes.length; index++) {
+            bytes[index] = (byte) (bytes[index] ^ key ^ 33);
         }
-        return new String(copyOfRange);
+        return new String(bytes);
     }
 
     public static void init() {
-        keyBytes = new byte[]{};
+        encodedStrings = new byte[]{};
     }
 }

@@ -1,23 +1,23 @@
 package com.facebook.ads.redexgen.core;
 
 public final class ActivityCloseListener implements CloseCallback {
-    public static String[] checkStrings = {"", "", "", "",
+    public static String[] guardStrings = {"", "", "", "",
             "", "", "", ""};
-    public final NativeAdController controller;
-    public ActivityCloseListener(final NativeAdController nativeAdController) {
-        this.controller = nativeAdController;
+    public final HtmlAdController controller;
+    public ActivityCloseListener(final HtmlAdController controller) {
+        this.controller = controller;
     }
 
     @Override
     public final void onClose() {
-        final HostActivity hostActivity = NativeAdController.getHostActivity(this.controller);
+        final HostActivity hostActivity = HtmlAdController.getHostActivity(this.controller);
         if (hostActivity != null) {
             // Integrity check on the guard table.
-            if (checkStrings[3].length() == 31) {
+            if (guardStrings[3].length() == 31) {
                 throw new RuntimeException();
             }
-            checkStrings[2] = "";
-            checkStrings[0] = "";
+            guardStrings[2] = "";
+            guardStrings[0] = "";
             hostActivity.finish(13);
         }
     }

@@ -6,13 +6,13 @@ import java.util.Locale;
 
 public abstract class AdActionHelper {
     // Opaque state, only read and rewritten by the consistency checks below.
-    public static String[] lookupStrings = {"Zuis3dFKWAyxoNTgkpIE", "xaeF0afSb05NpBFMZ5xygIdSc7B6iwCw", "tuXcYJ8v14ziTOmKAzHuhsdlRoVHn9j3", "t24s4vz84wAveoI9BHe2QhUA3xE4dBfz", "sxf", "FI50G0VJnQuwXuJuDwYc", "5PWp6wjoKKugmK0LDuyHf4PGYw4BDMr1", "wj6JTnHM3e62Gsc5OAfcHrHHUCE"};
+    public static String[] guardStrings = {"Zuis3dFKWAyxoNTgkpIE", "xaeF0afSb05NpBFMZ5xygIdSc7B6iwCw", "tuXcYJ8v14ziTOmKAzHuhsdlRoVHn9j3", "t24s4vz84wAveoI9BHe2QhUA3xE4dBfz", "sxf", "FI50G0VJnQuwXuJuDwYc", "5PWp6wjoKKugmK0LDuyHf4PGYw4BDMr1", "wj6JTnHM3e62Gsc5OAfcHrHHUCE"};
 
     /**
      * Logs the load, then takes exactly one path. If the preference store flag is enabled, the
      * event goes to the dispatcher. Otherwise the click URL is opened directly.
      */
-    public static void onAdLoaded(AdConfigManager adConfigManager, AdContext adContext, EventDispatcher eventDispatcher, AdConfig adConfig, AdType adType) {
+    public static void onAdLoaded(AnalyticsEventLogger adConfigManager, AdContext adContext, EventDispatcher eventDispatcher, AdConfig adConfig, AdType adType) {
         if (adConfigManager != null) {
             adConfigManager.notify(AnalyticsEvent.AD_LOADED, null);
         }
@@ -30,10 +30,10 @@ public abstract class AdActionHelper {
             if (eventDispatcher != null) {
                 String adId = adConfig.getAdId();
                 // Throws RuntimeException before dispatching if this lookupStrings check fails.
-                if (lookupStrings[1].charAt(6) != 'f') {
+                if (guardStrings[1].charAt(6) != 'f') {
                     throw new RuntimeException();
                 }
-                lookupStrings[4] = "4g3IauLO4jVP";
+                guardStrings[4] = "4g3IauLO4jVP";
                 eventDispatcher.dispatchEvent(adId, adConfig.getAdUrl());
                 return;
             }
@@ -44,8 +44,8 @@ public abstract class AdActionHelper {
         if (TextUtils.isEmpty(clickUrl)) {
             return;
         }
-        ParsedUrl parseUrl = UrlParser.parse(clickUrl);
-        VisibilityUtils.openUrl(new VisibilityUtils(), adContext, parseUrl, adConfig.getAdId());
+        ParsedUrl url = UrlParser.parse(clickUrl);
+        VisibilityUtils.openUrl(new VisibilityUtils(), adContext, url, adConfig.getAdId());
     }
 
     /**
@@ -55,20 +55,20 @@ public abstract class AdActionHelper {
     public static AdMode getAdMode(AdConfig adConfig) {
         if (adConfig.isSecondaryMode()) {
             AdMode adMode = AdMode.SECONDARY;
-            if (lookupStrings[1].charAt(6) != 'f') {
+            if (guardStrings[1].charAt(6) != 'f') {
                 throw new RuntimeException();
             }
-            lookupStrings[3] = "tsfNGtRVOFLkJYhvis7QgxjEl1sSvMPv";
-            lookupStrings[2] = "t2hZdq9OrhuvmGB4XIpOOaypxtzR7Pvs";
+            guardStrings[3] = "tsfNGtRVOFLkJYhvis7QgxjEl1sSvMPv";
+            guardStrings[2] = "t2hZdq9OrhuvmGB4XIpOOaypxtzR7Pvs";
             return adMode;
         }
         AdMode adMode2 = AdMode.PRIMARY;
-        if (lookupStrings[7].length() == 27) {
-            lookupStrings[5] = "7lXEsjF1B1e2sZ4OSZaa";
-            lookupStrings[0] = "uqPXzMY2O0is65aO24e9";
+        if (guardStrings[7].length() == 27) {
+            guardStrings[5] = "7lXEsjF1B1e2sZ4OSZaa";
+            guardStrings[0] = "uqPXzMY2O0is65aO24e9";
             return adMode2;
         }
-        lookupStrings[4] = "F1XyKLOJKpSOH2buCniO7rGUMGJZoF";
+        guardStrings[4] = "F1XyKLOJKpSOH2buCniO7rGUMGJZoF";
         return adMode2;
     }
 

@@ -1,4 +1,4 @@
 package com.facebook.ads.redexgen.core
 
 /** The ad label shown on its own, without an ad controller. */
-class AdAdapter(adContext: AdContext, val adType: AdType, val adConfig: AdConfig) : AdView(adContext)
+class AdAdapter(adContext: AdContext, val adType: AdType, val adConfig: AdConfig) : AdLabelView(adContext)

@@ -39,7 +39,7 @@ class AdCarousel(private val adContext: AdContext) {
     fun show(position: Int): View {
         val checker = ClickHandler(stripHost, 10, WeakReference(stripImpression), adContext).also { clickHandler = it }
         controller = CarouselAdController(adContext, stripHost, AdConfig(JSONObject()), AdEventHandler(adContext), MediaManager(),
-            EventDispatcher(adContext), AdConfigManager(adContext), checker, StateStore(), SparseBooleanArray()).apply {
+            EventDispatcher(adContext), AnalyticsEventLogger(adContext), checker, StateStore(), SparseBooleanArray()).apply {
             setAdItems(items.items)
             selectPosition(position)
         }
@@ -86,7 +86,7 @@ class AdCarousel(private val adContext: AdContext) {
      */
     private fun buildAppCard(position: Int, params: AdRenderParams, data: JSONObject): View {
         params.renderer.text = data.optString("call_to_action")
-        val root = NativeAdCardBuilder(adContext, AdConfig(data), AdConfigManager(adContext), Handler(Looper.getMainLooper()),
+        val root = NativeAdCardBuilder(adContext, AdConfig(data), AnalyticsEventLogger(adContext), Handler(Looper.getMainLooper()),
             EventDispatcher(adContext), null).createView(params.renderer) as RelativeLayout
         val place = CountdownOverlay(adContext, items.items.size).apply {
             setColors(SplitBarContainer.halfAlphaWhite, SplitBarContainer.faintWhite, true)

@@ -15,7 +15,7 @@ public final class AdChoiceIconView extends LinearLayout {
 
     public AdChoiceIconView(AdContext adContext, AdType adType) {
         super(adContext);
-        this.adChoiceIcon = BitmapUtils.loadBitmap(PlayableIconType.AD_CHOICE_ICON);
+        this.adChoiceIcon = BitmapUtils.loadBitmap(BuiltInIcon.AD_CHOICE_ICON);
         adContext.getAnalyticsLogger().logShown(adType.name().toLowerCase(Locale.US));
         initLayout();
         setAdChoiceIcon(adContext);

@@ -17,7 +17,7 @@ public class AdContext extends ContextWrapper implements AdLogger, ServiceContex
     private final ErrorLogger errorLogger = new ErrorLogger();
     private final AdSessionManager sessionManager = new AdSessionManager(eventLogger);
     private final AdEventHandler eventHandler = new AdEventHandler(this);
-    private final AdViewPool adViewPool = new AdViewPool(eventLogger);
+    private final AdViewRecorder adViewPool = new AdViewRecorder(eventLogger);
     private final Hb sdkContext = new Hb();
     private Object impressionTracker;
 
@@ -105,11 +105,11 @@ public class AdContext extends ContextWrapper implements AdLogger, ServiceContex
     }
 
     /** The record of the ad views this context shows. */
-    public AdViewPool getAdViewPool() {
+    public AdViewRecorder getAdViewPool() {
         return adViewPool;
     }
 
-    public AdViewPool getViewabilityTracker() {
+    public AdViewRecorder getViewabilityTracker() {
         return adViewPool;
     }
 

@@ -15,13 +15,13 @@ class AdController @JvmOverloads constructor(
     adContext: AdContext,
     val enabled: Boolean,
     val adConfig: AdConfig,
-    val adConfigManager: AdConfigManager?,
+    val adConfigManager: AnalyticsEventLogger?,
     val eventDispatcher: EventDispatcher,
     val adType: AdType,
     val listener: AdEventListener?,
     val adMode: AdMode = AdMode.PRIMARY
-) : AdView(adContext) {
-    constructor(adContext: AdContext, enabled: Boolean, adConfig: AdConfig, adConfigManager: AdConfigManager?,
+) : AdLabelView(adContext) {
+    constructor(adContext: AdContext, enabled: Boolean, adConfig: AdConfig, adConfigManager: AnalyticsEventLogger?,
         eventDispatcher: EventDispatcher, adType: AdType, adMode: AdMode) :
         this(adContext, enabled, adConfig, adConfigManager, eventDispatcher, adType, null, adMode)
 

@@ -13,7 +13,7 @@ open class AdEventHandler(val adContext: AdContext) {
         adContext.eventLogger.record("send $request")
         SENDER.execute {
             try {
-                AdDispatcher(adContext).fetch(request)
+                AdHttpClient(adContext).fetch(request)
             } catch (e: Exception) {
                 adContext.errorLogger.logError("send", ErrorCodes.SEND_FAILED, ErrorReport(e))
             }

@@ -5,66 +5,66 @@ import java.util.Map;
 
 public final class AdImpressionTask extends ImpressionTask {
     static { initStrings(); }
-    public final NativeAdController controller;
+    public final HtmlAdController controller;
     public static byte[] encodedStrings;
-    public AdImpressionTask(final NativeAdController nativeAdController) {
-        this.controller = nativeAdController;
+    public AdImpressionTask(final HtmlAdController controller) {
+        this.controller = controller;
     }
 
     @Override
     public final void run() {
-        if (NativeAdController.getTouchDataRecorder(this.controller).isStarted()) {
+        if (HtmlAdController.getTouchTracker(this.controller).isStarted()) {
             return;
         }
-        NativeAdController.getTouchDataRecorder(this.controller).start();
+        HtmlAdController.getTouchTracker(this.controller).start();
         final Map<String, String> params = new AdRequestBuilder()
                 .withClickHandler(
-                        NativeAdController.getViewabilityChecker(this.controller))
+                        HtmlAdController.getViewabilityChecker(this.controller))
                 .withTouchTracker(
-                        NativeAdController.getTouchDataRecorder(this.controller))
+                        HtmlAdController.getTouchTracker(this.controller))
                 .build();
         final String adMarkupKey = decode(0, 6, 61);
         final String adMarkupValue =
-                NativeAdController.getAdDataBundle(this.controller).getAdMarkup();
+                HtmlAdController.getAdConfig(this.controller).getAdMarkup();
         params.put(adMarkupKey, adMarkupValue);
         final String durationKey = decode(6, 14, 78);
         final String durationValue = String.valueOf(
-                NativeAdController.getAdDataBundle(this.controller)
+                HtmlAdController.getAdConfig(this.controller)
                         .getDisplayDurationMs());
         params.put(durationKey, durationValue);
-        if (NativeAdController.getAdContext(this.controller).getAdSession().getState() !=
+        if (HtmlAdController.getAdContext(this.controller).getAdSession().getState() !=
                 null) {
             final String stateKey = decode(20, 9, 113);
             final String stateValue =
-                    NativeAdController.getAdContext(this.controller).getAdSession()
+                    HtmlAdController.getAdContext(this.controller).getAdSession()
                             .getState().name();
             params.put(stateKey, stateValue);
         }
-        NativeAdController.getLayoutConfig(this.controller).setParams(
-                NativeAdController.getAdDataBundle(this.controller).getAdId(), params);
-        AdCacheManager.getInstance(NativeAdController.getAdContext(this.controller))
+        HtmlAdController.getEventHandler(this.controller).setParams(
+                HtmlAdController.getAdConfig(this.controller).getAdId(), params);
+        AdCacheManager.getInstance(HtmlAdController.getAdContext(this.controller))
                 .storeAd(
-                        NativeAdController.getAdCacheLoader(this.controller).getCacheKey(),
-                        NativeAdController.getAdDataBundle(this.controller).getAdId());
-        StateStore.save(NativeAdController.getAdDataBundle(this.controller).getStateId(),
-                NativeAdController.getAdContext(this.controller));
-        NativeAdController.getAdContext(this.controller).getAdSession().refresh();
-        final String adId = NativeAdController.getAdDataBundle(this.controller).getBundleId();
+                        HtmlAdController.getAdCacheLoader(this.controller).getCacheKey(),
+                        HtmlAdController.getAdConfig(this.controller).getAdId());
+        StateStore.save(HtmlAdController.getAdConfig(this.controller).getStateId(),
+                HtmlAdController.getAdContext(this.controller));
+        HtmlAdController.getAdContext(this.controller).getAdSession().refresh();
+        final String adId = HtmlAdController.getAdConfig(this.controller).getBundleId();
         BundleKeys.put(adId, AdBundleFactory.createBundle(
-                NativeAdController.getAdDataBundle(this.controller).getAdMarkup()));
-        if (NativeAdController.getAdRequester(this.controller) == null) {
+                HtmlAdController.getAdConfig(this.controller).getAdMarkup()));
+        if (HtmlAdController.getAdRequester(this.controller) == null) {
             return;
         }
-        NativeAdController.getAdRequester(this.controller).sendEvent(
-                NativeAdController.getAdCacheLoader(this.controller).getAnalyticsEvent());
+        HtmlAdController.getAdRequester(this.controller).sendEvent(
+                HtmlAdController.getAdCacheLoader(this.controller).getAnalyticsEvent());
     }
     // Decodes a slice of the encoded string table.
-    public static String decode(int i, int i2, int i3) {
-        final byte[] copy = Arrays.copyOfRange(Arrays.copyOf(encodedStrings, i2 + i), i, i2 + i);
-        for (int i4 = 0; i4 < copy.length; i4++) {
-            copy[i4] = (byte) (copy[i4] - i3 - 65);
+    public static String decode(int offset, int length, int key) {
+        final byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(encodedStrings, length + offset), offset, length + offset);
+        for (int index = 0; index < bytes.length; index++) {
+            bytes[index] = (byte) (bytes[index] - key - 65);
         }
-        return new String(copy);
+        return new String(bytes);
     }
     public static void initStrings() {
         encodedStrings = new byte[0];

@@ -8,19 +8,19 @@ import android.widget.RelativeLayout
 class AdLayoutManager(
     private val context: AdContext,
     private val adConfig: AdConfig,
-    private val adController: AdConfigManager?,
+    private val adController: AnalyticsEventLogger?,
     private val adDataProvider: EventDispatcher
 ) {
-    var currentAdView: AdView? = null
+    var currentAdView: AdLabelView? = null
     var reportingContainer: BottomAdView? = null
-    var secondaryAdView: AdView? = null
+    var secondaryAdView: AdLabelView? = null
 
     private fun addAdView(container: RelativeLayout, container2: Int) {
         if (!adConfig.isRightAdViewEnabled() && !adConfig.isRightAdViewFallbackEnabled()) {
             return
         }
 
-        currentAdView = AdViewFactory2.createAdControllerDefault(
+        currentAdView = AdLabelFactory.createAdControllerDefault(
             context,
             false,
             adConfig,
@@ -42,7 +42,7 @@ class AdLayoutManager(
 
     private fun addLeftAdView(container: RelativeLayout, container2: Int) {
         if (adConfig.isLeftAdViewEnabled()) {
-            val adAdapter = AdViewFactory2.createAdAdapter(
+            val adAdapter = AdLabelFactory.createAdAdapter(
                 context,
                 AdViewStyle.BOTTOM_BAR,
                 adConfig

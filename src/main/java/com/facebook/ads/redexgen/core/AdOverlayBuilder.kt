@@ -123,7 +123,7 @@ class AdOverlayBuilder(
             ctaButton.typeface =
                 Typeface.create(decodeString(320, 17, 76), Typeface.NORMAL)
         }
-        qc.A0W(ctaButton, qc.A06(adData.A31().A01().A04(), 30))
+        qc.A0W(ctaButton, qc.A06(adData.A31().A01().getCtaColor(), 30))
         ctaButton.setOnClickListener(md(this, ctaButton))
         return ctaButton
     }

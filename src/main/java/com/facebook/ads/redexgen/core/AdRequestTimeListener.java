@@ -1,16 +1,16 @@
 package com.facebook.ads.redexgen.core;
 
 public final class AdRequestTimeListener extends PlaybackListener {
-    public final NativeAdController controller;
+    public final HtmlAdController controller;
 
-    public AdRequestTimeListener(final NativeAdController nativeAdController) {
-        this.controller = nativeAdController;
+    public AdRequestTimeListener(final HtmlAdController controller) {
+        this.controller = controller;
     }
 
     @Override
     public final void onTimeChanged() {
-        NativeAdController.getAdRequester(this.controller).requestAd(
-                NativeAdController.getAdDataBundle(this.controller).getAdId(),
-                NativeAdController.getAdDataBundle(this.controller).getAdType());
+        HtmlAdController.getAdRequester(this.controller).requestAd(
+                HtmlAdController.getAdConfig(this.controller).getAdId(),
+                HtmlAdController.getAdConfig(this.controller).getAdType());
     }
 }

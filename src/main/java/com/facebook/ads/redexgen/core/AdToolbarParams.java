@@ -14,7 +14,7 @@ public final class AdToolbarParams {
     public int toolbarHeight;
     public ToolbarView toolbar;
     public int orientation;
-    public AdConfigManager adSession;
+    public AnalyticsEventLogger adConfigManager;
     public CountdownOverlay countdownOverlay;
     public Runnable clickHandler;
 }

@@ -32,8 +32,8 @@ public final class AdToolbarViewBuilder {
         return this;
     }
 
-    public AdToolbarViewBuilder setAdSession(AdConfigManager adSession) {
-        params.adSession = adSession;
+    public AdToolbarViewBuilder setEventLogger(AnalyticsEventLogger eventLogger) {
+        params.adConfigManager = eventLogger;
         return this;
     }
 

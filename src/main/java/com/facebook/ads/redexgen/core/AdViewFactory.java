@@ -48,7 +48,7 @@ public final class AdViewFactory {
         String key = UUID.randomUUID().toString();
         LINKS.put(key, url);
         Intent intent = new Intent(adContext, AudienceNetworkActivity.class)
-                .putExtra(NativeAdActivityController.decode(5, 13, 108), key);
+                .putExtra(FullScreenActivityController.decode(5, 13, 108), key);
         if (adContext.findActivity() == null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
@@ -69,18 +69,18 @@ public final class AdViewFactory {
      * countdown (timed_video), a video with its title (video), a video or image under a countdown (timed), its card
      * (card); null for none.
      */
-    private static ActivityListener createXView(Hc hc, AdConfig config, ActivityAdView frame) {
+    private static ActivityListener createXView(Hc context, AdConfig config, ActivityAdView frame) {
         switch (config.data.optString("view")) {
             case "browse":
-                return new _64(hc, Ks.from(config), frame, config.getLandingUrl());
+                return new _64(context, Ks.from(config), frame, config.getLandingUrl());
             case "timed_video":
-                return new _6B(hc, new nO(config.getClientToken(), hc.getEventHandler()), config, frame);
+                return new _6B(context, new nO(config.getClientToken(), context.getEventHandler()), config, frame);
             case "video":
-                return new _50(hc, new nO(config.getClientToken(), hc.getEventHandler()), config);
+                return new _50(context, new nO(config.getClientToken(), context.getEventHandler()), config);
             case "timed":
-                return new _6J(hc, config, frame);
+                return new _6J(context, config, frame);
             case "card":
-                return new _6K(hc, Ks.from(config), frame);
+                return new _6K(context, Ks.from(config), frame);
             default:
                 return null;
         }
@@ -106,16 +106,16 @@ public final class AdViewFactory {
         }
         ActivityAdView view = new ActivityAdView(adContext, ad.listener());
         if (ad.config().getAdMarkup() != null) {
-            view.setAdView(new NativeAdController(adContext, ad.config(), view.dispatcher, view));
+            view.setAdView(new HtmlAdController(adContext, ad.config(), view.dispatcher, view));
             return view;
         }
         Ks unit = Ks.from(ad.config());
         if (!unit.A39().isEmpty() && unit.getDisplayDurationMs() > 0) {
-            Hc hc = (Hc) adContext;
-            r2 toolbar = new r2(hc);
-            FullScreenAdView2 cards = new FullScreenAdView2(hc, new s3(unit.getPlacementId(), AdEvents.IMPRESSION), 0,
-                    hc.getEventHandler(), unit, view, toolbar, new nO(unit.getClientToken(), hc.getEventHandler()),
-                    new kz(hc), false, false, toolbar, (int) unit.getDisplayDurationMs(), unit.A39().size());
+            Hc context = (Hc) adContext;
+            r2 toolbar = new r2(context);
+            FullScreenAdView2 cards = new FullScreenAdView2(context, new s3(unit.getPlacementId(), AdEvents.IMPRESSION), 0,
+                    context.getEventHandler(), unit, view, toolbar, new nO(unit.getClientToken(), context.getEventHandler()),
+                    new kz(context), false, false, toolbar, (int) unit.getDisplayDurationMs(), unit.A39().size());
             toolbar.A00(view);
             view.setAdView(cards);
             view.dispatcher.attachView(cards, new ViewGroup.LayoutParams(-1, -1));
@@ -123,7 +123,7 @@ public final class AdViewFactory {
             return view;
         }
         if (!ad.config().getAdInfos().isEmpty()) {
-            view.setAdView(new FullScreenAdContentView(adContext, adContext.getEventHandler(), new AdDispatcher(adContext),
+            view.setAdView(new FullScreenAdContentView(adContext, adContext.getEventHandler(), new AdHttpClient(adContext),
                     view.dispatcher, ad.config()));
             return view;
         }
@@ -159,7 +159,7 @@ public final class AdViewFactory {
         }
         AdEvents events = ad.config().isRewarded() ? new RewardedAdEvents() : new AdEvents();
         view.setAdView(new InterstitialOverlayView(adContext, events, adContext.getEventHandler(), ad.config(),
-                new AdDispatcher(adContext), view.dispatcher));
+                new AdHttpClient(adContext), view.dispatcher));
         return view;
     }
 }

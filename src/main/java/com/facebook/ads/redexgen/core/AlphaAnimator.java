@@ -15,24 +15,24 @@ public final class AlphaAnimator {
         this.togglingVisibility = togglingVisibility;
     }
 
-    public static View getView(AlphaAnimator a) {
-        return a.view;
+    public static View getView(AlphaAnimator alphaAnimator) {
+        return alphaAnimator.view;
     }
 
-    public static boolean isTogglingVisibility(AlphaAnimator a) {
-        return a.togglingVisibility;
+    public static boolean isTogglingVisibility(AlphaAnimator alphaAnimator) {
+        return alphaAnimator.togglingVisibility;
     }
 
-    public static ViewPropertyAnimator getAnimator(AlphaAnimator a) {
-        return a.animator;
+    public static ViewPropertyAnimator getAnimator(AlphaAnimator alphaAnimator) {
+        return alphaAnimator.animator;
     }
 
-    public static void setAnimator(AlphaAnimator a, ViewPropertyAnimator animator) {
-        a.animator = animator;
+    public static void setAnimator(AlphaAnimator alphaAnimator, ViewPropertyAnimator animator) {
+        alphaAnimator.animator = animator;
     }
 
-    public static void setState(AlphaAnimator a, AnimationState state) {
-        a.state = state;
+    public static void setState(AlphaAnimator alphaAnimator, AnimationState state) {
+        alphaAnimator.state = state;
     }
 
     public AnimationState getState() {

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.Arrays;
 
 public final class AltClickForwarder implements View.OnClickListener {
-    public static byte[] encryptedStrings;
+    public static byte[] encodedStrings;
 
     public final OptionsPanel owner;
 
@@ -24,7 +24,7 @@ public final class AltClickForwarder implements View.OnClickListener {
         }
         try {
             if (OptionsPanel.getActionHandler(this.owner) != null) {
-                OptionsPanel.getActionHandler(this.owner).handleAction(decodeString(0, 8, 33));
+                OptionsPanel.getActionHandler(this.owner).handleAction(decode(0, 8, 33));
             }
         } catch (final Throwable t) {
             CrashGuard.handleThrowable(t, this);
@@ -32,15 +32,15 @@ public final class AltClickForwarder implements View.OnClickListener {
     }
 
     // Decodes a slice of the obfuscated string table.
-    public static String decodeString(final int offset, final int length, final int key) {
-        final byte[] copy = Arrays.copyOfRange(AltClickForwarder.encryptedStrings, offset, offset + length);
-        for (int i = 0; i < copy.length; ++i) {
-            copy[i] = (byte)(copy[i] ^ key ^ 0x7a);
+    public static String decode(final int offset, final int length, final int key) {
+        final byte[] bytes = Arrays.copyOfRange(AltClickForwarder.encodedStrings, offset, offset + length);
+        for (int i = 0; i < bytes.length; ++i) {
+            bytes[i] = (byte)(bytes[i] ^ key ^ 0x7a);
         }
-        return new String(copy);
+        return new String(bytes);
     }
 
     public static void initEncryptedStrings() {
-        AltClickForwarder.encryptedStrings = new byte[] {};
+        AltClickForwarder.encodedStrings = new byte[] {};
     }
 }

@@ -16,7 +16,7 @@ public abstract class BaseFullScreenAdView extends FrameLayout implements Activi
     public final AdEventHandler eventHandler;
     public final AdConfig adConfig;
     public final EventDispatcher eventDispatcher;
-    public final AdConfigManager toolbarListener;
+    public final AnalyticsEventLogger adConfigManager;
     public final AdConfig.VisualConfig theme;
     public final ToolbarView toolbar;
     public boolean isRewarded;
@@ -30,7 +30,7 @@ public abstract class BaseFullScreenAdView extends FrameLayout implements Activi
         this.eventHandler = eventHandler;
         this.adConfig = adConfig;
         this.eventDispatcher = eventDispatcher;
-        this.toolbarListener = new AdConfigManager(adConfig.getClientToken(), eventHandler);
+        this.adConfigManager = new AnalyticsEventLogger(adConfig.getClientToken(), eventHandler);
         this.theme = adConfig.getVisualConfig();
         this.toolbar = createToolbar();
         toolbar.setToolbarListener(new ToolbarCallback() {
@@ -57,7 +57,7 @@ public abstract class BaseFullScreenAdView extends FrameLayout implements Activi
         this.host = host;
     }
 
-    public EventDispatcher getAudienceNetworkListener() {
+    public EventDispatcher getEventDispatcher() {
         return eventDispatcher;
     }
 

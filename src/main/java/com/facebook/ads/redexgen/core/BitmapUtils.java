@@ -11,7 +11,7 @@ public final class BitmapUtils {
     }
 
     /** Decodes a built-in icon; null if it can't be read. */
-    public static Bitmap loadBitmap(PlayableIconType type) {
+    public static Bitmap loadBitmap(BuiltInIcon type) {
         try (InputStream in = BitmapUtils.class.getResourceAsStream(type.fileName)) {
             return in == null ? null : BitmapFactory.decodeStream(in);
         } catch (IOException e) {

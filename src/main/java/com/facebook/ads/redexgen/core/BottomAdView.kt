@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
 /** The bar at the bottom of an ad's screen that marks it as an ad. */
-class BottomAdView(adContext: AdContext, adConfig: AdConfig, eventDispatcher: EventDispatcher, adConfigManager: AdConfigManager?) {
+class BottomAdView(adContext: AdContext, adConfig: AdConfig, eventDispatcher: EventDispatcher, adConfigManager: AnalyticsEventLogger?) {
     private val adView = AdController(adContext, true, adConfig, adConfigManager, eventDispatcher, AdType.BOTTOM_BAR, AdMode.PRIMARY)
     private val container = LinearLayout(adContext).apply {
         gravity = Gravity.END

@@ -16,8 +16,8 @@ public final class CardListAdapter extends RecyclerView.Adapter<CardViewHolder> 
     private final int rightPadding;
 
     public CardListAdapter(AdContext adContext, List<CardItem> items, AdConfig adConfig, AdEventHandler eventHandler,
-            AdDispatcher adDispatcher, ClickHandler impressionTracker, MediaManager touchHelper, EventDispatcher dispatcher,
-            String adUnitId, int width, int leftPadding, int rightPadding, int orientation, CardAdapter presenter,
+            AdHttpClient httpClient, ClickHandler impressionTracker, MediaManager touchTracker, EventDispatcher dispatcher,
+            String adUnitId, int width, int leftPadding, int rightPadding, int orientation, CardAdapter cardAdapter,
             ToolbarView toolbar) {
         this.adContext = adContext;
         this.items = items;

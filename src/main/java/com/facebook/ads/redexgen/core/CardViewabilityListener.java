@@ -17,8 +17,8 @@ public final class CardViewabilityListener implements ViewabilityListener {
     public void onViewabilityChanged(boolean viewable) {
         if (viewable) {
             view.eventHandler.logAdImpression(view.adUnitId,
-                    new AdRequestBuilder().withClickHandler(view.impressionTracker).withTouchTracker(view.touchHelper).build());
-            view.getAudienceNetworkListener().dispatchEvent(AdEvents.IMPRESSION);
+                    new AdRequestBuilder().withClickHandler(view.impressionTracker).withTouchTracker(view.touchTracker).build());
+            view.getEventDispatcher().dispatchEvent(AdEvents.IMPRESSION);
         }
     }
 }

@@ -25,7 +25,7 @@ class CarouselAdController(
     private val adEventHandler: AdEventHandler,
     private val mediaManager: MediaManager,
     private val impressionLogger: EventDispatcher,
-    private val eventLogger: AdConfigManager,
+    private val eventLogger: AnalyticsEventLogger,
     private val clickHandler: ClickHandler,
     private val stateStore: StateStore?,
     private val selectedPositions: SparseBooleanArray
@@ -35,7 +35,7 @@ class CarouselAdController(
     private var dotsIndicator: DotsIndicator? = null
     private var adContainerId = 0
     private var adItems: List<AdRenderParams> = emptyList()
-    private var adView: AdView? = null
+    private var adView: AdLabelView? = null
     private var bottomAdView: BottomAdView? = null
     private var staticAdView: View? = null
     var countdownOverlay: CountdownOverlay? = null
@@ -265,7 +265,7 @@ class CarouselAdController(
         val shouldShowAdView = adConfig.isAdViewEnabled() || adConfig.isAdViewForced()
         if (!shouldShowAdView) return  // Don't create or add adView
 
-        adView = AdViewFactory2.createAdView(
+        adView = AdLabelFactory.createAdView(
             adContext,
             true,
             adConfig,
@@ -297,7 +297,7 @@ class CarouselAdController(
         val shouldShowStaticView = adConfig.isStaticViewEnabled()
         if (!shouldShowStaticView) return  // Don't create or add staticAdView
 
-        staticAdView = AdViewFactory2.createStaticView(adContext, ViewPlacement.CAROUSEL, adConfig)
+        staticAdView = AdLabelFactory.createStaticView(adContext, ViewPlacement.CAROUSEL, adConfig)
             .also { view ->
                 ViewUtils.tagView(1117, view)
                 val layoutParams = RelativeLayout.LayoutParams(

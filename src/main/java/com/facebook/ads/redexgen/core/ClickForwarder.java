@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.Arrays;
 
 public final class ClickForwarder implements View.OnClickListener {
-    public static byte[] encryptedStrings;
+    public static byte[] encodedStrings;
 
     public final OptionsPanel owner;
 
@@ -24,7 +24,7 @@ public final class ClickForwarder implements View.OnClickListener {
         }
         try {
             if (OptionsPanel.getActionHandler(this.owner) != null) {
-                OptionsPanel.getActionHandler(this.owner).handleAction(decodeString(0, 6, 79));
+                OptionsPanel.getActionHandler(this.owner).handleAction(decode(0, 6, 79));
             }
         } catch (final Throwable t) {
             CrashGuard.handleThrowable(t, this);
@@ -32,15 +32,15 @@ public final class ClickForwarder implements View.OnClickListener {
     }
 
     // Decodes a slice of the obfuscated string table.
-    public static String decodeString(final int offset, final int length, final int key) {
-        final byte[] copy = Arrays.copyOfRange(ClickForwarder.encryptedStrings, offset, offset + length);
-        for (int i = 0; i < copy.length; ++i) {
-            copy[i] = (byte)(copy[i] - key - 123);
+    public static String decode(final int offset, final int length, final int key) {
+        final byte[] bytes = Arrays.copyOfRange(ClickForwarder.encodedStrings, offset, offset + length);
+        for (int i = 0; i < bytes.length; ++i) {
+            bytes[i] = (byte)(bytes[i] - key - 123);
         }
-        return new String(copy);
+        return new String(bytes);
     }
 
     public static void initEncryptedStrings() {
-        ClickForwarder.encryptedStrings = new byte[] {};
+        ClickForwarder.encodedStrings = new byte[] {};
     }
 }

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 public final class CloseLogger implements CloseCallback {
     static { initStrings(); }
-    public static String[] checkStrings = {"", "", "", "",
+    public static String[] guardStrings = {"", "", "", "",
             "", "", "", ""};
     public static byte[] encodedStrings;
     public final VideoController videoController;
@@ -14,10 +14,10 @@ public final class CloseLogger implements CloseCallback {
 
     @Override
     public final void onClose() {
-        final AdLogger loggerContext = LoggerProvider.getLogger();
-        if (loggerContext != null) {
+        final AdLogger logger = LoggerProvider.getLogger();
+        if (logger != null) {
             final ErrorLogger errorLogger =
-                    loggerContext.getErrorLogger();
+                    logger.getErrorLogger();
             final int errorCode = ErrorCodes.ERROR_CODE;
             final String reportText = decode(0, 10, 63);
             final ErrorReport errorReport = new ErrorReport(reportText);
@@ -25,18 +25,18 @@ public final class CloseLogger implements CloseCallback {
         }
     }
     // Decodes a slice of the encoded string table, checking the guard table on each byte.
-    public static String decode(int i, int i2, int i3) {
-        final byte[] copy = Arrays.copyOfRange(encodedStrings, i, i2 + i);
-        for (int i4 = 0; i4 < copy.length; i4++) {
-            copy[i4] = (byte) (copy[i4] ^ i3 ^ 51);
-            if (checkStrings[0].charAt(0) != checkStrings[7].charAt(0)) {
-                checkStrings[3] = "";
-                checkStrings[5] = "";
+    public static String decode(int offset, int length, int key) {
+        final byte[] bytes = Arrays.copyOfRange(encodedStrings, offset, length + offset);
+        for (int index = 0; index < bytes.length; index++) {
+            bytes[index] = (byte) (bytes[index] ^ key ^ 51);
+            if (guardStrings[0].charAt(0) != guardStrings[7].charAt(0)) {
+                guardStrings[3] = "";
+                guardStrings[5] = "";
             } else {
                 throw new RuntimeException();
             }
         }
-        return new String(copy);
+        return new String(bytes);
     }
     public static void initStrings() {
         encodedStrings = new byte[0];

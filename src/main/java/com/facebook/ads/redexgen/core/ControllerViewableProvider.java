@@ -1,13 +1,13 @@
 package com.facebook.ads.redexgen.core;
 
 public final class ControllerViewableProvider implements ViewableProvider {
-    public final NativeAdController controller;
-    public ControllerViewableProvider(final NativeAdController nativeAdController) {
-        this.controller = nativeAdController;
+    public final HtmlAdController controller;
+    public ControllerViewableProvider(final HtmlAdController controller) {
+        this.controller = controller;
     }
 
     @Override
     public final boolean isViewable() {
-        return NativeAdController.getAdView(this.controller).isShown();
+        return HtmlAdController.getAdView(this.controller).isShown();
     }
 }

@@ -5,24 +5,24 @@ import android.view.View;
 import java.util.Arrays;
 
 public final class CtaClickListener implements View.OnClickListener {
-  public static byte[] stringData;
+  public static byte[] encodedStrings;
   public final AdPresenter presenter;
 
   static {
     initStringData();
   }
 
-  public static String decode(int i, int i2, int i3) {
-    byte[] copyOfRange = Arrays.copyOfRange(stringData, i, i + i2);
-    for (int i4 = 0; i4 < copyOfRange.length; i4++) {
+  public static String decode(int offset, int length, int key) {
+    byte[] bytes = Arrays.copyOfRange(encodedStrings, offset, offset + length);
+    for (int index = 0; index < bytes.length; index++) {
       // Subtracts i3 and 53 from each byte, wrapping within the byte range.
-      copyOfRange[i4] = (byte) (copyOfRange[i4] - i3 - 53);
+      bytes[index] = (byte) (bytes[index] - key - 53);
     }
-    return new String(copyOfRange);
+    return new String(bytes);
   }
 
   public static void initStringData() {
-    stringData = new byte[]{-88, -91, -95, -92, -91, -78};
+    encodedStrings = new byte[]{-88, -91, -95, -92, -91, -78};
   }
 
   public CtaClickListener(AdPresenter adPresenter) {

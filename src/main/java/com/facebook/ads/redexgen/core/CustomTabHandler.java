@@ -46,7 +46,7 @@ public final class CustomTabHandler implements CustomTabCallback {
     }
 
     @Override
-    public final void onUrlLoaded(String s) {
+    public final void onUrlLoaded(String url) {
         AdController.getPlaybackController(this.controller).pause();
     }
 

@@ -3,15 +3,15 @@ package com.facebook.ads.redexgen.core;
 import java.util.Arrays;
 
 public final class DetachTask implements Runnable {
-    public static byte[] keyBytes;
-    public final AdContext2 task;
+    public static byte[] encodedStrings;
+    public final AdControllerContext context;
 
     static {
         init();
     }
 
-    public DetachTask(final AdContext2 task) {
-        this.task = task;
+    public DetachTask(final AdControllerContext context) {
+        this.context = context;
     }
 
     @Override
@@ -20,22 +20,22 @@ public final class DetachTask implements Runnable {
             return;
         }
         try {
-            AdController.handleEvent(this.task.adController, decode(0, 18, 116));
+            AdController.handleEvent(this.context.adController, decode(0, 18, 116));
         } catch (Throwable th) {
             CrashGuard.handleThrowable(th, this);
         }
     }
 
     // Decodes a string stored in keyBytes
-    public static String decode(int i, int i2, int i3) {
-        byte[] copyOfRange = Arrays.copyOfRange(keyBytes, i, i2 + i);
-        for (int i4 = 0; i4 < copyOfRange.length; i4++) {
-            copyOfRange[i4] = (byte) (copyOfRange[i4] ^ i3 ^ 86);
+    public static String decode(int offset, int length, int key) {
+        byte[] bytes = Arrays.copyOfRange(encodedStrings, offset, length + offset);
+        for (int index = 0; index < bytes.length; index++) {
+            bytes[index] = (byte) (bytes[index] ^ key ^ 86);
         }
-        return new String(copyOfRange);
+        return new String(bytes);
     }
 
     public static void init() {
-        keyBytes = new byte[]{};
+        encodedStrings = new byte[]{};
     }
 }

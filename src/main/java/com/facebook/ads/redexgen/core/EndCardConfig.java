@@ -26,7 +26,7 @@ public final class EndCardConfig {
         return config.adContext;
     }
 
-    public static AdContent getAdInfo(EndCardConfig config) {
+    public static AdContent getPageInfo(EndCardConfig config) {
         return config.pageInfo;
     }
 
@@ -35,7 +35,7 @@ public final class EndCardConfig {
     }
 
     /** The title's colour. */
-    public static int getTitleStyle(EndCardConfig config) {
+    public static int getTitleColor(EndCardConfig config) {
         return config.color;
     }
 

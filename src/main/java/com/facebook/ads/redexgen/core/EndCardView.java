@@ -51,35 +51,35 @@ public final class EndCardView extends LinearLayout {
       this.informativeContainer.setGravity(17);
       // Top padding and margin are half of PADDING, or zero for playable ads. For example, at
       // density 2.0 this is 16 px.
-      int i = PADDING / 2;
+      int topPadding = PADDING / 2;
       if (this.isPlayable) {
-        i = 0;
+        topPadding = 0;
       }
       LinearLayout linearLayout = this.informativeContainer;
-      int i2 = PADDING;
-      linearLayout.setPadding(i2, i, i2, i2 / 2);
-      LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
-      layoutParams.setMargins(0, i, 0, 0);
+      int padding = PADDING;
+      linearLayout.setPadding(padding, topPadding, padding, padding / 2);
+      LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-2, -2);
+      rowParams.setMargins(0, topPadding, 0, 0);
       TextView textView = new TextView(getContext());
       textView.setTextColor(-1);
       ViewUtils.styleText(textView, false, 16);
       textView.setText(EndCardConfig.getInformativeText(endCardConfig));
-      LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+      LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2, -2);
       ImageView imageView = new ImageView(getContext());
       if (EndCardConfig.getInformativeIconUrl(endCardConfig) != null) {
         new ImageDownloadTask(imageView, this.adContext).withDefaults().load(EndCardConfig.getInformativeIconUrl(endCardConfig));
       }
-      int i3 = INFORMATIVE_ICON_SIZE;
-      LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(i3, i3);
-      layoutParams3.setMargins(0, 0, PADDING / 2, 0);
+      int iconSize = INFORMATIVE_ICON_SIZE;
+      LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconSize, iconSize);
+      iconParams.setMargins(0, 0, PADDING / 2, 0);
       if (this.isPlayable) {
         Context context = getContext();
-        PlayableIconView playableIconView = new PlayableIconView(context, 0, -1, PlayableIconType.PLAYABLE_ICON);
+        BuiltInIconView playableIconView = new BuiltInIconView(context, 0, -1, BuiltInIcon.PLAYABLE_ICON);
         playableIconView.setLayoutParams(new LinearLayout.LayoutParams(PLAYABLE_ICON_SIZE, PLAYABLE_ICON_SIZE));
         this.informativeContainer.addView(playableIconView);
       } else {
-        this.informativeContainer.addView(imageView, layoutParams3);
-        this.informativeContainer.addView(textView, layoutParams2);
+        this.informativeContainer.addView(imageView, iconParams);
+        this.informativeContainer.addView(textView, textParams);
         GradientDrawable gradientDrawable = new GradientDrawable();
         // A 100 px radius gives fully rounded ends to any row up to 200 px tall.
         gradientDrawable.setCornerRadius(100.0f);
@@ -93,7 +93,7 @@ public final class EndCardView extends LinearLayout {
       String[] strArr = guardStrings;
       strArr[3] = "NcANBdwAoJ";
       strArr[7] = "XL";
-      addView(this.informativeContainer, layoutParams);
+      addView(this.informativeContainer, rowParams);
     }
   }
 
@@ -101,11 +101,11 @@ public final class EndCardView extends LinearLayout {
    * Places the view i px lower at 75% scale, then animates it back by -i to full scale over 300
    * ms. The ease-out has a deceleration factor of 2.
    */
-  private void animateView(View view, int i) {
-    view.setTranslationY(i);
+  private void animateView(View view, int offset) {
+    view.setTranslationY(offset);
     view.setScaleY(0.75f);
     view.setScaleX(0.75f);
-    view.animate().translationYBy(-i).scaleX(1.0f).scaleY(1.0f).setDuration(300L).setInterpolator(new DecelerateInterpolator(2.0f));
+    view.animate().translationYBy(-offset).scaleX(1.0f).scaleY(1.0f).setDuration(300L).setInterpolator(new DecelerateInterpolator(2.0f));
   }
 
   /**
@@ -117,13 +117,13 @@ public final class EndCardView extends LinearLayout {
     this.iconView.setRadius(50);
     if (this.isPlayable) {
       this.iconView.setRadius(CORNER_RADIUS);
-    } else if (EndCardConfig.getAdInfo(endCardConfig).getCornerStyle() == CornerStyle.CIRCLE) {
+    } else if (EndCardConfig.getPageInfo(endCardConfig).getCornerStyle() == CornerStyle.CIRCLE) {
       this.iconView.setFullCircleCorners(true);
     } else {
       this.iconView.setRadius(CORNER_RADIUS);
     }
     new ImageDownloadTask(this.iconView, this.adContext).withDefaults().load(EndCardConfig.getAdContent(endCardConfig).getIconUrl());
-    this.titleDescriptionView.setContent(EndCardConfig.getAdInfo(endCardConfig).getTitle(), EndCardConfig.getAdContent(endCardConfig).getBody(), null, false, true);
+    this.titleDescriptionView.setContent(EndCardConfig.getPageInfo(endCardConfig).getTitle(), EndCardConfig.getAdContent(endCardConfig).getBody(), null, false, true);
     if (!this.isPlayable) {
       this.titleDescriptionView.getDescriptionTextView().setAlpha(0.8f);
     } else {
@@ -131,12 +131,12 @@ public final class EndCardView extends LinearLayout {
       this.titleDescriptionView.getDescriptionTextView().setText(this.description);
     }
     this.titleDescriptionView.setAlignment(17);
-    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
-    int i = PADDING;
-    layoutParams.setMargins(0, i, 0, i / 2);
-    LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ICON_SIZE, ICON_SIZE);
-    addView(this.iconView, layoutParams2);
-    addView(this.titleDescriptionView, layoutParams);
+    LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2, -2);
+    int padding = PADDING;
+    textParams.setMargins(0, padding, 0, padding / 2);
+    LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(ICON_SIZE, ICON_SIZE);
+    addView(this.iconView, iconParams);
+    addView(this.titleDescriptionView, textParams);
     addInformativeContainer(endCardConfig);
     // Opaque 0xFF23272F background behind all children.
     ViewUtils.setBackgroundColor(this, -14473425);
@@ -150,7 +150,7 @@ public final class EndCardView extends LinearLayout {
     this.description = "";
     this.adContext = EndCardConfig.getAdContext(endCardConfig);
     this.iconView = new RoundedImageView(this.adContext);
-    this.titleDescriptionView = new TitleDescriptionView(this.adContext, EndCardConfig.getTitleStyle(endCardConfig), true, false, true);
+    this.titleDescriptionView = new TitleDescriptionView(this.adContext, EndCardConfig.getTitleColor(endCardConfig), true, false, true);
     this.exitDelayMs = EndCardConfig.getExitDelay(endCardConfig);
     // isPlayable and description must be assigned before setupViews, which reads both.
     this.isPlayable = EndCardConfig.isPlayable(endCardConfig);

@@ -7,7 +7,7 @@ public final class EventBinder {
     private EventBinder() {
     }
 
-    public static void attach(View view, final AdConfigManager manager, final AnalyticsEvent event) {
+    public static void attach(View view, final AnalyticsEventLogger manager, final AnalyticsEvent event) {
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {

@@ -18,33 +18,33 @@ public final class FrameAnimator {
         this.hiddenValue = hiddenValue;
     }
 
-    public static int getShownValue(FrameAnimator f) {
-        return f.shownValue;
+    public static int getShownValue(FrameAnimator frameAnimator) {
+        return frameAnimator.shownValue;
     }
 
-    public static Animator getAnimator(FrameAnimator f) {
-        return f.animator;
+    public static Animator getAnimator(FrameAnimator frameAnimator) {
+        return frameAnimator.animator;
     }
 
-    public static void setAnimator(FrameAnimator f, Animator animator) {
-        f.animator = animator;
+    public static void setAnimator(FrameAnimator frameAnimator, Animator animator) {
+        frameAnimator.animator = animator;
     }
 
-    public static void setState(FrameAnimator f, AnimationState state) {
-        f.state = state;
+    public static void setState(FrameAnimator frameAnimator, AnimationState state) {
+        frameAnimator.state = state;
     }
 
     /** Moves from one offset to the other: animated, or else at once to the target. */
-    public static void setValues(FrameAnimator f, int from, int to, boolean animate) {
+    public static void setValues(FrameAnimator frameAnimator, int from, int to, boolean animate) {
         if (!animate) {
-            f.view.setTranslationY(to);
-            f.state = to == f.shownValue ? AnimationState.SHOWN : AnimationState.HIDDEN;
+            frameAnimator.view.setTranslationY(to);
+            frameAnimator.state = to == frameAnimator.shownValue ? AnimationState.SHOWN : AnimationState.HIDDEN;
             return;
         }
         ValueAnimator move = ValueAnimator.ofInt(from, to);
-        move.addUpdateListener(a -> f.view.setTranslationY((Integer) a.getAnimatedValue()));
-        move.addListener(new FrameAnimationListener(f, to, from));
-        f.animator = move;
+        move.addUpdateListener(update -> frameAnimator.view.setTranslationY((Integer) update.getAnimatedValue()));
+        move.addListener(new FrameAnimationListener(frameAnimator, to, from));
+        frameAnimator.animator = move;
         move.start();
     }
 

@@ -18,8 +18,8 @@ import java.util.List;
 
 public final class FullScreenAdContentView extends BaseFullScreenAdView {
 
-	public static String[] stringTable = { "", "", "", "", "", "", "", "" };
-	public static byte[] encodedBytes;
+	public static String[] guardStrings = { "", "", "", "", "", "", "", "" };
+	public static byte[] encodedStrings;
 
 	static {
 		initEncodedBytes();
@@ -27,17 +27,17 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 
 	public List<CardItem> adItems;
 	public String adUnitId;
-	public final MediaManager touchHelper;
+	public final MediaManager touchTracker;
 	public int initialPosition;
 	public int totalDuration;
-	public AdDispatcher adEventListener;
+	public AdHttpClient httpClient;
 	public ViewabilityListener viewabilityListener;
 
 	public LinearLayout container;
 	public CardRecyclerView recyclerView;
 
 	public ClickHandler impressionTracker;
-	public CardAdapter presenter;
+	public CardAdapter cardAdapter;
 	public ProgressIndicatorView progressIndicator;
 
 	public static final int toolbarHeight;
@@ -48,26 +48,26 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 	public static final int headerHeight;
 
 	public FullScreenAdContentView(final AdContext adContext, final AdEventHandler eventHandler,
-			final AdDispatcher adEventListener, final EventDispatcher eventSender,
+			final AdHttpClient httpClient, final EventDispatcher eventDispatcher,
 			final AdConfig adConfig) {
-		super(adContext, eventHandler, eventSender, adConfig);
-		this.touchHelper = new MediaManager();
+		super(adContext, eventHandler, eventDispatcher, adConfig);
+		this.touchTracker = new MediaManager();
 		if (adConfig instanceof RewardedAdConfig) {
 			super.isRewarded = true;
-			final RewardListener dismissListener = new RewardListener();
+			final RewardListener rewardListener = new RewardListener();
 			final String placementId = super.adConfig.getPlacementId();
-			super.rewardController = new RewardController(adContext, dismissListener, placementId, eventSender);
+			super.rewardController = new RewardController(adContext, rewardListener, placementId, eventDispatcher);
 		}
-		this.adEventListener = adEventListener;
+		this.httpClient = httpClient;
 		if (Build.VERSION.SDK_INT >= 35) {
 			this.setFitsSystemWindows(true);
 		}
-		final AdViewPool adViewPool = super.adContext.getAdViewPool();
+		final AdViewRecorder adViewRecorder = super.adContext.getAdViewPool();
 		final int orientation = this.getResources().getConfiguration().orientation;
 		final boolean isAudioEnabled = false;
 		final boolean isVideoEnabled = false;
-		final String decryptedStr = decryptString(0, 8, 77);
-		adViewPool.recordOrientation(decryptString(0, 0, 93), orientation, isAudioEnabled, isVideoEnabled, decryptedStr);
+		final String decryptedStr = decode(0, 8, 77);
+		adViewRecorder.recordOrientation(decode(0, 0, 93), orientation, isAudioEnabled, isVideoEnabled, decryptedStr);
 	}
 
 	private int computeContentHeight() {
@@ -84,24 +84,24 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 	}
 
 	private ActionOutcome resolveActionOutcome(final String actionType) {
-		ActionOutcome endIntent = ActionOutcome.NONE;
+		ActionOutcome outcome = ActionOutcome.NONE;
 
 		// Ensure we have a valid recycler view reference before proceeding
 		if (this.recyclerView == null) {
-			return endIntent;
+			return outcome;
 		}
 		final CardViewHolder viewHolder = (CardViewHolder) this.recyclerView.findViewHolderForPosition(
 				this.recyclerView.getLayoutManager().findFirstVisiblePosition());
 
 		if (viewHolder != null && viewHolder.getCardView() != null) {
-			endIntent = viewHolder.getCardView().handleAction(actionType);
+			outcome = viewHolder.getCardView().handleAction(actionType);
 
 			if (viewHolder.getCardView().getCtaActionHelper().getListener() == null) {
 				viewHolder.getCardView().getCtaActionHelper().setListener(new CtaActionListener(this));
 			}
 		}
 
-		return endIntent;
+		return outcome;
 	}
 
 	private void releaseViews() {
@@ -138,7 +138,7 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 		final int heightPixels = DensityHolder.displayMetrics.heightPixels;
 		final int leftPadding;
 		final int rightPadding;
-		final int horizontalPadding;
+		final int cardWidth;
 		if (orientation == Configuration.ORIENTATION_PORTRAIT) {
 			final int contentSize = Math.min(widthPixels - (padding * 4),
 			                                 heightPixels / 2);
@@ -146,11 +146,11 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 
 			leftPadding = totalHorizontalPadding / 8;
 			rightPadding = leftPadding * 4;
-			horizontalPadding = contentSize;
+			cardWidth = contentSize;
 		} else {
 			leftPadding = padding;
 
-			horizontalPadding = heightPixels - computeContentHeight();
+			cardWidth = heightPixels - computeContentHeight();
 			rightPadding = leftPadding * 2;
 		}
 
@@ -163,36 +163,36 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 
 		this.recyclerView = new CardRecyclerView(super.adContext);
 		this.recyclerView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
-		this.presenter = new CardAdapter(
+		this.cardAdapter = new CardAdapter(
 				recyclerView,
 				orientation,
 				adItems.size(),
 				impressionTracker,
 				instanceState,
 				false);
-		this.presenter.setItems(this.adItems);
+		this.cardAdapter.setItems(this.adItems);
 
 		this.recyclerView.setAdapter(new CardListAdapter(
 				super.adContext,
 				this.adItems,
 				super.adConfig,
 				super.eventHandler,
-				adEventListener,
+				httpClient,
 				impressionTracker,
-				touchHelper,
-				getAudienceNetworkListener(),
+				touchTracker,
+				getEventDispatcher(),
 				adUnitId,
-				horizontalPadding,
+				cardWidth,
 				leftPadding,
 				rightPadding,
 				orientation,
-				this.presenter,
+				this.cardAdapter,
 				super.toolbar));
 
 		this.recyclerView.addScrollListener(this.recyclerView.getOnScrollListener());
 
 		if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-			this.attachSnapHelper(this.presenter);
+			this.attachSnapHelper(this.cardAdapter);
 		}
 
 		this.container.addView(this.recyclerView);
@@ -209,15 +209,15 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 		         orientation);
 	}
 
-	private void populateAdItems(final AdConfig adDataModel) {
-		this.adUnitId = adDataModel.getAdUnitId();
-		this.initialPosition = adDataModel.getInitialPosition();
-		this.totalDuration = adDataModel.getTotalDuration();
-		final List<AdInfo2> sdkAdInfoList = adDataModel.getAdInfos();
-		this.adItems = new ArrayList<>(sdkAdInfoList.size());
-		for (int i = 0; i < sdkAdInfoList.size(); i++) {
-			final AdInfo2 sdkAdInfo = sdkAdInfoList.get(i);
-			this.adItems.add(new CardItem(i, sdkAdInfoList.size(), sdkAdInfo));
+	private void populateAdItems(final AdConfig config) {
+		this.adUnitId = config.getAdUnitId();
+		this.initialPosition = config.getInitialPosition();
+		this.totalDuration = config.getTotalDuration();
+		final List<AdInfo2> adInfos = config.getAdInfos();
+		this.adItems = new ArrayList<>(adInfos.size());
+		for (int i = 0; i < adInfos.size(); i++) {
+			final AdInfo2 adInfo = adInfos.get(i);
+			this.adItems.add(new CardItem(i, adInfos.size(), adInfo));
 		}
 	}
 
@@ -243,18 +243,18 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 
 	@Override
 	public final FullScreenAdToolbar createToolbar() {
-		return new FullScreenAdToolbar(super.adContext, getAudienceNetworkListener(), super.toolbarListener, 0,
+		return new FullScreenAdToolbar(super.adContext, getEventDispatcher(), super.adConfigManager, 0,
 				super.adConfig.getToolbarStyle(), false);
 	}
 
 	@Override
 	public final void handleActionOutcome() {
-		final ActionOutcome encryptionOutcome = resolveActionOutcome(decryptString(8, 4, 57));
-		final boolean modelIsEnabled = super.adConfig.isClickLocked();
+		final ActionOutcome outcome = resolveActionOutcome(decode(8, 4, 57));
+		final boolean clickLocked = super.adConfig.isClickLocked();
 
 		// Unless clicks are locked, reset the toolbar state for any other action outcome
-		if (!modelIsEnabled && encryptionOutcome != ActionOutcome.NONE &&
-		    encryptionOutcome != ActionOutcome.CANCELLED) {
+		if (!clickLocked && outcome != ActionOutcome.NONE &&
+		    outcome != ActionOutcome.CANCELLED) {
 			resetToolbarState();
 		}
 	}
@@ -275,25 +275,25 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 
 	@Override
 	public final void onCreateAd(final Intent intent, final Bundle instanceState,
-			final HostActivity adPresenter) {
-		this.setActivityHost(adPresenter);
+			final HostActivity host) {
+		this.setActivityHost(host);
 
 		if (super.adConfig != null) {
 			this.populateAdItems(super.adConfig);
 		}
 
-		int orientation = adPresenter.getActivity().getResources().getConfiguration().orientation;
+		int orientation = host.getActivity().getResources().getConfiguration().orientation;
 		this.buildLayout(orientation, instanceState);
-		adPresenter.addListener(new ActivityHostListener(this, adPresenter));
+		host.addListener(new ActivityHostListener(this, host));
 
 		if (super.adConfig != null) {
-			int maxDelaySec = super.adConfig.getPlaybackState().getSkipConfig().getCloseDelaySeconds();
+			int closeDelaySeconds = super.adConfig.getPlaybackState().getSkipConfig().getCloseDelaySeconds();
 			if (super.isRewarded) {
-				maxDelaySec = super.adConfig.getPlaybackState().getSkipConfig().getRewardedCloseDelaySeconds();
+				closeDelaySeconds = super.adConfig.getPlaybackState().getSkipConfig().getRewardedCloseDelaySeconds();
 			}
 
-			if (maxDelaySec > 0) {
-				this.setCloseButtonDelay(maxDelaySec);
+			if (closeDelaySeconds > 0) {
+				this.setCloseButtonDelay(closeDelaySeconds);
 			}
 
 			if (super.adConfig.getPlaybackState().getSkipConfig().getUnskippableSeconds() >= 0) {
@@ -309,23 +309,23 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 	@Override
 	public final void onVisibilityChanged(final boolean isVisible) {
 		super.onVisibilityChanged(isVisible);
-		if (this.presenter != null) {
-			this.presenter.onVisibilityChanged();
+		if (this.cardAdapter != null) {
+			this.cardAdapter.onVisibilityChanged();
 		}
 	}
 
 	@Override
 	public final void onResumeChanged(final boolean isResumed) {
 		super.onResumeChanged(isResumed);
-		if (this.presenter != null) {
-			this.presenter.onResumeChanged();
+		if (this.cardAdapter != null) {
+			this.cardAdapter.onResumeChanged();
 		}
 	}
 
 	@Override
 	public final void onSaveState(final Bundle outState) {
-		if (this.presenter != null) {
-			this.presenter.saveState(outState);
+		if (this.cardAdapter != null) {
+			this.cardAdapter.saveState(outState);
 		}
 	}
 
@@ -365,7 +365,7 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 			super.eventHandler.reportEvent(this.adUnitId,
 				new AdRequestBuilder()
 					.withClickHandler(this.impressionTracker)
-					.withTouchTracker(this.touchHelper)
+					.withTouchTracker(this.touchTracker)
 					.build());
 		}
 
@@ -382,19 +382,19 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 
 	@Override
 	public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-		this.touchHelper.recordTouch(super.adContext, motionEvent, this, this);
+		this.touchTracker.recordTouch(super.adContext, motionEvent, this, this);
 		return super.onInterceptTouchEvent(motionEvent);
 	}
 
-	public static String decryptString(int startIndex, int length, int key) {
-		byte[] data = Arrays.copyOfRange(encodedBytes, startIndex, startIndex + length);
-		for (int i = 0; i < data.length; i++) {
-			data[i] = (byte) (data[i] ^ key ^ 0x4a);
+	public static String decode(int offset, int length, int key) {
+		byte[] bytes = Arrays.copyOfRange(encodedStrings, offset, offset + length);
+		for (int i = 0; i < bytes.length; i++) {
+			bytes[i] = (byte) (bytes[i] ^ key ^ 0x4a);
 		}
-		return new String(data);
+		return new String(bytes);
 	}
 
 	public static void initEncodedBytes() {
-		encodedBytes = new byte[] {};
+		encodedStrings = new byte[] {};
 	}
 }

@@ -18,24 +18,24 @@ import java.util.Arrays;
 
 public abstract class FullScreenAdView extends FrameLayout implements
         AdLifecycleCallbacks {
-    public static byte[] encryptedBytes;
-    public static String[] scratchStrings = {"", "", "",
+    public static byte[] encodedStrings;
+    public static String[] guardStrings = {"", "", "",
             "", "", "", "", ""};
     public static final RelativeLayout.LayoutParams MATCH_PARENT_PARAMS;
     public ViewGroup contentView;
     public boolean skippableImmediately = false;
     public boolean skipButtonHidden;
     public final ImpressionTask impressionReporter;
-    public final TouchTracker touchHandler;
+    public final TouchTracker touchTracker;
     public boolean sessionStarted;
     public final AdContext adContext;
-    public final AdEvents adDisplayInfo;
+    public final AdEvents adEvents;
     public final AdEventHandler adEventHandler;
     public final AdConfig adConfig;
-    public final AdDispatcher adDispatcher;
+    public final AdHttpClient httpClient;
     public final EventDispatcher eventDispatcher;
-    public final AdConfigManager adConfigManager;
-    public final ClickHandler clickHandler;
+    public final AnalyticsEventLogger adConfigManager;
+    public final ClickHandler viewabilityChecker;
     public final ToolbarView toolbar;
     public final FullscreenController fullscreenController;
     public final AdViewController adViewController;
@@ -45,21 +45,21 @@ public abstract class FullScreenAdView extends FrameLayout implements
         MATCH_PARENT_PARAMS = new RelativeLayout.LayoutParams(-1, -1);
     }
 
-    public FullScreenAdView(AdContext adContext, AdEvents adDisplayInfo, AdEventHandler adEventHandler, AdConfig adConfig, AdDispatcher adDispatcher, EventDispatcher eventDispatcher) {
+    public FullScreenAdView(AdContext adContext, AdEvents adEvents, AdEventHandler adEventHandler, AdConfig adConfig, AdHttpClient httpClient, EventDispatcher eventDispatcher) {
         super(adContext);
         this.impressionReporter = new ImpressionReporter(this);
-        this.touchHandler = new TouchTracker();
+        this.touchTracker = new TouchTracker();
         this.sessionStarted = false;
         this.adContext = adContext;
-        this.adDisplayInfo = adDisplayInfo;
+        this.adEvents = adEvents;
         this.adEventHandler = adEventHandler;
         this.adConfig = adConfig;
-        this.adDispatcher = adDispatcher;
+        this.httpClient = httpClient;
         this.eventDispatcher = eventDispatcher;
-        this.adConfigManager = new AdConfigManager(this.adConfig.getClientToken(), this.adEventHandler);
-        this.clickHandler = new ClickHandler(this, 1, new WeakReference<>(this.impressionReporter), this.adContext);
-        this.clickHandler.setLandingUrl(this.adConfig.getLandingUrl());
-        this.clickHandler.setTrackingUrl(this.adConfig.getTrackingUrl());
+        this.adConfigManager = new AnalyticsEventLogger(this.adConfig.getClientToken(), this.adEventHandler);
+        this.viewabilityChecker = new ClickHandler(this, 1, new WeakReference<>(this.impressionReporter), this.adContext);
+        this.viewabilityChecker.setLandingUrl(this.adConfig.getLandingUrl());
+        this.viewabilityChecker.setTrackingUrl(this.adConfig.getTrackingUrl());
         this.adViewController = ViewControllerCache.getController(adConfig.getUniqueId());
         this.toolbar = setUpToolbar();
         this.fullscreenController = new FullscreenController(this);
@@ -80,10 +80,10 @@ public abstract class FullScreenAdView extends FrameLayout implements
             this.skippableImmediately = true;
             toolbarView.setToolbarActionMode(8);
         } else if (skipSeconds < 0 && this.adConfig.getAdInfo().isRewardable()) {
-            if (scratchStrings[5].length() != 4) {
+            if (guardStrings[5].length() != 4) {
                 throw new RuntimeException();
             }
-            scratchStrings[5] = "";
+            guardStrings[5] = "";
             toolbarView.setToolbarActionMode(4);
         }
         if (this.adConfig.getAdInfo().getCtaConfig().getMinSkipSeconds() >= 0) {
@@ -98,20 +98,20 @@ public abstract class FullScreenAdView extends FrameLayout implements
             EndCardView endCard = new EndCardConfig(this.adContext, this.adConfig.getAdInfo().getEndCardData(), this.adConfig.getPageInfo()).setColor(this.adConfig.getVisualConfig().getPrimaryColor()).build();
             EventBinder.attach(endCard, this.adConfigManager, AnalyticsEvent.END_CARD_SHOWN);
             addView(endCard, MATCH_PARENT_PARAMS);
-            endCard.start(new AdReadyListener(this));
+            endCard.start(new EndCardExitListener(this));
             return;
         }
         onFinished();
     }
 
-    public final CountdownTimer startCountdown(int i, PlaybackTask playbackTask, CountdownOverlay countdownOverlay) {
-        CountdownTimer countdownTimer = new CountdownTimer(i, new ProgressTimerListener(this, i, countdownOverlay, playbackTask));
+    public final CountdownTimer startCountdown(int seconds, PlaybackTask playbackTask, CountdownOverlay countdownOverlay) {
+        CountdownTimer countdownTimer = new CountdownTimer(seconds, new ProgressTimerListener(this, seconds, countdownOverlay, playbackTask));
         countdownTimer.start();
         return countdownTimer;
     }
 
-    public final CountdownTimer startCountdownWithCallback(int i, PlaybackTask playbackTask, CountdownOverlay countdownOverlay, SkipCallback skipCallback) {
-        CountdownTimer countdownTimer = new CountdownTimer(i, new ProgressTimerWithCallbackListener(this, i, countdownOverlay, skipCallback, playbackTask));
+    public final CountdownTimer startCountdownWithCallback(int seconds, PlaybackTask playbackTask, CountdownOverlay countdownOverlay, SkipCallback skipCallback) {
+        CountdownTimer countdownTimer = new CountdownTimer(seconds, new ProgressTimerWithCallbackListener(this, seconds, countdownOverlay, skipCallback, playbackTask));
         countdownTimer.start();
         return countdownTimer;
     }
@@ -130,10 +130,10 @@ public abstract class FullScreenAdView extends FrameLayout implements
         if (!this.adConfig.isAppOpenAd()) {
             return;
         }
-        if (scratchStrings[4].length() == 31) {
+        if (guardStrings[4].length() == 31) {
             throw new RuntimeException();
         }
-        scratchStrings[4] = "";
+        guardStrings[4] = "";
         Rect requestedMargins = this.toolbar.getRequestedMargins();
         if (requestedMargins != null) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.toolbar.getLayoutParams();
@@ -146,34 +146,34 @@ public abstract class FullScreenAdView extends FrameLayout implements
         if (this.sessionStarted) {
             return;
         }
-        this.clickHandler.start();
+        this.viewabilityChecker.start();
         this.sessionStarted = true;
     }
 
     public final void resetRewardState() {
         if (this.toolbar.getToolbarActionMode() == 8) {
-            if (scratchStrings[6].charAt(27) != scratchStrings[2].charAt(27)) {
+            if (guardStrings[6].charAt(27) != guardStrings[2].charAt(27)) {
                 throw new RuntimeException();
             }
-            scratchStrings[3] = "";
-            scratchStrings[7] = "";
+            guardStrings[3] = "";
+            guardStrings[7] = "";
             this.toolbar.setToolbarActionMode(2);
         }
         if (this.adConfig.getAdInfo().getCtaConfig().getProgressTracker() != null) {
-            if (scratchStrings[4].length() == 31) {
+            if (guardStrings[4].length() == 31) {
                 throw new RuntimeException();
             }
-            scratchStrings[6] = "";
-            scratchStrings[2] = "";
+            guardStrings[6] = "";
+            guardStrings[2] = "";
             this.adConfig.getAdInfo().getCtaConfig().getProgressTracker().setPosition(0);
         }
         this.adConfig.setRewardGranted(false);
-        if (scratchStrings[1].length() != scratchStrings[0].length()) {
-            scratchStrings[1] = "";
-            scratchStrings[0] = "";
+        if (guardStrings[1].length() != guardStrings[0].length()) {
+            guardStrings[1] = "";
+            guardStrings[0] = "";
         } else {
-            scratchStrings[3] = "";
-            scratchStrings[7] = "";
+            guardStrings[3] = "";
+            guardStrings[7] = "";
         }
         this.adConfig.getAdInfo().setRequestedOrientation(-1);
     }
@@ -190,9 +190,9 @@ public abstract class FullScreenAdView extends FrameLayout implements
     }
 
     @Override
-    public final void onAdCreate(Intent intent, Bundle bundle, HostActivity adLoadData) {
+    public final void onAdCreate(Intent intent, Bundle bundle, HostActivity host) {
         this.eventDispatcher.attachView(this, MATCH_PARENT_PARAMS);
-        initAdContent(adLoadData);
+        initAdContent(host);
         showEndCardOrFinish();
     }
 
@@ -201,7 +201,7 @@ public abstract class FullScreenAdView extends FrameLayout implements
     }
 
     private AppOpenAdVariant getAppOpenAdVariant() {
-        return this.adConfig.getAdType().equals(decryptString(0, 5, 98))
+        return this.adConfig.getAdType().equals(decode(0, 5, 98))
                 ? AppOpenAdVariant.APP_OPEN
                 : AppOpenAdVariant.DEFAULT;
     }
@@ -209,11 +209,11 @@ public abstract class FullScreenAdView extends FrameLayout implements
     public Integer getBackgroundColorForToolbar() {
         if (this.adConfig.isAppOpenAd()) {
             Integer backgroundColor = getAppOpenAdVariant().backgroundColor;
-            if (scratchStrings[4].length() == 31) {
+            if (guardStrings[4].length() == 31) {
                 throw new RuntimeException();
             }
-            scratchStrings[1] = "";
-            scratchStrings[0] = "";
+            guardStrings[1] = "";
+            guardStrings[0] = "";
             return backgroundColor;
         }
         return null;
@@ -225,7 +225,7 @@ public abstract class FullScreenAdView extends FrameLayout implements
     }
 
     @Override
-    public boolean onActivityResult_2(int i, int i2, Intent intent) {
+    public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
         return false;
     }
 
@@ -236,24 +236,24 @@ public abstract class FullScreenAdView extends FrameLayout implements
             setFitsSystemWindows(true);
         }
         applyToolbarMargins();
-        if (scratchStrings[4].length() == 31) {
+        if (guardStrings[4].length() == 31) {
             throw new RuntimeException();
         }
-        scratchStrings[3] = "";
-        scratchStrings[7] = "";
+        guardStrings[3] = "";
+        guardStrings[7] = "";
     }
 
     @Override
     public void onDestroy() {
         this.fullscreenController.destroy();
         if (!TextUtils.isEmpty(this.adConfig.getClientToken())) {
-            this.adEventHandler.logAdEnd(this.adConfig.getClientToken(), new AdRequestBuilder().withClickHandler(this.clickHandler).withTouchTracker(this.touchHandler).build());
+            this.adEventHandler.logAdEnd(this.adConfig.getClientToken(), new AdRequestBuilder().withClickHandler(this.viewabilityChecker).withTouchTracker(this.touchTracker).build());
         }
     }
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        this.touchHandler.handleTouch(this.adContext, motionEvent, this, this);
+        this.touchTracker.handleTouch(this.adContext, motionEvent, this, this);
         return super.onInterceptTouchEvent(motionEvent);
     }
 
@@ -263,37 +263,37 @@ public abstract class FullScreenAdView extends FrameLayout implements
     /** Closes the ad as the toolbar's close button does. */
     public final void handleToolbarClose() {
         this.adContext.getSessionManager().closeSession();
-        this.eventDispatcher.dispatchEvent(this.adDisplayInfo.getCloseEvent());
+        this.eventDispatcher.dispatchEvent(this.adEvents.getCloseEvent());
     }
 
     public void setUpFullscreenMode(boolean fullscreen) {
         FullscreenMode mode = fullscreen ? FullscreenMode.FULLSCREEN : FullscreenMode.WINDOWED;
-        if (scratchStrings[3].length() != scratchStrings[7].length()) {
+        if (guardStrings[3].length() != guardStrings[7].length()) {
             throw new RuntimeException();
         }
-        scratchStrings[6] = "";
-        scratchStrings[2] = "";
+        guardStrings[6] = "";
+        guardStrings[2] = "";
         this.fullscreenController.setMode(mode);
     }
 
     // Decodes a string from the obfuscated byte table.
-    public static String decryptString(int i, int i2, int i3) {
-        byte[] copyOfRange = Arrays.copyOfRange(encryptedBytes, i, i + i2);
-        for (int i4 = 0; i4 < copyOfRange.length; i4++) {
-            copyOfRange[i4] = (byte) (copyOfRange[i4] ^ i3 ^ 0x50);
+    public static String decode(int offset, int length, int key) {
+        byte[] bytes = Arrays.copyOfRange(encodedStrings, offset, offset + length);
+        for (int index = 0; index < bytes.length; index++) {
+            bytes[index] = (byte) (bytes[index] ^ key ^ 0x50);
         }
-        return new String(copyOfRange);
+        return new String(bytes);
     }
 
     public static void initEncryptedBytes() {
-        encryptedBytes = new byte[]{};
+        encodedStrings = new byte[]{};
     }
 
     public abstract void onSkipped();
 
     public abstract void onFinished();
 
-    public abstract void initAdContent(HostActivity adLoadData);
+    public abstract void initAdContent(HostActivity host);
 
     public abstract boolean isCloseBlocked();
 

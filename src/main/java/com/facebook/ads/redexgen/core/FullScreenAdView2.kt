@@ -458,7 +458,7 @@ class FullScreenAdView2(
         }
         progressAnimator = null
         progressBarView?.let { qc.A0K(it) }
-        val accentColor: Int = A08.A31().A01().A05(false)
+        val accentColor: Int = A08.A31().A01().getPrimaryAccentColor(false)
         progressBarView = Al(A09, displayDuration)
         val trackColor: Int =
             gx.A02(accentColor, 128)

@@ -20,28 +20,28 @@ public final class HeightAnimator {
         this.durationMs = durationMs;
     }
 
-    public static View getView(HeightAnimator a) {
-        return a.view;
+    public static View getView(HeightAnimator heightAnimator) {
+        return heightAnimator.view;
     }
 
-    public static Animator getAnimator(HeightAnimator a) {
-        return a.animator;
+    public static Animator getAnimator(HeightAnimator heightAnimator) {
+        return heightAnimator.animator;
     }
 
-    public static void setAnimator(HeightAnimator a, Animator animator) {
-        a.animator = animator;
+    public static void setAnimator(HeightAnimator heightAnimator, Animator animator) {
+        heightAnimator.animator = animator;
     }
 
-    public static void setState(HeightAnimator a, AnimationState state) {
-        a.state = state;
+    public static void setState(HeightAnimator heightAnimator, AnimationState state) {
+        heightAnimator.state = state;
     }
 
-    public static void setExpanding(HeightAnimator a, boolean expanding) {
-        a.expanding = expanding;
+    public static void setExpanding(HeightAnimator heightAnimator, boolean expanding) {
+        heightAnimator.expanding = expanding;
     }
 
-    public static void setCollapsing(HeightAnimator a, boolean collapsing) {
-        a.collapsing = collapsing;
+    public static void setCollapsing(HeightAnimator heightAnimator, boolean collapsing) {
+        heightAnimator.collapsing = collapsing;
     }
 
     public AnimationState getState() {
@@ -52,14 +52,14 @@ public final class HeightAnimator {
         if (!expanding) {
             expanding = true;
             ViewUtils.setVisible(view);
-            animate(view.getHeight(), height, new ToggleListener(this));
+            animate(view.getHeight(), height, new HeightExpandListener(this));
         }
     }
 
     public void collapse() {
         if (!collapsing) {
             collapsing = true;
-            animate(view.getHeight(), 0, new HeightAnimationListener(this));
+            animate(view.getHeight(), 0, new HeightCollapseListener(this));
         }
     }
 

@@ -17,9 +17,9 @@ public final class HeightUpdateListener implements ValueAnimator.AnimatorUpdateL
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // Each frame writes the animated Integer as the layout height. The view must already have
         // layout params. Reassigning the params requests a new layout.
-        int intValue = ((Integer) valueAnimator.getAnimatedValue()).intValue();
+        int height = ((Integer) valueAnimator.getAnimatedValue()).intValue();
         ViewGroup.LayoutParams layoutParams = this.view.getLayoutParams();
-        layoutParams.height = intValue;
+        layoutParams.height = height;
         this.view.setLayoutParams(layoutParams);
     }
 }

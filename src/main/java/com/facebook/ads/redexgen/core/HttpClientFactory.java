@@ -6,6 +6,6 @@ public final class HttpClientFactory {
     }
 
     public static HttpClient create(AdLogger logger) {
-        return new AdDispatcher(logger);
+        return new AdHttpClient(logger);
     }
 }

@@ -32,7 +32,7 @@ open class ImageDownloadTask(private val view: ImageView, private val adContext:
     fun load(url: String?) {
         LOADER.execute {
             val result = try {
-                AdDispatcher(adContext).loadBitmap(url ?: throw IllegalArgumentException("No image URL"), -1, -1)
+                AdHttpClient(adContext).loadBitmap(url ?: throw IllegalArgumentException("No image URL"), -1, -1)
             } catch (e: Exception) {
                 adContext.errorLogger.logError("image", ErrorCodes.IMAGE_LOAD_FAILED, ErrorReport(e))
                 null

@@ -43,7 +43,7 @@ public final class ImageLoader {
         String tag = request.tag;
         Bitmap bitmap = null;
         try {
-            bitmap = new AdDispatcher(this.context).loadBitmap(url, -1, -1);
+            bitmap = new AdHttpClient(this.context).loadBitmap(url, -1, -1);
         } catch (Throwable e) {
             this.context.getErrorLogger().logError(decode(0, 7, 42), ErrorCodes.IMAGE_LOAD_FAILED,
                     new ErrorReport(e));

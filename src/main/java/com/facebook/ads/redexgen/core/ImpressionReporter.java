@@ -19,14 +19,14 @@ public final class ImpressionReporter extends ImpressionTask {
 
     @Override
     public final void run() {
-        if (this.owner.touchHandler.isStarted()) {
+        if (this.owner.touchTracker.isStarted()) {
             return;
         }
-        this.owner.touchHandler.start();
+        this.owner.touchTracker.start();
         if (TextUtils.isEmpty(this.owner.adConfig.getClientToken())) {
             return;
         }
-        Map<String, String> asMap = new AdRequestBuilder().withClickHandler(this.owner.clickHandler).withTouchTracker(this.owner.touchHandler).withParams(this.owner.adConfig.getExtraParams())
+        Map<String, String> asMap = new AdRequestBuilder().withClickHandler(this.owner.viewabilityChecker).withTouchTracker(this.owner.touchTracker).withParams(this.owner.adConfig.getExtraParams())
                 .build();
         asMap.put(decryptString(0, 6, 115), this.owner.adConfig.getAdId());
         asMap.put(decryptString(6, 14, 66), String.valueOf(this.owner.adConfig.getAdIndex()));
@@ -37,11 +37,11 @@ public final class ImpressionReporter extends ImpressionTask {
         if (this.owner.adConfig.shouldRecordView()) {
             this.owner.adContext.getSessionManager().recordImpressionView();
         }
-        AdSessionManager.getInstance(this.owner.adContext).recordEvent(this.owner.adDisplayInfo.getViewEvent(), this.owner.adConfig.getClientToken());
+        AdSessionManager.getInstance(this.owner.adContext).recordEvent(this.owner.adEvents.getViewEvent(), this.owner.adConfig.getClientToken());
         StateStore.save(this.owner.adConfig.getStateId(), this.owner.adContext);
         this.owner.adContext.getSessionManager().clearSession();
         BundleKeys.put(this.owner.adConfig.getBundleId(), AdBundleFactory.createBundle(this.owner.adConfig.getAdId()));
-        this.owner.eventDispatcher.dispatchEvent(this.owner.adDisplayInfo.getCompleteEvent());
+        this.owner.eventDispatcher.dispatchEvent(this.owner.adEvents.getCompleteEvent());
     }
 
     // Decodes a string from the obfuscated byte table.

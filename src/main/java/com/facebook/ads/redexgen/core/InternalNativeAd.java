@@ -161,7 +161,7 @@ public final class InternalNativeAd implements NativeAdBaseApi {
                 }
                 String url = Uri.parse(server).buildUpon().appendPath("ad")
                         .appendQueryParameter("placement", placementId).build().toString();
-                String body = new String(new AdDispatcher(adContext).fetch(url), StandardCharsets.UTF_8);
+                String body = new String(new AdHttpClient(adContext).fetch(url), StandardCharsets.UTF_8);
                 JSONObject data = new JSONObject(body);
                 if (data.length() == 0) {
                     error = AdErrorType.NO_FILL;

@@ -29,7 +29,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
      */
     public final OverlayListener eventListener = new OverlayEventListener(this);
 
-    public CountdownOverlay forceTimer;
+    public CountdownOverlay countdownOverlay;
 
     public final ImageView posterImageView;
 
@@ -58,17 +58,17 @@ public final class InterstitialOverlayView extends FullScreenAdView {
     public InterstitialOverlayView(
         AdContext context,
         AdEvents adEvents,
-        AdEventHandler eventSender,
-        AdConfig adInfo,
-        AdDispatcher adDispatcher,
+        AdEventHandler eventHandler,
+        AdConfig adConfig,
+        AdHttpClient httpClient,
         EventDispatcher eventDispatcher
     ) {
-        super(context, adEvents, eventSender, adInfo, adDispatcher, eventDispatcher);
+        super(context, adEvents, eventHandler, adConfig, httpClient, eventDispatcher);
 
         // Non-null only for RewardedAdEvents. markCompleted relies on null to skip the reward
         // event and the end card.
         this.endCard = adEvents instanceof RewardedAdEvents
-            ? new EndCard(context, adEvents, adInfo.getEndCardId(), eventDispatcher)
+            ? new EndCard(context, adEvents, adConfig.getEndCardId(), eventDispatcher)
             : null;
 
         Context ctx = getContext();
@@ -78,7 +78,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
         // becomes 5000.
         int forceTimeSeconds = getEffectiveForceTimeSeconds();
         if (forceTimeSeconds > 0) {
-            this.forceTimer = new CountdownOverlay(context, forceTimeSeconds * 1000);
+            this.countdownOverlay = new CountdownOverlay(context, forceTimeSeconds * 1000);
         }
 
         posterImageView.setScaleType(ImageView.ScaleType.CENTER);
@@ -87,10 +87,10 @@ public final class InterstitialOverlayView extends FullScreenAdView {
         AdContext activityRef = super.adContext;
         ImageDownloadTask imageTask = new ImageDownloadTask(posterImageView, activityRef);
 
-        int w = super.adConfig.getAdData().getDisplaySettings().getImageWidth();
-        int h = super.adConfig.getAdData().getDisplaySettings().getImageHeight();
+        int imageWidth = super.adConfig.getAdData().getDisplaySettings().getImageWidth();
+        int imageHeight = super.adConfig.getAdData().getDisplaySettings().getImageHeight();
 
-        imageTask.withSize(w, h)
+        imageTask.withSize(imageWidth, imageHeight)
             .withListener(this.eventListener)
             .load(super.adConfig.getAdData().getDisplaySettings().getImageUrl());
     }
@@ -175,15 +175,15 @@ public final class InterstitialOverlayView extends FullScreenAdView {
                 super.adConfig,
                 this.posterImageView,
                 super.adViewController,
-                super.touchHandler)
+                super.touchTracker)
             .setToolbarHeight(super.toolbar.getToolbarHeight())
             .setToolbar(super.toolbar)
             .setOrientation(orientation)
-            .setAdSession(super.adConfigManager);
+            .setEventLogger(super.adConfigManager);
 
         // Attached only when the force time was positive at construction.
-        if (this.forceTimer != null) {
-            builder.setCountdownOverlay(this.forceTimer);
+        if (this.countdownOverlay != null) {
+            builder.setCountdownOverlay(this.countdownOverlay);
         }
 
         builder.setClickHandler(
@@ -228,7 +228,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
     private void markCompleted() {
         this.completedFlag.set(true);
         if (this.endCard != null) {
-            super.eventDispatcher.dispatchEvent(super.adDisplayInfo.getRewardEvent());
+            super.eventDispatcher.dispatchEvent(super.adEvents.getRewardEvent());
             this.endCard.show();
         }
     }
@@ -244,7 +244,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
 
         // The hasOnClickListeners check installs the poster listener only once across rebuilds.
         // The lambda reads overlayView at click time, so it targets the current overlay.
-        if (super.adDisplayInfo instanceof RewardedAdEvents && !this.posterImageView.hasOnClickListeners()) {
+        if (super.adEvents instanceof RewardedAdEvents && !this.posterImageView.hasOnClickListeners()) {
             this.posterImageView.setOnClickListener(v -> {
                 clickedFlag = true;
                 if (this.overlayView != null) {
@@ -316,7 +316,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
             }
         }
         if (forceSeconds <= 0) {
-            AdEvents adEvents = super.adDisplayInfo;
+            AdEvents adEvents = super.adEvents;
             // Consistency check on the string table
             if (stringTable[0].charAt(17) != stringTable[4].charAt(17)) {
                 throw new RuntimeException();
@@ -325,7 +325,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
             if (adEvents instanceof RewardedAdEvents) {
                 forceSeconds = 5;
 
-                AdConfigManager adLogger = super.adConfigManager;
+                AnalyticsEventLogger adLogger = super.adConfigManager;
 
                 if (stringTable[6].charAt(27) != stringTable[2].charAt(27)) {
                     stringTable[7] = "hwbe6IzVGEIGnFYCGus";
@@ -345,9 +345,9 @@ public final class InterstitialOverlayView extends FullScreenAdView {
      * the overlay.
      */
     @Override
-    public final void initAdContent(HostActivity container) {
-        container.addListener(this.eventListener);
-        int orientation = container.getContext().getResources().getConfiguration().orientation;
+    public final void initAdContent(HostActivity host) {
+        host.addListener(this.eventListener);
+        int orientation = host.getContext().getResources().getConfiguration().orientation;
 
         setupOverlay(orientation);
 
@@ -407,25 +407,25 @@ public final class InterstitialOverlayView extends FullScreenAdView {
     }
 
     @Override
-    public final void onPauseTimers(boolean isCompleted) {
-        for (CountdownTimer t : timers) {
-            t.pause();
+    public final void onPauseTimers(boolean multiWindow) {
+        for (CountdownTimer timer : timers) {
+            timer.pause();
         }
-        if (this.forceTimer != null) {
-            this.forceTimer.pause();
+        if (this.countdownOverlay != null) {
+            this.countdownOverlay.pause();
         }
         if (this.overlayView != null) {
-            this.overlayView.pause(isCompleted);
+            this.overlayView.pause(multiWindow);
         }
     }
 
     @Override
-    public final void onResumeTimers(boolean isCompleted) {
-        for (CountdownTimer t : timers) {
-            t.resume();
+    public final void onResumeTimers(boolean multiWindow) {
+        for (CountdownTimer timer : timers) {
+            timer.resume();
         }
         if (this.overlayView != null) {
-            this.overlayView.resume(isCompleted);
+            this.overlayView.resume(multiWindow);
         }
     }
 
@@ -439,8 +439,8 @@ public final class InterstitialOverlayView extends FullScreenAdView {
 
     @Override
     public final void onDestroy() {
-        for (CountdownTimer t : timers) {
-            t.pause();
+        for (CountdownTimer timer : timers) {
+            timer.pause();
         }
 
         if (AdUtils.shouldReleaseImages(super.adContext)) {
@@ -494,7 +494,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
             CountdownTimer forceCountdown = startCountdownWithCallback(
                 forceTimeSeconds,
                 finishCallback,
-                this.forceTimer,
+                this.countdownOverlay,
                 skipCallback);
             this.timers.add(forceCountdown);
 
@@ -596,12 +596,12 @@ public final class InterstitialOverlayView extends FullScreenAdView {
     }
 
     // Decodes a slice of the byte table by subtracting the key and a fixed offset.
-    public static String decryptString2(final int start, final int length, final int key) {
-        byte[] decrypted = Arrays.copyOfRange(encryptedBytes2, start, start + length);
-        for (int i = 0; i < decrypted.length; i++) {
-            decrypted[i] = (byte) (decrypted[i] - key - 53);
+    public static String decryptString2(final int offset, final int length, final int key) {
+        byte[] bytes = Arrays.copyOfRange(encryptedBytes2, offset, offset + length);
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) (bytes[i] - key - 53);
         }
-        return new String(decrypted);
+        return new String(bytes);
     }
 
     public static void initEncryptedBytes2() {

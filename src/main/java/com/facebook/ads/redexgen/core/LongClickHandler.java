@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 /** A long press shows or hides the debug overlay. */
 public final class LongClickHandler implements View.OnLongClickListener {
-    private final DebugOverlayView overlay;
+    private final DebugOverlayDrawable overlay;
     private final ViewGroup root;
 
-    public LongClickHandler(DebugOverlayView overlay, ViewGroup root) {
+    public LongClickHandler(DebugOverlayDrawable overlay, ViewGroup root) {
         this.overlay = overlay;
         this.root = root;
     }

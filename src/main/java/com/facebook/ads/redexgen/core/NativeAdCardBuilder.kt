@@ -16,10 +16,10 @@ import android.widget.TextView
 import java.util.Arrays
 import kotlin.math.min
 
-class NativeAdCardBuilder(context: AdContext, adSession: AdConfig, adConfigManager: AdConfigManager?, handler: Handler, eventDispatcher: EventDispatcher, adView: View?) {
+class NativeAdCardBuilder(context: AdContext, adSession: AdConfig, adConfigManager: AnalyticsEventLogger?, handler: Handler, eventDispatcher: EventDispatcher, adView: View?) {
     private val adView: View?
     private val context: AdContext
-    private val adConfigManager: AdConfigManager?
+    private val adConfigManager: AnalyticsEventLogger?
     private val adData: AdDataModel
     private val handler: Handler
     private val adSession: AdConfig
@@ -185,7 +185,7 @@ class NativeAdCardBuilder(context: AdContext, adSession: AdConfig, adConfigManag
         // The store row is drawn at half opacity.
         storeRow.alpha = 0.5f
 
-        val storeIcon = StoreIconView(context, -1, -1, PlayableIconType.GOOGLE_PLAY_STORE)
+        val storeIcon = StoreIconView(context, -1, -1, BuiltInIcon.GOOGLE_PLAY_STORE)
         val iconSizePx = LayoutConstants.iconSize
         val iconLp = LinearLayout.LayoutParams(iconSizePx, iconSizePx)
         iconLp.rightMargin = LayoutConstants.iconRightMargin

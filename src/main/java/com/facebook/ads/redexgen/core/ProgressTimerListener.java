@@ -3,13 +3,13 @@ package com.facebook.ads.redexgen.core;
 public final class ProgressTimerListener implements ProgressTimerCallback {
     public final FullScreenAdView owner;
     public final int durationSeconds;
-    public final CountdownOverlay progressListener;
+    public final CountdownOverlay countdownOverlay;
     public final PlaybackTask onFinishTask;
 
-    public ProgressTimerListener(final FullScreenAdView fullScreenAdView, final int i, final CountdownOverlay countdownOverlay, final PlaybackTask playbackTask) {
+    public ProgressTimerListener(final FullScreenAdView fullScreenAdView, final int durationSeconds, final CountdownOverlay countdownOverlay, final PlaybackTask playbackTask) {
         this.owner = fullScreenAdView;
-        this.durationSeconds = i;
-        this.progressListener = countdownOverlay;
+        this.durationSeconds = durationSeconds;
+        this.countdownOverlay = countdownOverlay;
         this.onFinishTask = playbackTask;
     }
 
@@ -22,9 +22,9 @@ public final class ProgressTimerListener implements ProgressTimerCallback {
     public final void onTimerTick(float elapsedSeconds) {
         float progress = 1.0f - (elapsedSeconds / this.durationSeconds);
         this.owner.toolbar.setProgress(100.0f * progress);
-        if (this.progressListener != null) {
+        if (this.countdownOverlay != null) {
             float remaining = this.durationSeconds - elapsedSeconds;
-            this.progressListener.setRemainingMs((int) (remaining * 1000.0f));
+            this.countdownOverlay.setRemainingMs((int) (remaining * 1000.0f));
         }
     }
 }

@@ -1,19 +1,19 @@
 package com.facebook.ads.redexgen.core;
 
 public final class ProgressTimerWithCallbackListener implements ProgressTimerCallback {
-    public static String[] scratchStrings = {"", "", "", "",
+    public static String[] guardStrings = {"", "", "", "",
             "", "", "",
             ""};
     public final FullScreenAdView owner;
     public final int durationSeconds;
-    public final CountdownOverlay progressListener;
+    public final CountdownOverlay countdownOverlay;
     public final SkipCallback skipCallback;
     public final PlaybackTask onFinishTask;
 
-    public ProgressTimerWithCallbackListener(final FullScreenAdView fullScreenAdView, final int i, final CountdownOverlay countdownOverlay, final SkipCallback skipCallback, final PlaybackTask playbackTask) {
+    public ProgressTimerWithCallbackListener(final FullScreenAdView fullScreenAdView, final int durationSeconds, final CountdownOverlay countdownOverlay, final SkipCallback skipCallback, final PlaybackTask playbackTask) {
         this.owner = fullScreenAdView;
-        this.durationSeconds = i;
-        this.progressListener = countdownOverlay;
+        this.durationSeconds = durationSeconds;
+        this.countdownOverlay = countdownOverlay;
         this.skipCallback = skipCallback;
         this.onFinishTask = playbackTask;
     }
@@ -27,12 +27,12 @@ public final class ProgressTimerWithCallbackListener implements ProgressTimerCal
     public final void onTimerTick(float elapsedSeconds) {
         float progress = 1.0f - (elapsedSeconds / this.durationSeconds);
         this.owner.toolbar.setProgress(100.0f * progress);
-        if (this.progressListener != null) {
+        if (this.countdownOverlay != null) {
             float remaining = this.durationSeconds - elapsedSeconds;
-            this.progressListener.setRemainingMs((int) (remaining * 1000.0f));
+            this.countdownOverlay.setRemainingMs((int) (remaining * 1000.0f));
         }
         SkipCallback skipCallback = this.skipCallback;
-        scratchStrings[3] = "";
+        guardStrings[3] = "";
         if (skipCallback != null) {
             this.skipCallback.onTick((int) (this.durationSeconds - elapsedSeconds));
         }

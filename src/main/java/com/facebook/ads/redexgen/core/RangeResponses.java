@@ -32,7 +32,7 @@ public abstract class RangeResponses {
                                                     HashMap<String, String> headers) throws IOException {
         String errorKey = decode(85, 5, 83);
         StreamSource streamSource = UriUtils.getInstance(adContext.getSdkContext()).createStreamSource(adContext);
-        AdDispatcher.logUrlRequest(adContext, uri.toString());
+        AdHttpClient.logUrlRequest(adContext, uri.toString());
         UriInputStream uriInputStream;
         try {
             uriInputStream = new UriInputStream(adContext.getSdkContext(), uri, streamSource);

@@ -18,30 +18,30 @@ public final class SlidingPanel {
         this.durationMs = durationMs;
     }
 
-    public static View getView(SlidingPanel p) {
-        return p.view;
+    public static View getView(SlidingPanel panel) {
+        return panel.view;
     }
 
-    public static void setState(SlidingPanel p, AnimationState state) {
-        p.state = state;
+    public static void setState(SlidingPanel panel, AnimationState state) {
+        panel.state = state;
     }
 
-    public static void setExpanding(SlidingPanel p, boolean expanding) {
-        p.expanding = expanding;
+    public static void setExpanding(SlidingPanel panel, boolean expanding) {
+        panel.expanding = expanding;
     }
 
-    public static void setCollapsing(SlidingPanel p, boolean collapsing) {
-        p.collapsing = collapsing;
+    public static void setCollapsing(SlidingPanel panel, boolean collapsing) {
+        panel.collapsing = collapsing;
     }
 
-    public static void setAnimator(SlidingPanel p, Animator animator) {
-        p.animator = animator;
+    public static void setAnimator(SlidingPanel panel, Animator animator) {
+        panel.animator = animator;
     }
 
     /** The run is over: the panel can slide again. */
-    public static void onAnimationFinished(SlidingPanel p) {
-        p.expanding = false;
-        p.collapsing = false;
+    public static void onAnimationFinished(SlidingPanel panel) {
+        panel.expanding = false;
+        panel.collapsing = false;
     }
 
     public AnimationState getState() {

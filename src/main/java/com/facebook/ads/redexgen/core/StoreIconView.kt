@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.widget.TextView
 
 /** The icon of the store an app ad installs from, drawn as its initial. */
-class StoreIconView(context: Context, width: Int, height: Int, val iconType: PlayableIconType) : TextView(context) {
+class StoreIconView(context: Context, width: Int, height: Int, val iconType: BuiltInIcon) : TextView(context) {
     init {
         text = iconType.name.take(1)
         gravity = Gravity.CENTER

@@ -1,7 +1,7 @@
 package com.facebook.ads.redexgen.core;
 
 public final class ToolbarActionListener implements ToolbarCallback {
-    public static String[] scratchStrings = {"", "", "",
+    public static String[] guardStrings = {"", "", "",
             "", "", "",
             "", ""};
     public final FullScreenAdView owner;
@@ -16,14 +16,14 @@ public final class ToolbarActionListener implements ToolbarCallback {
             this.owner.onSkipped();
         } else {
             FullScreenAdView fullScreenAdView = this.owner;
-            scratchStrings[7] = "";
-            scratchStrings[1] = "";
+            guardStrings[7] = "";
+            guardStrings[1] = "";
             fullScreenAdView.adConfigManager.logEvent(AnalyticsEvent.CLOSE, null);
             if (this.owner.isCloseBlocked()) {
                 return;
             }
             this.owner.adContext.getSessionManager().closeSession();
-            this.owner.eventDispatcher.dispatchEvent(this.owner.adDisplayInfo.getCloseEvent());
+            this.owner.eventDispatcher.dispatchEvent(this.owner.adEvents.getCloseEvent());
         }
     }
 }

@@ -13,7 +13,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (view.toolbar.getToolbarActionMode() != ToolbarView.MODE_COUNTDOWN) {
-            view.getAudienceNetworkListener().dispatchEvent(AdEvents.CLOSED);
+            view.getEventDispatcher().dispatchEvent(AdEvents.CLOSED);
         }
     }
 }

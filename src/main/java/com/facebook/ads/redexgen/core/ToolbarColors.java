@@ -12,15 +12,15 @@ public final class ToolbarColors {
         return accentColor;
     }
 
-    public int A04() {
+    public int getCtaColor() {
         return accentColor;
     }
 
-    public int A05(boolean dark) {
+    public int getPrimaryAccentColor(boolean dark) {
         return accentColor;
     }
 
-    public int A07(boolean dark) {
+    public int getContentTextColor(boolean dark) {
         return getTextColor(dark);
     }
 

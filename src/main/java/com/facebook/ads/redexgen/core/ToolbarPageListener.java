@@ -1,7 +1,7 @@
 package com.facebook.ads.redexgen.core;
 
 public final class ToolbarPageListener implements PageListener {
-    public static String[] checkStrings = {"", "", "", "",
+    public static String[] guardStrings = {"", "", "", "",
             "", "", "", ""};
     public final AdController controller;
     public ToolbarPageListener(final AdController adController) {
@@ -14,9 +14,9 @@ public final class ToolbarPageListener implements PageListener {
     }
 
     @Override
-    public final void onUrlChanged(final String str) {
+    public final void onUrlChanged(final String url) {
         if (AdController.getToolbar(this.controller) != null) {
-            AdController.getToolbar(this.controller).setUrl(str);
+            AdController.getToolbar(this.controller).setUrl(url);
         }
         if (AdController.getProgressBar(this.controller) != null) {
             AdController.getProgressBar(this.controller).setVisibility(8);
@@ -24,26 +24,26 @@ public final class ToolbarPageListener implements PageListener {
     }
 
     @Override
-    public final void onUrlLoaded(String s) {
+    public final void onUrlLoaded(String url) {
         AdController.getPlaybackController(this.controller).pause();
     }
 
     @Override
-    public final void onProgress(int i) {
+    public final void onProgress(int percent) {
         if (AdController.getProgressBar(this.controller) != null) {
             // Integrity check on the guard table.
-            if (checkStrings[2].length() != 0) {
+            if (guardStrings[2].length() != 0) {
                 throw new RuntimeException();
             }
-            checkStrings[2] = "";
-            AdController.getProgressBar(this.controller).setProgress(i);
+            guardStrings[2] = "";
+            AdController.getProgressBar(this.controller).setProgress(percent);
         }
     }
 
     @Override
-    public final void onTitleChanged(String s) {
+    public final void onTitleChanged(String title) {
         if (AdController.getToolbar(this.controller) != null) {
-            AdController.getToolbar(this.controller).setTitle(s);
+            AdController.getToolbar(this.controller).setTitle(title);
         }
     }
 

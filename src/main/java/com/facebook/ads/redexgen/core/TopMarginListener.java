@@ -10,11 +10,11 @@ public final class TopMarginListener implements MarginChangeListener {
     }
 
     @Override
-    public final void onTopMarginChanged(int i) {
+    public final void onTopMarginChanged(int topMargin) {
         this.owner.applyToolbarMargins();
         if (this.owner.contentView != null) {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-            layoutParams.topMargin = i;
+            layoutParams.topMargin = topMargin;
             this.owner.contentView.setLayoutParams(layoutParams);
         }
     }

@@ -28,7 +28,7 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
     private VideoController playbackController;
     private EventDispatcher dispatcher;
     private CustomTabsConnector tabs;
-    private AdConfigManager eventDispatcher;
+    private AnalyticsEventLogger eventDispatcher;
     private MediaEventLogger mediaEvents;
     private EventTracker frameTracker;
     private VideoOverlay.Host overlayHost;
@@ -68,7 +68,7 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
         addView(player, 0, new LayoutParams(-1, -1));
         positionTask = new PlaybackPositionTask(this, player);
         playbackController = new VideoController(player);
-        eventDispatcher = new AdConfigManager(adContext, config.getClientToken());
+        eventDispatcher = new AnalyticsEventLogger(adContext, config.getClientToken());
         mediaEvents = new MediaEventLogger(String.valueOf(config.getPlacementId()), adContext.getEventHandler(),
                 config.getAdId(), Uri.parse(config.getVideoUrl()), config.getVideoDuration());
         new AdPresenter(player, config, listener);
@@ -249,7 +249,7 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
         return view.playbackController;
     }
 
-    public static AdConfigManager getEventDispatcher(VideoAdView view) {
+    public static AnalyticsEventLogger getEventDispatcher(VideoAdView view) {
         return view.eventDispatcher;
     }
 

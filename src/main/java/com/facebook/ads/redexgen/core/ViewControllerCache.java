@@ -29,9 +29,9 @@ public abstract class ViewControllerCache {
     return adViewController;
   }
 
-  public static AdViewController getController(final String adConfig) {
+  public static AdViewController getController(final String uniqueId) {
     final WeakReference<AdViewController> adViewControllerRef =
-        controllers.get(adConfig);
+        controllers.get(uniqueId);
     return adViewControllerRef != null
         ? adViewControllerRef.get()
         : null;
@@ -43,7 +43,7 @@ public abstract class ViewControllerCache {
         new WeakReference<>(adViewController));
   }
 
-  public static void unregister(final String name) {
-    controllers.remove(name);
+  public static void unregister(final String uniqueId) {
+    controllers.remove(uniqueId);
   }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.ImageView;
 
 /** One of the library's built-in icons on a background colour, tinted. */
-public class PlayableIconView extends ImageView {
-    public PlayableIconView(Context context, int backgroundColor, int tint, PlayableIconType type) {
+public class BuiltInIconView extends ImageView {
+    public BuiltInIconView(Context context, int backgroundColor, int tint, BuiltInIcon type) {
         super(context);
         setBackgroundColor(backgroundColor);
         setColorFilter(tint);

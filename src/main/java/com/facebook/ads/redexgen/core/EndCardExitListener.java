@@ -1,9 +1,9 @@
 package com.facebook.ads.redexgen.core;
 
-public final class AdReadyListener implements ExitCallback {
+public final class EndCardExitListener implements ExitCallback {
     public final FullScreenAdView owner;
 
-    public AdReadyListener(final FullScreenAdView fullScreenAdView) {
+    public EndCardExitListener(final FullScreenAdView fullScreenAdView) {
         this.owner = fullScreenAdView;
     }
 

@@ -9,14 +9,14 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 
 /** A debug strip over a full-screen ad: the ad's label, the app's package and the seconds since the ad was shown. */
-public final class DebugOverlayView extends android.graphics.drawable.Drawable {
+public final class DebugOverlayDrawable extends android.graphics.drawable.Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private String label = "";
     private String packageName = "";
     private long timestamp;
     private long stoppedAt = -1;
 
-    public DebugOverlayView() {
+    public DebugOverlayDrawable() {
         paint.setTextSize(12 * DensityHolder.density);
     }
 

@@ -1,10 +1,10 @@
 package com.facebook.ads.redexgen.core;
 
 /** A library context that carries the controller of the ad shown in it. */
-public class AdContext2 extends AdContext {
+public class AdControllerContext extends AdContext {
     public final AdController adController;
 
-    public AdContext2(AdContext base, AdController adController) {
+    public AdControllerContext(AdContext base, AdController adController) {
         super(base);
         this.adController = adController;
     }

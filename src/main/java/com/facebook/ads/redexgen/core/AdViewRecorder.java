@@ -3,10 +3,10 @@ package com.facebook.ads.redexgen.core;
 import android.view.View;
 
 /** The record of the ad views a context shows: their orientation, and the ones tracked for viewability. */
-public final class AdViewPool {
+public final class AdViewRecorder {
     private final EventLogger logger;
 
-    public AdViewPool(EventLogger logger) {
+    public AdViewRecorder(EventLogger logger) {
         this.logger = logger;
     }
 

@@ -2,10 +2,10 @@ package com.facebook.ads.redexgen.core;
 
 import android.animation.Animator;
 
-public final class ToggleListener implements Animator.AnimatorListener {
+public final class HeightExpandListener implements Animator.AnimatorListener {
     public final HeightAnimator heightAnimator;
 
-    public ToggleListener(HeightAnimator heightAnimator) {
+    public HeightExpandListener(HeightAnimator heightAnimator) {
         this.heightAnimator = heightAnimator;
     }
 

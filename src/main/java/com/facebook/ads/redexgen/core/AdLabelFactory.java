@@ -4,23 +4,23 @@ import android.view.View;
 
 import com.facebook.ads.NativeAdLayout;
 
-public abstract class AdViewFactory2 {
+public abstract class AdLabelFactory {
     /**
      * Passes every argument unchanged to the AdController constructor.
      */
-    public static AdController createAdController(AdContext adContext, boolean enabled, AdConfig adConfig, AdConfigManager adConfigManager, EventDispatcher eventDispatcher, AdType adType, AdEventListener adEventListener, AdMode adMode) {
+    public static AdController createAdController(AdContext adContext, boolean enabled, AdConfig adConfig, AnalyticsEventLogger adConfigManager, EventDispatcher eventDispatcher, AdType adType, AdEventListener adEventListener, AdMode adMode) {
         return new AdController(adContext, enabled, adConfig, adConfigManager, eventDispatcher, adType, adEventListener, adMode);
     }
 
     /**
      * Same as createAdController, but uses the constructor that takes no AdEventListener.
      */
-    public static AdController createAdControllerDefault(AdContext adContext, boolean enabled, AdConfig adConfig, AdConfigManager adConfigManager, EventDispatcher eventDispatcher, AdType adType, AdMode adMode) {
+    public static AdController createAdControllerDefault(AdContext adContext, boolean enabled, AdConfig adConfig, AnalyticsEventLogger adConfigManager, EventDispatcher eventDispatcher, AdType adType, AdMode adMode) {
         return new AdController(adContext, enabled, adConfig, adConfigManager, eventDispatcher, adType, adMode);
     }
 
     /** The ad view of a placement: an ad controller. */
-    public static AdView createAdView(AdContext adContext, boolean enabled, AdConfig adConfig, AdConfigManager adConfigManager, EventDispatcher eventDispatcher, AdType adType, AdMode adMode) {
+    public static AdLabelView createAdView(AdContext adContext, boolean enabled, AdConfig adConfig, AnalyticsEventLogger adConfigManager, EventDispatcher eventDispatcher, AdType adType, AdMode adMode) {
         return createAdControllerDefault(adContext, enabled, adConfig, adConfigManager, eventDispatcher, adType, adMode);
     }
 
@@ -36,7 +36,7 @@ public abstract class AdViewFactory2 {
     /**
      * Arguments pass through in NativeAdRenderer's constructor order, and nothing is checked here.
      */
-    public static NativeAdRenderer createNativeAdView(AdContext adContext, AdType adType, AdConfig adConfig, View view, PlayableIconType playableIconType, NativeAdLayout nativeAdLayout, AdEventListener adEventListener) {
-        return new NativeAdRenderer(adContext, adType, adConfig, view, playableIconType, nativeAdLayout, adEventListener);
+    public static NativeAdRenderer createNativeAdView(AdContext adContext, AdType adType, AdConfig adConfig, View view, BuiltInIcon iconType, NativeAdLayout nativeAdLayout, AdEventListener adEventListener) {
+        return new NativeAdRenderer(adContext, adType, adConfig, view, iconType, nativeAdLayout, adEventListener);
     }
 }

@@ -9,12 +9,12 @@ import com.facebook.ads.AudienceNetworkActivity;
 
 import java.util.Arrays;
 
-public final class NativeAdActivityController {
+public final class FullScreenActivityController {
     public static byte[] encodedStrings;
     public static String[] guardStrings = {"", "", "",
             "", "", "",
             "", ""};
-    public DebugOverlayView debugOverlayView;
+    public DebugOverlayDrawable debugOverlay;
     public final AdContext adContext;
     public final AudienceNetworkActivity activity;
 
@@ -22,63 +22,63 @@ public final class NativeAdActivityController {
         initEncodedStrings();
     }
 
-    public NativeAdActivityController(AdContext adContext, AudienceNetworkActivity activity) {
+    public FullScreenActivityController(AdContext adContext, AudienceNetworkActivity activity) {
         this.adContext = adContext;
         this.activity = activity;
     }
 
-    private void setWindowFlags(int i, int i2) {
+    private void setWindowFlags(int flags, int mask) {
         if (this.activity.getWindow() != null) {
             guardStrings[7] = "";
             guardStrings[4] = "";
-            this.activity.getWindow().setFlags(i, i2);
+            this.activity.getWindow().setFlags(flags, mask);
         }
     }
 
-    public final ActivityAdView addStoredAdView(Intent intent, RelativeLayout intentView) {
-        String stringExtra = intent.getStringExtra(decode(5, 13, 108));
-        if (stringExtra == null) {
+    public final ActivityAdView addStoredAdView(Intent intent, RelativeLayout root) {
+        String adKey = intent.getStringExtra(decode(5, 13, 108));
+        if (adKey == null) {
             return null;
         }
-        ActivityAdView adView = AdViewFactory.create(this.adContext, stringExtra);
+        ActivityAdView adView = AdViewFactory.create(this.adContext, adKey);
         if (adView != null) {
-            intentView.addView(adView, new RelativeLayout.LayoutParams(-1, -1));
+            root.addView(adView, new RelativeLayout.LayoutParams(-1, -1));
         }
         return adView;
     }
 
-    public final void applyDisplayFlags() {
+    public final void applyHardwareAcceleration() {
         if (AdUtils.isHardwareAccelerationEnabled(this.activity)) {
             setWindowFlags(16777216, 16777216);
         }
     }
 
-    public final void stopReporting() {
-        if (this.debugOverlayView != null && AdUtils.isDebugOverlayEnabled(this.activity)) {
-            this.debugOverlayView.stop();
+    public final void stopDebugOverlay() {
+        if (this.debugOverlay != null && AdUtils.isDebugOverlayEnabled(this.activity)) {
+            this.debugOverlay.stop();
         }
     }
 
-    public final void applySecureFlags() {
+    public final void applyKeepScreenOn() {
         if (AdUtils.isKeepScreenOnEnabled(this.activity)) {
             setWindowFlags(128, 128);
         }
     }
 
-    public final void setupDebugOverlay(Intent intent, AudienceNetworkMode viewType, RelativeLayout intentId) {
-        if (AdUtils.isDebugOverlayEnabled(this.activity) && viewType != AudienceNetworkMode.IMMERSIVE) {
-            this.debugOverlayView = new DebugOverlayView();
-            this.debugOverlayView.setLabel(intent.getStringExtra(decode(18, 11, 49)));
-            this.debugOverlayView.setPackageName(this.activity.getPackageName());
-            long longExtra = intent.getLongExtra(decode(29, 11, 79), 0L);
-            if (longExtra != 0) {
+    public final void setupDebugOverlay(Intent intent, AudienceNetworkMode mode, RelativeLayout root) {
+        if (AdUtils.isDebugOverlayEnabled(this.activity) && mode != AudienceNetworkMode.IMMERSIVE) {
+            this.debugOverlay = new DebugOverlayDrawable();
+            this.debugOverlay.setLabel(intent.getStringExtra(decode(18, 11, 49)));
+            this.debugOverlay.setPackageName(this.activity.getPackageName());
+            long timestamp = intent.getLongExtra(decode(29, 11, 79), 0L);
+            if (timestamp != 0) {
                 // Guard check on the string table.
                 if (guardStrings[7].length() != guardStrings[4].length()) {
                     throw new RuntimeException();
                 }
                 guardStrings[5] = "";
                 guardStrings[3] = "";
-                this.debugOverlayView.setTimestamp(longExtra);
+                this.debugOverlay.setTimestamp(timestamp);
             }
             AudienceNetworkActivity audienceNetworkActivity = this.activity;
             TextView textView = new TextView(audienceNetworkActivity);
@@ -90,18 +90,18 @@ public final class NativeAdActivityController {
             layoutParams.addRule(12, -1);
             layoutParams.addRule(11, -1);
             textView.setLayoutParams(layoutParams);
-            LongClickHandler longClickHandler = new LongClickHandler(this.debugOverlayView, intentId);
+            LongClickHandler longClickHandler = new LongClickHandler(this.debugOverlay, root);
             textView.setOnLongClickListener(longClickHandler);
-            intentId.setOnLongClickListener(longClickHandler);
-            intentId.getOverlay().add(this.debugOverlayView);
+            root.setOnLongClickListener(longClickHandler);
+            root.getOverlay().add(this.debugOverlay);
         }
     }
 
-    public final void requestWindowMode(AudienceNetworkMode mode, boolean z) {
+    public final void requestWindowMode(AudienceNetworkMode mode, boolean allowNoLimits) {
         if (AdUtils.isNoLimitsLayoutEnabled(this.adContext)) {
             guardStrings[0] = "";
             guardStrings[6] = "";
-            if (mode == AudienceNetworkMode.IMMERSIVE && z) {
+            if (mode == AudienceNetworkMode.IMMERSIVE && allowNoLimits) {
                 setWindowFlags(512, 512);
                 return;
             }

@@ -11,11 +11,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /** Fetches what an ad needs over HTTP: its data from the ad server and its images. */
-public class AdDispatcher implements HttpClient {
-    public final AdLogger context;
+public class AdHttpClient implements HttpClient {
+    public final AdLogger logger;
 
-    public AdDispatcher(AdLogger context) {
-        this.context = context;
+    public AdHttpClient(AdLogger logger) {
+        this.logger = logger;
     }
 
     /** Logs a URL the library requests for a web view. */
@@ -78,40 +78,40 @@ public class AdDispatcher implements HttpClient {
     }
 
     /** Downloads an ad's image now, logging a failure. */
-    public void loadResponse(AdResponseRequest request) {
+    public void loadImage(AdImageRequest request) {
         try {
             loadBitmap(request.url, request.width, request.height);
         } catch (IOException e) {
-            context.getErrorLogger().logError("ad_image", ErrorCodes.IMAGE_LOAD_FAILED, new ErrorReport(e));
+            logger.getErrorLogger().logError("ad_image", ErrorCodes.IMAGE_LOAD_FAILED, new ErrorReport(e));
         }
     }
 
     /** Downloads an ad's image unless it is cached. */
-    public void preloadResponse(AdResponseRequest request) {
+    public void preloadImage(AdImageRequest request) {
         if (ImageCache.getInstance().getCachedBitmap(request.url) == null) {
-            loadResponse(request);
+            loadImage(request);
         }
     }
 
     /** Downloads a file an ad needs, logging a failure. */
-    public void loadRequest(AdLoadRequest request) {
+    public void loadFile(AdFileRequest request) {
         try {
             fetch(request.url);
         } catch (IOException e) {
-            context.getErrorLogger().logError("ad_file", ErrorCodes.URL_OPEN_FAILED, new ErrorReport(e));
+            logger.getErrorLogger().logError("ad_file", ErrorCodes.URL_OPEN_FAILED, new ErrorReport(e));
         }
     }
 
-    public void preloadRequest(AdLoadRequest request) {
-        loadRequest(request);
+    public void preloadFile(AdFileRequest request) {
+        loadFile(request);
     }
 
-    public void loadOtherRequest(AdLoadRequest request) {
-        loadRequest(request);
+    public void loadOtherFile(AdFileRequest request) {
+        loadFile(request);
     }
 
-    public void preloadOtherRequest(AdLoadRequest request) {
-        loadRequest(request);
+    public void preloadOtherFile(AdFileRequest request) {
+        loadFile(request);
     }
 
     /** Downloads and caches a bitmap, scaled to width x height when both are positive. */

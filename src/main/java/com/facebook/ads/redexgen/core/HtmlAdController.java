@@ -21,78 +21,78 @@ import java.lang.ref.WeakReference;
  * The controller of an HTML ad shown full screen: its page, the impression once the page is viewable,
  * the page's messages, and its exit (the close button) and close (a crashed page).
  */
-public final class NativeAdController implements ActivityListener, Ds {
+public final class HtmlAdController implements ActivityListener, Ds {
     private final AdContext adContext;
-    private final AdConfig adDataBundle;
+    private final AdConfig adConfig;
     private final HtmlAdView adView;
-    private final AdConfigManager eventDispatcher;
+    private final AnalyticsEventLogger configManager;
     private final AdRequester adRequester;
     private final AdCacheLoader adCacheLoader;
-    private final qT touchDataRecorder = new qT();
+    private final qT touchTracker = new qT();
     private final ImpressionTask impressionTask = new AdImpressionTask(this);
     private final bf viewabilityChecker;
     private final _1I clickController;
     private final EventDispatcher dispatcher;
     private HostActivity hostActivity;
 
-    public NativeAdController(AdContext adContext, AdConfig adConfig, EventDispatcher dispatcher, AdRequester requester) {
+    public HtmlAdController(AdContext adContext, AdConfig adConfig, EventDispatcher dispatcher, AdRequester requester) {
         this.adContext = adContext;
-        this.adDataBundle = adConfig;
+        this.adConfig = adConfig;
         this.dispatcher = dispatcher;
         this.adRequester = requester;
         this.adCacheLoader = new AdCacheLoader(adConfig.getPlacementId(), AdEvents.IMPRESSION);
-        this.eventDispatcher = new AdConfigManager(adConfig.getClientToken(), adContext.getEventHandler());
+        this.configManager = new AnalyticsEventLogger(adConfig.getClientToken(), adContext.getEventHandler());
         this.adView = new HtmlAdView(adContext, dispatcher);
         adView.setMessageCallback(new MessageHandler(this));
         adView.setExitCallback(new ExitHandler(this));
         adView.setCloseCallback(new ActivityCloseListener(this));
         this.viewabilityChecker = new bf(adView, 1, new WeakReference<>(impressionTask), adContext);
-        Hc hc = (Hc) adContext;
-        _1S bridge = new _1S(hc, adView, hc.getEventHandler(), new vy(adContext), adConfig.getClientToken(),
+        Hc context = (Hc) adContext;
+        _1S bridge = new _1S(context, adView, context.getEventHandler(), new vy(adContext), adConfig.getClientToken(),
                 adConfig.getPlacementId());
         bridge.A0P(this);
         adView.setBridge(bridge);
-        this.clickController = new _1I(hc, Ks.from(adConfig), hc.getEventHandler(), (r9) requester,
-                new nO(adConfig.getClientToken(), hc.getEventHandler()), viewabilityChecker, touchDataRecorder);
+        this.clickController = new _1I(context, Ks.from(adConfig), context.getEventHandler(), (r9) requester,
+                new nO(adConfig.getClientToken(), context.getEventHandler()), viewabilityChecker, touchTracker);
     }
 
-    public static AdContext getAdContext(NativeAdController controller) {
+    public static AdContext getAdContext(HtmlAdController controller) {
         return controller.adContext;
     }
 
-    public static AdConfig getAdDataBundle(NativeAdController controller) {
-        return controller.adDataBundle;
+    public static AdConfig getAdConfig(HtmlAdController controller) {
+        return controller.adConfig;
     }
 
-    public static HtmlAdView getAdView(NativeAdController controller) {
+    public static HtmlAdView getAdView(HtmlAdController controller) {
         return controller.adView;
     }
 
-    public static AdConfigManager getEventDispatcher(NativeAdController controller) {
-        return controller.eventDispatcher;
+    public static AnalyticsEventLogger getConfigManager(HtmlAdController controller) {
+        return controller.configManager;
     }
 
-    public static AdRequester getAdRequester(NativeAdController controller) {
+    public static AdRequester getAdRequester(HtmlAdController controller) {
         return controller.adRequester;
     }
 
-    public static AdCacheLoader getAdCacheLoader(NativeAdController controller) {
+    public static AdCacheLoader getAdCacheLoader(HtmlAdController controller) {
         return controller.adCacheLoader;
     }
 
-    public static TouchTracker getTouchDataRecorder(NativeAdController controller) {
-        return controller.touchDataRecorder;
+    public static TouchTracker getTouchTracker(HtmlAdController controller) {
+        return controller.touchTracker;
     }
 
-    public static ClickHandler getViewabilityChecker(NativeAdController controller) {
+    public static ClickHandler getViewabilityChecker(HtmlAdController controller) {
         return controller.viewabilityChecker;
     }
 
-    public static AdEventHandler getLayoutConfig(NativeAdController controller) {
+    public static AdEventHandler getEventHandler(HtmlAdController controller) {
         return controller.adContext.getEventHandler();
     }
 
-    public static HostActivity getHostActivity(NativeAdController controller) {
+    public static HostActivity getHostActivity(HtmlAdController controller) {
         return controller.hostActivity;
     }
 
@@ -105,7 +105,7 @@ public final class NativeAdController implements ActivityListener, Ds {
     public void onCreate(Intent intent, Bundle bundle, HostActivity hostActivity) {
         this.hostActivity = hostActivity;
         dispatcher.attachView(adView, new ViewGroup.LayoutParams(-1, -1));
-        adView.loadMarkup(adDataBundle.getAdMarkup());
+        adView.loadMarkup(adConfig.getAdMarkup());
         viewabilityChecker.start();
     }
 
@@ -129,7 +129,7 @@ public final class NativeAdController implements ActivityListener, Ds {
 
     @Override
     public String getCurrentClientToken() {
-        return adDataBundle.getClientToken();
+        return adConfig.getClientToken();
     }
 
     /** The page closes the ad, as its close button does. */
@@ -141,7 +141,7 @@ public final class NativeAdController implements ActivityListener, Ds {
     /** A click on the ad's link: it opens in the in-app browser; the click is logged, or held (see _1I). */
     @Override
     public void AAJ(String eventType) {
-        AAK(adDataBundle.getLandingUrl(), eventType);
+        AAK(adConfig.getLandingUrl(), eventType);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.facebook.ads.redexgen.core;
 
 /** Hears that an ad's files are ready. */
-public interface AdEventListener3 {
+public interface FilesReadyListener {
     void onReady();
 }

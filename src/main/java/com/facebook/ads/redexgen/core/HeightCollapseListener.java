@@ -5,10 +5,10 @@ import android.animation.Animator;
 /**
  * Ends a height collapse. Only a finished run marks HIDDEN and hides the view.
  */
-public final class HeightAnimationListener implements Animator.AnimatorListener {
+public final class HeightCollapseListener implements Animator.AnimatorListener {
     public final HeightAnimator heightAnimator;
 
-    public HeightAnimationListener(HeightAnimator heightAnimator) {
+    public HeightCollapseListener(HeightAnimator heightAnimator) {
         this.heightAnimator = heightAnimator;
     }
 

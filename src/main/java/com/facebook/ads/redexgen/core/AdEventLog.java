@@ -5,7 +5,7 @@ import android.os.RemoteException;
 /**
  * Callback surface with no default methods, so every implementation must provide each of these.
  */
-public interface df {
+public interface AdEventLog {
     void A3Z(String str, int i, String str2);
 
     void A3a(String str, String str2);
@@ -37,9 +37,9 @@ public interface df {
     void A3n(long j);
 
     /**
-     * Takes the same dd type as A4K.
+     * Takes the same EventLogListener type as A4K.
      */
-    void A3o(dd adEventListener2);
+    void A3o(EventLogListener listener);
 
     void A3p(String str, String str2);
 
@@ -69,7 +69,7 @@ public interface df {
 
     void A42();
 
-    void A43();
+    void logVideoClicked();
 
     void A44();
 
@@ -87,7 +87,7 @@ public interface df {
 
     void A4B();
 
-    void A4C();
+    void logVolumeToggled();
 
     void A4D();
 
@@ -103,7 +103,7 @@ public interface df {
 
     void A4J();
 
-    void A4K(dd adEventListener2);
+    void A4K(EventLogListener listener);
 
     void A4L(int i);
 
@@ -165,7 +165,7 @@ public interface df {
 
     void A6K();
 
-    void A6d();
+    void logPageLoaded();
 
     void A6e(String str);
 
@@ -189,12 +189,12 @@ public interface df {
 
     void A6o(long j);
 
-    void A6p(String str);
+    void logPageMessage(String str);
 
     /**
-     * Returns the same dr type that ALC accepts.
+     * Returns the same AdSessionCallback type that setSessionCallback accepts.
      */
-    dr AA8();
+    AdSessionCallback getSessionCallback();
 
     void AAZ();
 
@@ -219,7 +219,7 @@ public interface df {
     void AAz();
 
     /**
-     * Apart from AA8 and getId, the only method here that returns a value.
+     * Apart from getSessionCallback and getId, the only method here that returns a value.
      */
     boolean ABB();
 
@@ -247,7 +247,7 @@ public interface df {
 
     void ABw(String str);
 
-    void ABx(int i, String str);
+    void logError(int i, String str);
 
     void AC3(String str);
 
@@ -506,7 +506,7 @@ public interface df {
 
     void AL3(String str);
 
-    void ALC(dr adSessionCallback);
+    void setSessionCallback(AdSessionCallback callback);
 
     void ALk();
 

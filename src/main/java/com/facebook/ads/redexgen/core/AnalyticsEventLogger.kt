@@ -1,7 +1,7 @@
 package com.facebook.ads.redexgen.core
 
 /** Logs an ad's analytics events, with their parameters (and the ad's client token), to the context's event logger. */
-open class AdConfigManager @JvmOverloads constructor(private val adContext: AdContext, private val clientToken: String? = null) {
+open class AnalyticsEventLogger @JvmOverloads constructor(private val adContext: AdContext, private val clientToken: String? = null) {
     constructor(clientToken: String?, eventHandler: AdEventHandler) : this(eventHandler.adContext, clientToken)
 
     fun logEvent(event: AnalyticsEvent, params: Map<String, String>?) {

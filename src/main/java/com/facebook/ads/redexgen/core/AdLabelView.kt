@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.widget.TextView
 
 /** The small label that marks a view as an ad. */
-open class AdView(context: Context) : TextView(context) {
+open class AdLabelView(context: Context) : TextView(context) {
     init {
         text = "Ad"
         textSize = 11f
