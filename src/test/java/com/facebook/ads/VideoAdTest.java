@@ -23,9 +23,9 @@ import com.facebook.ads.redexgen.core.AdVideoView;
 import com.facebook.ads.redexgen.core.CustomTabsConnector;
 import com.facebook.ads.redexgen.core.FalseSupplier;
 import com.facebook.ads.redexgen.core.MuteState;
-import com.facebook.ads.redexgen.core.PlayerCompletionListener;
+import com.facebook.ads.redexgen.core.PlaybackCompletionCheck;
 import com.facebook.ads.redexgen.core.TabsNavigationCallback;
-import com.facebook.ads.redexgen.core.VideoPlayerListener;
+import com.facebook.ads.redexgen.core.VideoAdTabCallback;
 import com.facebook.ads.redexgen.core.EventTracker;
 import com.facebook.ads.redexgen.core.PlaybackPositionTask;
 import com.facebook.ads.redexgen.core.PlaybackStallTask;
@@ -114,9 +114,9 @@ public class VideoAdTest {
         assertEquals(PlayerState.ENDED, player.getState());
         assertTrue(log.contains("video complete 4000") && log.contains("video finished"));
         String frames = log.stream().filter(e -> e.startsWith("video frames ")).findFirst().get();
-        assertTrue(frames.contains(EventTracker.decodeString(0, 11, 68) + "=1"));
-        assertFalse(frames.contains(EventTracker.decodeString(11, 11, 38) + "=0"));
-        assertEquals(0, count(PlaybackStallTask.decryptString(0, 24, 65)));
+        assertTrue(frames.contains(EventTracker.decode(0, 11, 68) + "=1"));
+        assertFalse(frames.contains(EventTracker.decode(11, 11, 38) + "=0"));
+        assertEquals(0, count(PlaybackStallTask.decode(0, 24, 65)));
         VideoOverlay endCard = InterstitialAdTest.find(view, VideoOverlay.class);
         assertEquals("0:04", endCard.getText().toString());
         assertEquals(View.VISIBLE, endCard.getVisibility());
@@ -138,7 +138,7 @@ public class VideoAdTest {
     public void aStalledVideoIsReportedOnceItsPositionStopsMoving() throws Exception {
         info.scheduleBufferUnderrunAtOffset(1000, 5000);
         show(1);
-        String stall = PlaybackStallTask.decryptString(0, 24, 65);
+        String stall = PlaybackStallTask.decode(0, 24, 65);
         idle(2000);
         assertEquals(0, count(stall));
         idle(3000);
@@ -151,7 +151,7 @@ public class VideoAdTest {
         VideoAdView.getVideoPlayer(view).mediaPlayer.pause();
         shadowOf(VideoAdView.getVideoPlayer(view).mediaPlayer).setCurrentPosition(4000);
         idle(250);
-        assertTrue(count(PlaybackPositionTask.decryptString(0, 22, 40)) > 0);
+        assertTrue(count(PlaybackPositionTask.decode(0, 22, 40)) > 0);
     }
 
     @Test
@@ -198,7 +198,7 @@ public class VideoAdTest {
         assertEquals(PlayerState.IDLE, VideoAdView.getVideoPlayer(view).getState());
         idle(200);
         assertEquals(PlayerState.ERROR, VideoAdView.getVideoPlayer(view).getState());
-        assertEquals(1, count(PlayerCompletionListener.decode(0, 27, 122)));
+        assertEquals(1, count(PlaybackCompletionCheck.decode(0, 27, 122)));
     }
 
     @Test
@@ -215,7 +215,7 @@ public class VideoAdTest {
     @Test
     public void aFailedCustomTabLoadsTheVideoAgainInItsPlayer() throws Exception {
         show(1);
-        new TabsNavigationCallback(new CustomTabsConnector((AdContext) view.getContext(), new VideoPlayerListener(view, URL)))
+        new TabsNavigationCallback(new CustomTabsConnector((AdContext) view.getContext(), new VideoAdTabCallback(view, URL)))
                 .onNavigationEvent(CustomTabsCallback.NAVIGATION_FAILED, null);
         assertEquals(1, VideoAdView.getRetryCount(view));
         idle(10);

@@ -3,12 +3,12 @@ package com.facebook.ads.redexgen.X;
 import android.view.View;
 
 import com.facebook.ads.redexgen.core.AdContext;
-import com.facebook.ads.redexgen.core.ClickHandler;
+import com.facebook.ads.redexgen.core.ViewabilityWatcher;
 
 import java.lang.ref.WeakReference;
 
-/** A view's viewability checker (core/ClickHandler) under its obfuscated name. */
-public class bf extends ClickHandler {
+/** A view's viewability checker (core/ViewabilityWatcher) under its obfuscated name. */
+public class bf extends ViewabilityWatcher {
     public bf(View view, int minViewablePercent, WeakReference<?> task, AdContext adContext) {
         super(view, minViewablePercent, task, adContext);
     }

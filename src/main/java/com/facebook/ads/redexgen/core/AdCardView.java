@@ -52,8 +52,8 @@ public abstract class AdCardView extends VideoAdView implements LifecycleTarget 
         if (hasMedia) {
             new ImageDownloadTask(getMediaContainer(), adContext).prepare().load(data.getImageUrl());
         }
-        getMediaContainer().setOnClickListener(new SecondaryClickListener2(getCtaButton()));
-        titleDescContainer.setOnClickListener(new TertiaryClickListener(getCtaButton()));
+        getMediaContainer().setOnClickListener(new CardMediaClickListener(getCtaButton()));
+        titleDescContainer.setOnClickListener(new CardTextClickListener(getCtaButton()));
         if (isInteractive()) {
             setOnClickListener(view -> getCtaButton().performClick());
         }

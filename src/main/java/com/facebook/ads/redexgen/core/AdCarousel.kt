@@ -24,21 +24,21 @@ class AdCarousel(private val adContext: AdContext) {
     private val stripImpression = object : LoadTask() {
         override fun run() = adContext.eventLogger.logImpression("carousel")
     }
-    var clickHandler: ClickHandler? = null
+    var clickHandler: ViewabilityWatcher? = null
     lateinit var controller: CarouselAdController
 
     /** Adds a loaded ad as the carousel's last item. */
     fun add(ad: InternalNativeAd) {
         val index = ads.size
         ads.add(ad)
-        val info = AdInfo2(AdDataModel(ad.title, ad.body, null), CtaInfo(ad.clickUrl), CtaInfo(ad.clickUrl))
+        val info = CarouselAdInfo(AdDataModel(ad.title, ad.body, null), CtaInfo(ad.clickUrl), CtaInfo(ad.clickUrl))
         items.insert(index, AdRenderParams(index, ads.size, ad.image?.url ?: "", AdInteractionHandler(adContext, ad), info, null, ad.clickUrl))
     }
 
     /** Builds the carousel with the ads added so far, its strip scrolled to [position]. */
     fun show(position: Int): View {
-        val checker = ClickHandler(stripHost, 10, WeakReference(stripImpression), adContext).also { clickHandler = it }
-        controller = CarouselAdController(adContext, stripHost, AdConfig(JSONObject()), AdEventHandler(adContext), MediaManager(),
+        val checker = ViewabilityWatcher(stripHost, 10, WeakReference(stripImpression), adContext).also { clickHandler = it }
+        controller = CarouselAdController(adContext, stripHost, AdConfig(JSONObject()), AdEventHandler(adContext), TouchRecorder(),
             EventDispatcher(adContext), AnalyticsEventLogger(adContext), checker, StateStore(), SparseBooleanArray()).apply {
             setAdItems(items.items)
             selectPosition(position)

@@ -104,11 +104,11 @@ open class AdConfig @JvmOverloads constructor(
     fun getTotalDuration() = data.optInt("total_duration")
 
     /** The ads of a multi-ad unit, as the server lists them under "ads". */
-    fun getAdInfos(): List<AdInfo2> {
+    fun getAdInfos(): List<CarouselAdInfo> {
         val ads = data.optJSONArray("ads")
         return List(ads?.length() ?: 0) { i ->
             ads!!.getJSONObject(i).let {
-                AdInfo2(AdDataModel(it.optString("title", null), it.optString("body", null), null), CtaInfo(it.optString("click_url", null)), null)
+                CarouselAdInfo(AdDataModel(it.optString("title", null), it.optString("body", null), null), CtaInfo(it.optString("click_url", null)), null)
             }
         }
     }

@@ -2,15 +2,15 @@ package com.facebook.ads.redexgen.core;
 
 public final class AdContextStringCallback implements StringCallback {
     public final AdContext adContext;
-    public final String extra;
+    public final String request;
     public AdContextStringCallback(final AdContext adContext,
-                                   final String str) {
+                                   final String request) {
         this.adContext = adContext;
-        this.extra = str;
+        this.request = request;
     }
 
     @Override
-    public final void onString(final String str) {
-        BridgeHelper.handleResult(this.adContext, str, this.extra);
+    public final void onString(final String result) {
+        BridgeHelper.handleResult(this.adContext, result, this.request);
     }
 }

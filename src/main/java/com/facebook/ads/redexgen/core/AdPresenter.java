@@ -26,7 +26,7 @@ public class AdPresenter {
         this.adData = adData;
         this.callback = callback;
         player.getEventBus().subscribe(new MainThreadEventBridge(this), new PlaybackEventListener(this),
-                new CompletionListener(this), new PauseListener(this), new ResumeListener(this), new StateChangeListener(this));
+                new PresenterPauseListener(this), new PresenterStopListener(this), new ResumeListener(this), new PresenterCompletionListener(this));
     }
 
     public static AdController getController(AdPresenter presenter) {
@@ -83,7 +83,7 @@ public class AdPresenter {
     }
 
     /** The video ended: if the player plays on, the next loop reports its milestones anew. */
-    public static void handleReady(AdPresenter presenter, ReadyEvent event, boolean playerActive, boolean viewReady) {
+    public static void handleReady(AdPresenter presenter, CompletionEvent event, boolean playerActive, boolean viewReady) {
         if (playerActive && !viewReady) {
             presenter.position = 0;
             presenter.progressTracker.reset();

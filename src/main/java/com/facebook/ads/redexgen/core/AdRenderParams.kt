@@ -5,7 +5,7 @@ class AdRenderParams(
     val height: Int,
     val title: String,
     val renderer: AdInteractionHandler,
-    val adInfo: AdInfo2?,
+    val adInfo: CarouselAdInfo?,
     val listener: ItemSelectionListener?,
     val clickUrl: String?
 ) : InsertItem {

@@ -7,7 +7,7 @@ import java.util.Map;
 public class AdRequestBuilder {
     private final Map<String, String> params = new HashMap<>();
 
-    public AdRequestBuilder withClickHandler(ClickHandler clickHandler) {
+    public AdRequestBuilder withClickHandler(ViewabilityWatcher clickHandler) {
         if (clickHandler != null) {
             clickHandler.addParams(params);
         }

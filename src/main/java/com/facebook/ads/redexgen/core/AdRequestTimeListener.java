@@ -1,6 +1,6 @@
 package com.facebook.ads.redexgen.core;
 
-public final class AdRequestTimeListener extends PlaybackListener {
+public final class AdRequestTimeListener extends PlaybackCheck {
     public final HtmlAdController controller;
 
     public AdRequestTimeListener(final HtmlAdController controller) {

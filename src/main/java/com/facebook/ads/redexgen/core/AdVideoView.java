@@ -69,7 +69,7 @@ public class AdVideoView extends VideoPlayerView implements PlayerInfo, VideoInf
         mediaPlayer.setOnCompletionListener(player -> {
             state = PlayerState.ENDED;
             handler.removeCallbacks(ticker);
-            getEventBus().publish(new ReadyEvent());
+            getEventBus().publish(new CompletionEvent());
         });
         mediaPlayer.setOnErrorListener((player, what, extra) -> {
             stop();

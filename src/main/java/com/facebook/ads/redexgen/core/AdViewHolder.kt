@@ -9,16 +9,16 @@ class AdViewHolder(
     val imageView: ImageView,
     val config: AdContext,
     val loadedPositions: SparseBooleanArray,
-    val placeholderLoader: ClickHandler,
+    val placeholderLoader: ViewabilityWatcher,
     val httpClient: AdEventHandler,
-    val cache: MediaManager,
+    val cache: TouchRecorder,
     val url: String,
     val tracker: StateStore?,
     val urlParamsCallback: ((Map<String, String>) -> Unit)?,
     val enabled: Boolean
 ) : BaseViewHolder(imageView) {
 
-    var imageLoader : ClickHandler? = null
+    var imageLoader : ViewabilityWatcher? = null
     var pendingTask : LoadTask? = null
 
     fun release() {
@@ -43,7 +43,7 @@ class AdViewHolder(
             imageView.cropToPadding = false
             ViewUtils.setBackground(imageView, ColorDrawable(0))
         }
-        imageView.setOnClickListener(ClickHandler2(callback))
+        imageView.setOnClickListener(GuardedClickListener(callback))
     }
 
     private fun startLoad(params: AdRenderParams, downloadTask: ImageDownloadTask) {
@@ -59,7 +59,7 @@ class AdViewHolder(
         }
         val urlParams = params.toParameterMap()
         pendingTask = UrlLoadTask(this, params, urlParams)
-        val loader = ClickHandler(imageView, 10, WeakReference(pendingTask), config)
+        val loader = ViewabilityWatcher(imageView, 10, WeakReference(pendingTask), config)
         loader.setAutoLoad(false)
         val size = 100
         loader.width = size

@@ -72,10 +72,10 @@ public final class AdViewImpressionTask extends ImpressionTask {
         }
     }
     // Decodes a slice of the encoded string table.
-    public static String decode(int i, int i2, int i3) {
-        final byte[] copy = Arrays.copyOfRange(Arrays.copyOf(encodedStrings, i2 + i), i, i2 + i);
-        for (int i4 = 0; i4 < copy.length; i4++) {
-            copy[i4] = (byte) (copy[i4] ^ i3 ^ 51);
+    public static String decode(int offset, int length, int key) {
+        final byte[] copy = Arrays.copyOfRange(Arrays.copyOf(encodedStrings, length + offset), offset, length + offset);
+        for (int index = 0; index < copy.length; index++) {
+            copy[index] = (byte) (copy[index] ^ key ^ 51);
         }
         return new String(copy);
     }

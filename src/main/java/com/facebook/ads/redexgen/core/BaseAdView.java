@@ -12,7 +12,7 @@ import com.facebook.ads.redexgen.X.r9;
 public abstract class BaseAdView extends RelativeLayout {
     public TouchTracker touchDataRecorder;
     public AdConfig adDataBundle;
-    public ClickHandler viewabilityChecker;
+    public ViewabilityWatcher viewabilityChecker;
     /** Whether the view is one of a unit's ads (its position is reported; the unit reports the event). */
     public boolean shouldAutoplay;
     public boolean showsControls;

@@ -18,7 +18,7 @@ open class CardAdapter(private val onItemClicked: Runnable?) {
     private var page = 0
 
     /** The pager of a full-screen unit's cards: the page it shows (kept in a saved state) and who hears it change. */
-    constructor(recycler: RecyclerView, orientation: Int, count: Int, tracker: ClickHandler?, state: Bundle?, autoPlay: Boolean) : this(null) {
+    constructor(recycler: RecyclerView, orientation: Int, count: Int, tracker: ViewabilityWatcher?, state: Bundle?, autoPlay: Boolean) : this(null) {
         this.recycler = recycler
         page = state?.getInt(PAGE, 0) ?: 0
         recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {

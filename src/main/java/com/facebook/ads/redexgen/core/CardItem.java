@@ -4,9 +4,9 @@ package com.facebook.ads.redexgen.core;
 public final class CardItem {
     public final int index;
     public final int count;
-    public final AdInfo2 adInfo;
+    public final CarouselAdInfo adInfo;
 
-    public CardItem(int index, int count, AdInfo2 adInfo) {
+    public CardItem(int index, int count, CarouselAdInfo adInfo) {
         this.index = index;
         this.count = count;
         this.adInfo = adInfo;

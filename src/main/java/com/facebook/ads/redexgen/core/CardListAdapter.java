@@ -16,7 +16,7 @@ public final class CardListAdapter extends RecyclerView.Adapter<CardViewHolder> 
     private final int rightPadding;
 
     public CardListAdapter(AdContext adContext, List<CardItem> items, AdConfig adConfig, AdEventHandler eventHandler,
-            AdHttpClient httpClient, ClickHandler impressionTracker, MediaManager touchTracker, EventDispatcher dispatcher,
+            AdHttpClient httpClient, ViewabilityWatcher impressionTracker, TouchRecorder touchTracker, EventDispatcher dispatcher,
             String adUnitId, int width, int leftPadding, int rightPadding, int orientation, CardAdapter cardAdapter,
             ToolbarView toolbar) {
         this.adContext = adContext;

@@ -23,10 +23,10 @@ class CarouselAdController(
     private val parentLayout: RelativeLayout,
     private val adConfig: AdConfig,
     private val adEventHandler: AdEventHandler,
-    private val mediaManager: MediaManager,
+    private val mediaManager: TouchRecorder,
     private val impressionLogger: EventDispatcher,
     private val eventLogger: AnalyticsEventLogger,
-    private val clickHandler: ClickHandler,
+    private val clickHandler: ViewabilityWatcher,
     private val stateStore: StateStore?,
     private val selectedPositions: SparseBooleanArray
 ) {
@@ -43,7 +43,7 @@ class CarouselAdController(
     private var webView: AdWebView? = null
     private var progressBar: AdProgressBar? = null
     private var adapter: AdPagerAdapter? = null
-    private var countdownTimer: CountdownTimer2? = null
+    private var countdownTimer: CarouselTimer? = null
     private var currentIndex = 0
     private var paused = false
 
@@ -400,7 +400,7 @@ class CarouselAdController(
 
         // The timer runs only for the remaining time. The tick listener gets the already elapsed
         // progress as its starting offset.
-        val timer = CountdownTimer2(remainingTime, timerCallback)
+        val timer = CarouselTimer(remainingTime, timerCallback)
         timer.setTickListener(CountdownTickListener(this, currentProgressMs))
         countdownTimer = timer
         timer.start()

@@ -18,7 +18,7 @@ public final class CloseLogger implements CloseCallback {
         if (logger != null) {
             final ErrorLogger errorLogger =
                     logger.getErrorLogger();
-            final int errorCode = ErrorCodes.ERROR_CODE;
+            final int errorCode = ErrorCodes.VIDEO_CLOSE_ERROR;
             final String reportText = decode(0, 10, 63);
             final ErrorReport errorReport = new ErrorReport(reportText);
             errorLogger.logError(decode(10, 8, 19), errorCode, errorReport);

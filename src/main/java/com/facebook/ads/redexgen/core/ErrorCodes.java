@@ -8,7 +8,7 @@ public final class ErrorCodes {
     public static final int CTA_URL_PARSE_ERROR = 3005;
     public static final int URL_OPEN_FAILED = 3006;
     /** The code a logged error of a closed video is filed under. */
-    public static final int ERROR_CODE = 3007;
+    public static final int VIDEO_CLOSE_ERROR = 3007;
 
     private ErrorCodes() {
     }

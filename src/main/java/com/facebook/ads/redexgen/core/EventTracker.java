@@ -6,8 +6,8 @@ import java.util.Map;
 
 public final class EventTracker {
 
-    public final EventBusListener listener;
-    public final EventBusSubscriber subscriber;
+    public final TrackerProgressListener frameListener;
+    public final TrackerStartListener startCounter;
     public final Map<String, String> extraParams;
     public final FrameQueue frameQueue;
     public final String name;
@@ -15,14 +15,14 @@ public final class EventTracker {
     public int eventCount;
     public int sequence;
     public final VideoPlayerView host;
-    public static byte[] encodedBytes;
-    public static String[] constantStrings = {"", "", "",
+    public static byte[] encodedStrings;
+    public static String[] guardStrings = {"", "", "",
     "", "", "",
     "", ""};
     public EventTracker(VideoPlayerView playerView, String name, boolean enabled, Map<String, String> extraParams) {
         super();
-        this.listener = new FrameTrackingListener(this);
-        this.subscriber = new FrameTrackingSubscriber(this);
+        this.frameListener = new FrameTrackingListener(this);
+        this.startCounter = new PlaybackStartCounter(this);
         this.eventCount = 0;
         this.sequence = 0;
         this.name = name;
@@ -30,7 +30,7 @@ public final class EventTracker {
         this.extraParams = extraParams;
         this.enabled = enabled;
         this.frameQueue = new FrameQueue(this.name);
-        this.host.getEventBus().subscribe(this.listener, this.subscriber);
+        this.host.getEventBus().subscribe(this.frameListener, this.startCounter);
     }
 
     public static int nextEventIndex(EventTracker eventTracker) {
@@ -55,33 +55,33 @@ public final class EventTracker {
         String encodedFrames = FrameQueue.encodeFrames(this.frameQueue.drainFrames());
         Map<String, String> params = new HashMap<>();
         if (this.extraParams != null) {
-            if (constantStrings[0].charAt(24) == constantStrings[7].charAt(24)) {
+            if (guardStrings[0].charAt(24) == guardStrings[7].charAt(24)) {
                 throw new RuntimeException();
             }
-            constantStrings[1] = "";
+            guardStrings[1] = "";
             params.putAll(this.extraParams);
         }
-        params.put(decodeString(22, 6, 115), encodedFrames == null ? decodeString(0, 0, 88) : encodedFrames);
-        params.put(decodeString(11, 11, 38), String.valueOf(this.eventCount));
-        params.put(decodeString(0, 11, 68), String.valueOf(++this.sequence));
+        params.put(decode(22, 6, 115), encodedFrames == null ? decode(0, 0, 88) : encodedFrames);
+        params.put(decode(11, 11, 38), String.valueOf(this.eventCount));
+        params.put(decode(0, 11, 68), String.valueOf(++this.sequence));
         return params;
     }
 
     public final void unsubscribe() {
-        this.host.getEventBus().unsubscribe(this.listener, this.subscriber);
+        this.host.getEventBus().unsubscribe(this.frameListener, this.startCounter);
     }
 
     // Decodes an obfuscated string from a slice of encodedBytes.
-    public static String decodeString(int encodedOffset, int encodedLength, int keyOffset) {
-        byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(encodedBytes, encodedOffset + encodedLength), encodedOffset, encodedOffset + encodedLength);
+    public static String decode(int offset, int length, int key) {
+        byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(encodedStrings, offset + length), offset, offset + length);
         for (int i = 0; i < bytes.length; i++) {
-            bytes[i] = (byte) ((bytes[i] ^ keyOffset) ^ 17);
+            bytes[i] = (byte) ((bytes[i] ^ key) ^ 17);
         }
         return new String(bytes);
     }
 
     public static void initEncodedBytes() {
-        encodedBytes = new byte[]{};
+        encodedStrings = new byte[]{};
     }
 
     static {

@@ -1,7 +1,7 @@
 package com.facebook.ads.redexgen.core;
 
 /** An event tracker's frames: while it is enabled each progress of the video adds one (index, position, duration). */
-public final class FrameTrackingListener extends EventBusListener {
+public final class FrameTrackingListener extends TrackerProgressListener {
     public final EventTracker tracker;
 
     public FrameTrackingListener(EventTracker tracker) {

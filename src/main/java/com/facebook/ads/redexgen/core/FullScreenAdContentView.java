@@ -27,7 +27,7 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 
 	public List<CardItem> adItems;
 	public String adUnitId;
-	public final MediaManager touchTracker;
+	public final TouchRecorder touchTracker;
 	public int initialPosition;
 	public int totalDuration;
 	public AdHttpClient httpClient;
@@ -36,7 +36,7 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 	public LinearLayout container;
 	public CardRecyclerView recyclerView;
 
-	public ClickHandler impressionTracker;
+	public ViewabilityWatcher impressionTracker;
 	public CardAdapter cardAdapter;
 	public ProgressIndicatorView progressIndicator;
 
@@ -51,7 +51,7 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 			final AdHttpClient httpClient, final EventDispatcher eventDispatcher,
 			final AdConfig adConfig) {
 		super(adContext, eventHandler, eventDispatcher, adConfig);
-		this.touchTracker = new MediaManager();
+		this.touchTracker = new TouchRecorder();
 		if (adConfig instanceof RewardedAdConfig) {
 			super.isRewarded = true;
 			final RewardListener rewardListener = new RewardListener();
@@ -156,7 +156,7 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 
 		this.viewabilityListener = new CardViewabilityListener(this);
 
-		this.impressionTracker = new ClickHandler(this, 1, new WeakReference<ViewabilityListener>(this.viewabilityListener),
+		this.impressionTracker = new ViewabilityWatcher(this, 1, new WeakReference<ViewabilityListener>(this.viewabilityListener),
 				super.adContext);
 		this.impressionTracker.setInitialPosition(this.initialPosition);
 		this.impressionTracker.setTotalDuration(this.totalDuration);
@@ -213,10 +213,10 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 		this.adUnitId = config.getAdUnitId();
 		this.initialPosition = config.getInitialPosition();
 		this.totalDuration = config.getTotalDuration();
-		final List<AdInfo2> adInfos = config.getAdInfos();
+		final List<CarouselAdInfo> adInfos = config.getAdInfos();
 		this.adItems = new ArrayList<>(adInfos.size());
 		for (int i = 0; i < adInfos.size(); i++) {
-			final AdInfo2 adInfo = adInfos.get(i);
+			final CarouselAdInfo adInfo = adInfos.get(i);
 			this.adItems.add(new CardItem(i, adInfos.size(), adInfo));
 		}
 	}

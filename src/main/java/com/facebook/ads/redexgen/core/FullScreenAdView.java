@@ -35,7 +35,7 @@ public abstract class FullScreenAdView extends FrameLayout implements
     public final AdHttpClient httpClient;
     public final EventDispatcher eventDispatcher;
     public final AnalyticsEventLogger adConfigManager;
-    public final ClickHandler viewabilityChecker;
+    public final ViewabilityWatcher viewabilityChecker;
     public final ToolbarView toolbar;
     public final FullscreenController fullscreenController;
     public final AdViewController adViewController;
@@ -57,7 +57,7 @@ public abstract class FullScreenAdView extends FrameLayout implements
         this.httpClient = httpClient;
         this.eventDispatcher = eventDispatcher;
         this.adConfigManager = new AnalyticsEventLogger(this.adConfig.getClientToken(), this.adEventHandler);
-        this.viewabilityChecker = new ClickHandler(this, 1, new WeakReference<>(this.impressionReporter), this.adContext);
+        this.viewabilityChecker = new ViewabilityWatcher(this, 1, new WeakReference<>(this.impressionReporter), this.adContext);
         this.viewabilityChecker.setLandingUrl(this.adConfig.getLandingUrl());
         this.viewabilityChecker.setTrackingUrl(this.adConfig.getTrackingUrl());
         this.adViewController = ViewControllerCache.getController(adConfig.getUniqueId());

@@ -84,7 +84,7 @@ public final class HtmlAdController implements ActivityListener, Ds {
         return controller.touchTracker;
     }
 
-    public static ClickHandler getViewabilityChecker(HtmlAdController controller) {
+    public static ViewabilityWatcher getViewabilityChecker(HtmlAdController controller) {
         return controller.viewabilityChecker;
     }
 

@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 public final class ImpressionReporter extends ImpressionTask {
-    public static byte[] encryptedBytes;
+    public static byte[] encodedStrings;
     public final FullScreenAdView owner;
 
     static {
@@ -26,14 +26,14 @@ public final class ImpressionReporter extends ImpressionTask {
         if (TextUtils.isEmpty(this.owner.adConfig.getClientToken())) {
             return;
         }
-        Map<String, String> asMap = new AdRequestBuilder().withClickHandler(this.owner.viewabilityChecker).withTouchTracker(this.owner.touchTracker).withParams(this.owner.adConfig.getExtraParams())
+        Map<String, String> params = new AdRequestBuilder().withClickHandler(this.owner.viewabilityChecker).withTouchTracker(this.owner.touchTracker).withParams(this.owner.adConfig.getExtraParams())
                 .build();
-        asMap.put(decryptString(0, 6, 115), this.owner.adConfig.getAdId());
-        asMap.put(decryptString(6, 14, 66), String.valueOf(this.owner.adConfig.getAdIndex()));
+        params.put(decode(0, 6, 115), this.owner.adConfig.getAdId());
+        params.put(decode(6, 14, 66), String.valueOf(this.owner.adConfig.getAdIndex()));
         if (this.owner.adContext.getSessionManager().getCurrentState() != null) {
-            asMap.put(decryptString(20, 9, 95), this.owner.adContext.getSessionManager().getCurrentState().name());
+            params.put(decode(20, 9, 95), this.owner.adContext.getSessionManager().getCurrentState().name());
         }
-        this.owner.adEventHandler.logAdImpression(this.owner.adConfig.getClientToken(), asMap);
+        this.owner.adEventHandler.logAdImpression(this.owner.adConfig.getClientToken(), params);
         if (this.owner.adConfig.shouldRecordView()) {
             this.owner.adContext.getSessionManager().recordImpressionView();
         }
@@ -45,15 +45,15 @@ public final class ImpressionReporter extends ImpressionTask {
     }
 
     // Decodes a string from the obfuscated byte table.
-    public static String decryptString(int i, int i2, int i3) {
-        byte[] copyOfRange = Arrays.copyOfRange(Arrays.copyOf(encryptedBytes, i + i2), i, i + i2);
-        for (int i4 = 0; i4 < copyOfRange.length; i4++) {
-            copyOfRange[i4] = (byte) ((copyOfRange[i4] - i3) - 86);
+    public static String decode(int offset, int length, int key) {
+        byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(encodedStrings, offset + length), offset, offset + length);
+        for (int index = 0; index < bytes.length; index++) {
+            bytes[index] = (byte) ((bytes[index] - key) - 86);
         }
-        return new String(copyOfRange);
+        return new String(bytes);
     }
 
     public static void initEncryptedBytes() {
-        encryptedBytes = new byte[]{};
+        encodedStrings = new byte[]{};
     }
 }

@@ -15,16 +15,16 @@ public final class ImpressionTracker implements ViewabilityListener {
   public final Handler handler;
   public final AdConfig adConfig;
   public final AdContext adContext;
-  public final AdEventListener4 listener;
+  public final ImpressionListener listener;
   public boolean active;
   private final Runnable impression = this::fire;
   private LifecycleHolder owner;
   private VisibilityChecker checker;
 
-  public ImpressionTracker(AdContext adContext, AdConfig adConfig, AdEventListener4 adEventListener4) {
+  public ImpressionTracker(AdContext adContext, AdConfig adConfig, ImpressionListener impressionListener) {
     this.active = false;
     this.adContext = adContext;
-    this.listener = adEventListener4;
+    this.listener = impressionListener;
     this.adConfig = adConfig;
     // Bound to the main looper, so posted work runs on the UI thread whichever thread builds the
     // tracker.
@@ -35,19 +35,19 @@ public final class ImpressionTracker implements ViewabilityListener {
    * Reuses the tracker stored on the context. The config and listener passed here are only used on
    * the first call, when the tracker is created.
    */
-  public static ImpressionTracker getOrCreate(AdContext adContext, AdConfig adConfig, AdEventListener4 adEventListener4) {
+  public static ImpressionTracker getOrCreate(AdContext adContext, AdConfig adConfig, ImpressionListener impressionListener) {
     Object tracker = adContext.getImpressionTracker();
     if (tracker == null) {
-      tracker = new ImpressionTracker(adContext, adConfig, adEventListener4);
+      tracker = new ImpressionTracker(adContext, adConfig, impressionListener);
       adContext.setImpressionTracker(tracker);
     }
     ImpressionTracker impressionTracker = (ImpressionTracker) tracker;
     if (guardStrings[7].length() == 7) {
       throw new RuntimeException();
     }
-    String[] strArr = guardStrings;
-    strArr[1] = "ORnMxFNfeMb5MzGsY9WSDmc8ng0pMJPu";
-    strArr[4] = "9RL1elpbdMmSftIqEAaOH";
+    String[] guards = guardStrings;
+    guards[1] = "ORnMxFNfeMb5MzGsY9WSDmc8ng0pMJPu";
+    guards[4] = "9RL1elpbdMmSftIqEAaOH";
     return impressionTracker;
   }
 
@@ -71,16 +71,16 @@ public final class ImpressionTracker implements ViewabilityListener {
    */
   public final ViewabilityState getViewabilityState(AdConfig adConfig) {
     boolean unified = AdUtils.isUnifiedViewabilityEnabled(this.adContext);
-    boolean z = true;
+    boolean viewable = true;
     if (unified) {
       if (!adConfig.isTrackingEnabled() || !isVisibilityEnabled(this.adContext)) {
-        z = false;
+        viewable = false;
       }
-      return new ViewabilityState(z, z);
+      return new ViewabilityState(viewable, viewable);
     }
-    boolean z3 = adConfig.isTrackingEnabled();
-    boolean z4 = !z3 || !isVisibilityEnabled(this.adContext) ? false : z;
-    return new ViewabilityState(z3, z4);
+    boolean trackingEnabled = adConfig.isTrackingEnabled();
+    boolean visibilityChecked = !trackingEnabled || !isVisibilityEnabled(this.adContext) ? false : viewable;
+    return new ViewabilityState(trackingEnabled, visibilityChecked);
   }
 
   /**
@@ -102,7 +102,7 @@ public final class ImpressionTracker implements ViewabilityListener {
       return;
     }
     checker = ViewVisibilityChecker.getHelper(view);
-    ViewabilityManager manager = ControllerFactory.create();
+    ViewabilityManager manager = ViewabilityManagerFactory.create();
     owner = new LifecycleHolder() {};
     manager.startViewTracking(owner, view);
     manager.tracker.registerListener(this);

@@ -3,8 +3,8 @@ package com.facebook.ads.redexgen.core;
 import java.util.Arrays;
 
 public abstract class LifecycleHolder {
-  public static byte[] table;
-  public static String[] strings = {"", "", "", "", "", "", "", ""};
+  public static byte[] encodedStrings;
+  public static String[] guardStrings = {"", "", "", "", "", "", "", ""};
   public LifecycleListener listener;
 
   static {
@@ -30,7 +30,7 @@ public abstract class LifecycleHolder {
   }
 
   public static String decode(final int start, final int length, final int key) {
-    final byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(table, start + length), start, start + length);
+    final byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(encodedStrings, start + length), start, start + length);
     for (int i = 0; i < bytes.length; i++) {
       bytes[i] = (byte) (bytes[i] - key - 75);
     }
@@ -38,7 +38,7 @@ public abstract class LifecycleHolder {
   }
 
   public static void initTable() {
-    strings[4] = "";
-    table = new byte[] {};
+    guardStrings[4] = "";
+    encodedStrings = new byte[] {};
   }
 }

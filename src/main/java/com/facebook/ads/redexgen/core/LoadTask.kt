@@ -1,4 +1,4 @@
 package com.facebook.ads.redexgen.core
 
-/** What a [ClickHandler] runs once its view has been seen. */
+/** What a [ViewabilityWatcher] runs once its view has been seen. */
 abstract class LoadTask : Runnable

@@ -4,19 +4,19 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Moves handling to the main looper by posting a MainThreadRunnable. The event object itself is
+ * Moves handling to the main looper by posting a VideoAdMainThreadRunnable. The event object itself is
  * not passed on.
  */
 public final class MainThreadEventPoster extends EventSubscriber {
-    public final VideoAdView controller;
+    public final VideoAdView adView;
 
     private final void dispatchOnMainThread(MainThreadEvent event) {
         Looper looper = Looper.getMainLooper();
-        new Handler(looper).post(new MainThreadRunnable(this));
+        new Handler(looper).post(new VideoAdMainThreadRunnable(this));
     }
 
     public MainThreadEventPoster(VideoAdView videoAdView) {
-        this.controller = videoAdView;
+        this.adView = videoAdView;
     }
 
     @Override

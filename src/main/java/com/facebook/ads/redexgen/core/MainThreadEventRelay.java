@@ -4,19 +4,19 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Moves handling to the main looper by posting a MainThreadRunnable2. The event object itself is
+ * Moves handling to the main looper by posting a NativeAdMainThreadRunnable. The event object itself is
  * not passed on.
  */
 public final class MainThreadEventRelay extends EventSubscriber {
-    public final NativeAdView controller;
+    public final NativeAdView adView;
 
     private final void dispatchOnMainThread(MainThreadEvent event) {
         Looper looper = Looper.getMainLooper();
-        new Handler(looper).post(new MainThreadRunnable2(this));
+        new Handler(looper).post(new NativeAdMainThreadRunnable(this));
     }
 
     public MainThreadEventRelay(NativeAdView nativeAdView) {
-        this.controller = nativeAdView;
+        this.adView = nativeAdView;
     }
 
     @Override

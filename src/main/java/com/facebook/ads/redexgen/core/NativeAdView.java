@@ -49,9 +49,9 @@ public class NativeAdView extends FrameLayout {
         this.player = player;
         this.adDataBundle = config;
         this.listener = listener;
-        player.getEventBus().subscribe(new MainThreadEventRelay(this), new SecondaryNoOpEventListener(this),
-                new SecondaryPlaybackStartListener(this), new SecondaryVideoPlaybackListener(this),
-                new SecondaryVideoProgressListener(this));
+        player.getEventBus().subscribe(new MainThreadEventRelay(this), new NativeAdNoOpEventListener(this),
+                new NativeAdPlaybackStartListener(this), new NativeAdCompletionListener(this),
+                new NativeAdProgressListener(this));
     }
 
     /** A timer tick, on the main thread: the playing video's progress is published. */

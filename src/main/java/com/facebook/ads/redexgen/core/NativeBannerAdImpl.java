@@ -48,8 +48,8 @@ public final class NativeBannerAdImpl implements NativeBannerAdApi {
         InternalNativeAd internalAd = InternalNativeAd.fromApi(api);
         ImageViewCallback callback = new ImageViewCallback(this, view, internalAd);
         ImageInfo imageInfo = internalAd.getIcon();
-        boolean hasUrlWrapper = imageInfo != null;
-        if (!hasUrlWrapper) {
+        boolean hasIcon = imageInfo != null;
+        if (!hasIcon) {
             reportNotLoaded(internalAd);
             return;
         }
@@ -86,12 +86,12 @@ public final class NativeBannerAdImpl implements NativeBannerAdApi {
         registerViewForInteraction(view, imageView, null);
     }
 
-    public final void registerViewForInteraction(View view, ImageView imageView, List<View> list) {
+    public final void registerViewForInteraction(View view, ImageView imageView, List<View> clickableViews) {
         if (imageView != null) {
             loadIcon(imageView, this.internalAd);
         }
-        if (list != null) {
-            this.internalAd.registerIconViews(view, imageView, list);
+        if (clickableViews != null) {
+            this.internalAd.registerIconViews(view, imageView, clickableViews);
         } else {
             this.internalAd.registerIconView(view, imageView);
         }
@@ -104,15 +104,15 @@ public final class NativeBannerAdImpl implements NativeBannerAdApi {
         registerViewForInteraction(view, mediaView, null);
     }
 
-    public final void registerViewForInteraction(View view, MediaView mediaView, List<View> list) {
+    public final void registerViewForInteraction(View view, MediaView mediaView, List<View> clickableViews) {
         if (mediaView != null) {
             MediaViewImpl mediaViewApi = (MediaViewImpl) mediaView.getMediaViewApi();
             guardStrings[2] = "";
             guardStrings[0] = "";
             mediaViewApi.setNativeAd(this.internalAd, true);
         }
-        if (list != null) {
-            this.internalAd.registerMediaViews(view, mediaView, list, true);
+        if (clickableViews != null) {
+            this.internalAd.registerMediaViews(view, mediaView, clickableViews, true);
         } else {
             this.internalAd.registerMediaView(view, mediaView, true);
         }

@@ -3,8 +3,8 @@ package com.facebook.ads.redexgen.core;
 /**
  * Ignores every event; the stored controller is never read.
  */
-public final class NoOpEventListener extends NoOpListenerBase {
-    public final VideoAdView controller;
+public final class NoOpEventListener extends PauseEventListener {
+    public final VideoAdView adView;
 
     @Override
     public final void onEvent(BaseEvent event) {
@@ -12,6 +12,6 @@ public final class NoOpEventListener extends NoOpListenerBase {
     }
 
     public NoOpEventListener(VideoAdView videoAdView) {
-        this.controller = videoAdView;
+        this.adView = videoAdView;
     }
 }

@@ -1,6 +1,6 @@
 package com.facebook.ads.redexgen.core
 
-class PendingFlusher(@JvmField val owner: ViewabilityManager) : Callback2 {
+class PendingFlusher(@JvmField val owner: ViewabilityManager) : FlushCallback {
 
   override fun flushPending() {
     val e = owner

@@ -3,7 +3,7 @@ package com.facebook.ads.redexgen.core;
 import java.util.Arrays;
 
 public final class PlaybackPositionTask extends PlaybackTask {
-    public static byte[] encryptedBytes;
+    public static byte[] encodedStrings;
     public final VideoAdView owner;
     public final VideoInfo videoInfo;
 
@@ -20,13 +20,13 @@ public final class PlaybackPositionTask extends PlaybackTask {
     public final void execute() {
         if (VideoAdView.getVideoPlayer(owner).getState() == PlayerState.PLAYING
                 && VideoAdView.getVideoPlayer(owner).getCurrentPositionInMillis() == videoInfo.getDurationMillis()) {
-            VideoAdView.reportEvent(owner, decryptString(0, 22, 40));
+            VideoAdView.reportEvent(owner, decode(0, 22, 40));
         }
     }
 
     // Decodes a string from the obfuscated byte table.
-    public static String decryptString(int offset, int length, int key) {
-        byte[] decryptedBytes = Arrays.copyOfRange(encryptedBytes, offset, offset + length);
+    public static String decode(int offset, int length, int key) {
+        byte[] decryptedBytes = Arrays.copyOfRange(encodedStrings, offset, offset + length);
         for (int index = 0; index < decryptedBytes.length; index++) {
             decryptedBytes[index] = (byte) (decryptedBytes[index] ^ key ^ 0x4c);
         }
@@ -34,6 +34,6 @@ public final class PlaybackPositionTask extends PlaybackTask {
     }
 
     public static void initEncryptedBytes() {
-        encryptedBytes = new byte[]{};
+        encodedStrings = new byte[]{};
     }
 }

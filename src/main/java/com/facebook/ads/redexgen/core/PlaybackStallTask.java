@@ -3,8 +3,8 @@ package com.facebook.ads.redexgen.core;
 import java.util.Arrays;
 
 public final class PlaybackStallTask extends PlaybackTask {
-    public static byte[] encryptedBytes;
-    public static String[] scratchStrings = {"", "", "",
+    public static byte[] encodedStrings;
+    public static String[] guardStrings = {"", "", "",
             "", "", "",
             "", ""};
     public final VideoAdView owner;
@@ -21,22 +21,22 @@ public final class PlaybackStallTask extends PlaybackTask {
     public final void execute() {
         if (!VideoAdView.isVideoCompleted(this.owner)) {
             VideoAdView videoAdView = this.owner;
-            scratchStrings[1] = "";
-            scratchStrings[2] = "";
-            VideoAdView.reportEvent(videoAdView, decryptString(0, 24, 65));
+            guardStrings[1] = "";
+            guardStrings[2] = "";
+            VideoAdView.reportEvent(videoAdView, decode(0, 24, 65));
         }
     }
 
     // Decodes a string from the obfuscated byte table.
-    public static String decryptString(int i, int i2, int i3) {
-        byte[] copyOfRange = Arrays.copyOfRange(encryptedBytes, i, i + i2);
-        for (int i4 = 0; i4 < copyOfRange.length; i4++) {
-            copyOfRange[i4] = (byte) (copyOfRange[i4] ^ i3 ^ 0x71);
+    public static String decode(int offset, int length, int key) {
+        byte[] bytes = Arrays.copyOfRange(encodedStrings, offset, offset + length);
+        for (int index = 0; index < bytes.length; index++) {
+            bytes[index] = (byte) (bytes[index] ^ key ^ 0x71);
         }
-        return new String(copyOfRange);
+        return new String(bytes);
     }
 
     public static void initEncryptedBytes() {
-        encryptedBytes = new byte[]{};
+        encodedStrings = new byte[]{};
     }
 }

@@ -1,24 +1,24 @@
 package com.facebook.ads.redexgen.core;
 
-public final class PlaybackStartListener extends ReadyListenerBase {
-    public final VideoAdView controller;
+public final class PlaybackStartListener extends PlaybackStartEventListener {
+    public final VideoAdView adView;
 
     /**
      * Starts the viewability check on playback start unless touch recording is already active.
      */
     private final void onReadyEvent(PlaybackStartEvent playbackStartEvent) {
-        if (!this.controller.touchDataRecorder.isActive()) {
-            this.controller.startViewabilityCheck();
+        if (!this.adView.touchDataRecorder.isActive()) {
+            this.adView.startViewabilityCheck();
         }
     }
 
     public PlaybackStartListener(VideoAdView videoAdView) {
-        this.controller = videoAdView;
+        this.adView = videoAdView;
     }
 
     @Override
     public final void onEvent(BaseEvent event) {
-        PlaybackStartEvent pe = (PlaybackStartEvent)event;
-        onReadyEvent(pe);
+        PlaybackStartEvent startEvent = (PlaybackStartEvent)event;
+        onReadyEvent(startEvent);
     }
 }

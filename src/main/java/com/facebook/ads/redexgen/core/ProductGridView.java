@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import java.util.Arrays;
 
 public final class ProductGridView extends AdCardView {
-    public static byte[] bytes;
-    public static String[] strings = {"", "", "", "", "", "", "", ""};
+    public static byte[] encodedStrings;
+    public static String[] guardStrings = {"", "", "", "", "", "", "", ""};
     public final AdContextWrapper contextWrapper;
     public final CardAdapter cardAdapter;
     public GridLayout gridLayout;
@@ -80,7 +80,7 @@ public final class ProductGridView extends AdCardView {
             int height = imageSize[1];
             for (int index = 0; ; index++) {
                 int productCount = data.getProducts().size();
-                strings[0] = "";
+                guardStrings[0] = "";
                 if (index >= productCount) {
                     return;
                 }
@@ -117,14 +117,14 @@ public final class ProductGridView extends AdCardView {
     }
 
     private boolean canOpenCtaUrl(AdRenderParams adRenderParams) {
-        AdInfo2 adInfo = adRenderParams.getAdInfo();
+        CarouselAdInfo adInfo = adRenderParams.getAdInfo();
         if (adInfo != null && adRenderParams.getAdInfo().getCtaInfo() != null) {
             adInfo = adRenderParams.getAdInfo();
             // Integrity check on the string table.
-            if (strings[1].length() != 32) {
+            if (guardStrings[1].length() != 32) {
                 throw new RuntimeException();
             }
-            strings[0] = "";
+            guardStrings[0] = "";
             String ctaUrl = adInfo.getCtaInfo().getUrl();
             if (ctaUrl != null && !ctaUrl.isEmpty()) {
                 Uri uri;
@@ -173,7 +173,7 @@ public final class ProductGridView extends AdCardView {
 
     // Decodes an obfuscated string from the byte table.
     public static String decode(int offset, int length, int key) {
-        byte[] copyOfRange = Arrays.copyOfRange(Arrays.copyOf(bytes, offset + length), offset, offset + length);
+        byte[] copyOfRange = Arrays.copyOfRange(Arrays.copyOf(encodedStrings, offset + length), offset, offset + length);
         for (int index = 0; index < copyOfRange.length; index++) {
             copyOfRange[index] = (byte) ((copyOfRange[index] - key) - 48);
         }
@@ -181,8 +181,8 @@ public final class ProductGridView extends AdCardView {
     }
 
     public static void initBytes() {
-        bytes = new byte[0];
-        strings[1] = "";
+        encodedStrings = new byte[0];
+        guardStrings[1] = "";
     }
 
     static {

@@ -2,7 +2,7 @@ package com.facebook.ads.redexgen.core;
 
 public final class ProgressTracker {
 
-    public static String[] constantStrings = {"", "",
+    public static String[] guardStrings = {"", "",
     "", "", "",
     "", "", ""};
     public boolean reached25;
@@ -19,19 +19,19 @@ public final class ProgressTracker {
         if (duration <= 0) {
             return;
         }
-        float f = (float) position / duration;
-        if (!this.reached25 && f >= 0.25f) {
+        float fraction = (float) position / duration;
+        if (!this.reached25 && fraction >= 0.25f) {
             this.reached25 = true;
             listener.onFirstQuartile();
         }
-        if (!this.reached50 && f >= 0.5f) {
+        if (!this.reached50 && fraction >= 0.5f) {
             this.reached50 = true;
             listener.onMidpoint();
         }
         if (!this.reached75) {
-            constantStrings[1] = "";
-            constantStrings[4] = "";
-            if (f >= 0.75f) {
+            guardStrings[1] = "";
+            guardStrings[4] = "";
+            if (fraction >= 0.75f) {
                 this.reached75 = true;
                 listener.onThirdQuartile();
             }

@@ -4,9 +4,9 @@ package com.facebook.ads.redexgen.core
 class RequestBuilder(params: Map<String, String>) {
     private val params = HashMap(params)
 
-    fun withLoader(checker: ClickHandler?) = apply { if (checker != null) params["viewed"] = checker.isDone.toString() }
+    fun withLoader(checker: ViewabilityWatcher?) = apply { if (checker != null) params["viewed"] = checker.isDone.toString() }
 
-    fun withCache(mediaManager: MediaManager?) = this
+    fun withCache(mediaManager: TouchRecorder?) = this
 
     fun build(): Map<String, String> = params
 }

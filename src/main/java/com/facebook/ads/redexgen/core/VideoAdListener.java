@@ -1,7 +1,7 @@
 package com.facebook.ads.redexgen.core;
 
 /** Hears a video ad's playback: its view's plays and progress, its presenter's events and milestones. */
-public interface VideoAdListener extends QuartileListener, AdEventListener4 {
+public interface VideoAdListener extends QuartileListener, ImpressionListener {
     void onComplete(int duration);
 
     void onRequiredPlaysReached(boolean reached);

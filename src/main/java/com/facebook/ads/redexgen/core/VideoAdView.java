@@ -24,7 +24,7 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
     public AdConfig adDataBundle;
     public final TouchTracker touchDataRecorder = new TouchTracker();
     private VideoAdListener listener;
-    private final VideoPlaybackResumer browserController = new VideoPlaybackResumer();
+    private final VideoPlaybackResumer playbackResumer = new VideoPlaybackResumer();
     private VideoController playbackController;
     private EventDispatcher dispatcher;
     private CustomTabsConnector tabs;
@@ -79,8 +79,8 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
             public void onEvent(BaseEvent event) {
                 onPlayerEvent(event);
             }
-        }, new AdShownListener(this), new MainThreadEventPoster(this), new NoOpEventListener(this),
-                new PlaybackStartListener(this), new VideoPlaybackListener2(this), new VideoProgressListener2(this));
+        }, new VideoAdEndCardListener(this), new MainThreadEventPoster(this), new NoOpEventListener(this),
+                new PlaybackStartListener(this), new VideoAdCompletionListener(this), new VideoAdProgressListener(this));
         Hc hc = (Hc) adContext;
         muteToggle = new Ap(hc, new nO(config.getClientToken(), hc.getEventHandler()), player.mediaPlayer);
         player.mediaPlayer.setVolume(0f, 0f);
@@ -91,7 +91,7 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
         setOnClickListener(view -> {
             userInteracted = true;
             if (config.getLandingUrl() != null) {
-                tabs = new CustomTabsConnector(adContext, new VideoPlayerListener(this, videoUrl));
+                tabs = new CustomTabsConnector(adContext, new VideoAdTabCallback(this, videoUrl));
                 if (!tabs.openUrl(config.getLandingUrl(), 0, 0)) {
                     VisibilityUtils.openInBrowser(adContext, Uri.parse(config.getLandingUrl()), config.getAdId());
                 }
@@ -111,7 +111,7 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
         } else if (event instanceof PauseEvent) {
             removeCallbacks(stallTask);
             mediaEvents.sendPaused();
-        } else if (event instanceof ReadyEvent) {
+        } else if (event instanceof CompletionEvent) {
             removeCallbacks(stallTask);
             mediaEvents.sendEnded();
             ((AdContext) getContext()).getEventLogger().logEvent("video frames " + frameTracker.buildParams());
@@ -159,7 +159,7 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
     }
 
     /** What a failed custom tab drops (as X/_64.A0J): the tab's connector; the video plays on in its player. */
-    public static void setVideoPlayer(VideoAdView view, CustomTabsConnector tabs) {
+    public static void setTabsConnector(VideoAdView view, CustomTabsConnector tabs) {
         view.tabs = tabs;
     }
 
@@ -206,7 +206,7 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
 
     public static void onPlaybackLimitReached(VideoAdView view) {
         view.completed = true;
-        view.player.getEventBus().publish(new AdShownEvent());
+        view.player.getEventBus().publish(new EndCardEvent());
     }
 
     public static boolean isEndCardShown(VideoAdView view) {
@@ -241,8 +241,8 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
         }).track(this);
     }
 
-    public static VideoPlaybackResumer getBrowserController(VideoAdView view) {
-        return view.browserController;
+    public static VideoPlaybackResumer getPlaybackResumer(VideoAdView view) {
+        return view.playbackResumer;
     }
 
     public static VideoController getPlaybackController(VideoAdView view) {
@@ -331,14 +331,14 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
     @Override
     public void onResume(boolean multiWindow) {
         playbackController.setPaused(false);
-        browserController.resume(player);
+        playbackResumer.resume(player);
     }
 
     @Override
     public void onPause(boolean multiWindow) {
         if (!player.isBackgroundPlaybackEnabled()) {
             playbackController.setPaused(true);
-            browserController.pause(player);
+            playbackResumer.pause(player);
         }
     }
 

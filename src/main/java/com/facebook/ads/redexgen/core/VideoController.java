@@ -7,7 +7,7 @@ package com.facebook.ads.redexgen.core;
 public class VideoController {
     static final long PREPARE_TIMEOUT_MS = 5000;
     public final CloseCallback closeCallback = new CloseLogger(this);
-    private final VideoControllerTimeListener timeout = new VideoControllerTimeListener(this);
+    private final PrepareTimeoutTask timeout = new PrepareTimeoutTask(this);
     private AdVideoView player;
     private boolean paused;
 

@@ -26,8 +26,8 @@ public class VideoPlayerHolder extends RelativeLayout {
      */
     void startChecks() {
         int position = player.getCurrentPositionInMillis();
-        postDelayed(new PlayerTimeListener(this, () -> position), 2000L);
-        postDelayed(new PlayerCompletionListener(this), 5000L);
+        postDelayed(new StartPositionCheck(this, () -> position), 2000L);
+        postDelayed(new PlaybackCompletionCheck(this), 5000L);
     }
 
     public static void notifyEvent(VideoPlayerHolder holder, String event) {

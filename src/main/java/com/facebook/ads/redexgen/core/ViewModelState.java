@@ -8,12 +8,12 @@ import java.util.List;
 import java.util.Set;
 
 public final class ViewModelState<ModelType, StateType> {
-  public static byte[] table;
-  public static String[] strings = {"", "", "", "", "", "", "", ""};
+  public static byte[] encodedStrings;
+  public static String[] guardStrings = {"", "", "", "", "", "", "", ""};
   public static volatile boolean filterByTags;
   public static volatile boolean tracingEnabled;
   public static final ViewModelState<?, ?> EMPTY;
-  public Tag viewState;
+  public VisibilityState viewState;
   public EntryState phase = EntryState.INITIAL;
   public final ModelType model;
   public final StateType state;
@@ -30,7 +30,7 @@ public final class ViewModelState<ModelType, StateType> {
     tracingEnabled = false;
     List<ModelBinding<?, ?>> byName = Collections.emptyList();
     ViewModelState<?, ?> emptyParent = ViewModelState.EMPTY;
-    EMPTY = new ViewModelState(null, null, doNotMap(48, 5, 42), doNotMap(48, 5, 42), byName, emptyParent, false);
+    EMPTY = new ViewModelState(null, null, decode(48, 5, 42), decode(48, 5, 42), byName, emptyParent, false);
   }
 
   public ViewModelState(final ViewModelBuilder<ModelType, StateType> viewModelBuilder) {
@@ -43,10 +43,10 @@ public final class ViewModelState<ModelType, StateType> {
   }
 
   public ViewModelState(final ModelType model, final StateType initialState, final String name,
-      final String key, final List<ModelBinding<ModelType, StateType>> modelListStateType,
+      final String key, final List<ModelBinding<ModelType, StateType>> actions,
       final ViewModelState<?, ?> parent, final boolean cacheable) {
     if (model instanceof View) {
-      throw new IllegalArgumentException(doNotMap(0, 48, 123));
+      throw new IllegalArgumentException(decode(0, 48, 123));
     }
     this.model = model;
     this.state = initialState;
@@ -54,7 +54,7 @@ public final class ViewModelState<ModelType, StateType> {
     this.tag = key;
     this.parent = parent;
     this.finished = false;
-    this.actions = modelListStateType;
+    this.actions = actions;
     this.cacheable = cacheable;
   }
 
@@ -66,15 +66,15 @@ public final class ViewModelState<ModelType, StateType> {
   }
 
   public final void dispatch(final ViewabilityChecker detector) {
-    final Tag tag = detector.getState(this);
+    final VisibilityState tag = detector.getState(this);
     for (final ModelBinding<ModelType, StateType> action : actions) {
       if (filterByTags) {
-        Set<Tag> tags = action.getTags();
-        if (strings[1].charAt(23) == strings[3].charAt(23)) {
+        Set<VisibilityState> tags = action.getTags();
+        if (guardStrings[1].charAt(23) == guardStrings[3].charAt(23)) {
           throw new RuntimeException();
         }
-        strings[7] = "";
-        strings[2] = "";
+        guardStrings[7] = "";
+        guardStrings[2] = "";
         // Skip actions that are restricted to other view states
         if (tags != null && !tags.contains(tag)) {
           continue;
@@ -84,9 +84,9 @@ public final class ViewModelState<ModelType, StateType> {
       action.apply(this, detector);
     }
     viewState = tag;
-    if (tag == Tag.COMPLETED) {
-      strings[1] = "";
-      strings[3] = "";
+    if (tag == VisibilityState.COMPLETED) {
+      guardStrings[1] = "";
+      guardStrings[3] = "";
       finished = true;
     }
   }
@@ -95,15 +95,15 @@ public final class ViewModelState<ModelType, StateType> {
     return finished;
   }
 
-  public static String doNotMap(int start, int offset, int seed) {
-    byte[] arr = Arrays.copyOfRange(Arrays.copyOf(table, start + offset), start, start + offset);
-    for (int i = 0; i < arr.length; i++) {
-      arr[i] = (byte) (arr[i] - seed - 113);
+  public static String decode(int start, int length, int key) {
+    byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(encodedStrings, start + length), start, start + length);
+    for (int i = 0; i < bytes.length; i++) {
+      bytes[i] = (byte) (bytes[i] - key - 113);
     }
-    return new String(arr);
+    return new String(bytes);
   }
 
   public static void initTable() {
-    table = new byte[] {};
+    encodedStrings = new byte[] {};
   }
 }

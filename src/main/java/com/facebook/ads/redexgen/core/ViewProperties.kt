@@ -6,7 +6,7 @@ internal class ViewProperties {
     val bounds = Rect()
     val containment = ContainmentState()
     val rects: MutableList<Rect> = mutableListOf()
-    var state = Tag.INITIAL
+    var state = VisibilityState.INITIAL
     var timestamp = 0L
     var viewId: Long? = null
     val children: MutableMap<String, ContainmentState> = HashMap()

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import java.lang.ref.WeakReference
 
-class ViewRectProvider(view: View, @JvmField val clock: Clock) : ViewRectProvider2 {
+class ViewRectProvider(view: View, @JvmField val clock: Clock) : VisibleRectSource {
 
   @JvmField
   val viewRef = WeakReference<View>(view)

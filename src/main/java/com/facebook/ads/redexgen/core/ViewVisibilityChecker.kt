@@ -11,7 +11,7 @@ class ViewVisibilityChecker private constructor(view: View) : VisibilityChecker 
 
     override fun checkVisibility(fullArea: Rect, visibleArea: Rect, clipArea: Rect): Boolean {
         val view = viewRef.get() ?: return false.also { fullArea.setEmpty(); visibleArea.setEmpty() }
-        return ViewVisibilityUtil2.computeVisibleArea(view, visibleArea, fullArea, clipArea)
+        return ViewVisibilityUtil.computeVisibleArea(view, visibleArea, fullArea, clipArea)
     }
 
     companion object {

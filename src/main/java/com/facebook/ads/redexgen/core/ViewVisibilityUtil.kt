@@ -6,7 +6,7 @@ import android.view.View
 import java.util.Arrays
 
 /** Utility methods for computing view visibility. */
-object ViewVisibilityUtil2 {
+object ViewVisibilityUtil {
     @JvmField
     var scratchStrings: Array<String> = Array(8) { "" }
 

@@ -13,16 +13,16 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 class ViewabilityAdapter(
     private val config: ViewabilityFlags,
-    private val rootProvider: ViewRectProvider2,
+    private val rootProvider: VisibleRectSource,
     private val clock: Clock,
     private val session: TrackingParams,
     private val registry: SubscriptionRegistry,
-    viewTagger: Tag2?,
+    viewTagger: ViewTagger?,
     private val handler: Handler,
     callData: Constants?) : ViewabilityChecker {
 
     private val listeners = CopyOnWriteArrayList<ViewabilityListener>()
-    private val callbacks = CopyOnWriteArrayList<Callback2>()
+    private val callbacks = CopyOnWriteArrayList<FlushCallback>()
     private val properties = WeakHashMap<VisibilityChecker, ViewProperties>()
     private val rootRects = mutableListOf<Rect>()
     private val root = Rect()
@@ -39,7 +39,7 @@ class ViewabilityAdapter(
         listener?.let(listeners::add)
     }
 
-    fun addCallback(callback: Callback2) {
+    fun addCallback(callback: FlushCallback) {
         callbacks.add(callback)
     }
 
@@ -74,7 +74,7 @@ class ViewabilityAdapter(
             props.rects.clear()
             if (shown) props.rects.add(visible)
             val viewable = shown && (config.allowPartial || area(visible) >= area(props.bounds))
-            val state = if (viewable) Tag.VISIBLE else Tag.INVISIBLE
+            val state = if (viewable) VisibilityState.VISIBLE else VisibilityState.INVISIBLE
             if (state == props.state) continue
             props.state = state
             props.timestamp = now
@@ -85,10 +85,10 @@ class ViewabilityAdapter(
             listeners.forEach { if (it.checker == checker) it.onViewabilityChanged(viewable) }
         }
         session.track(now, released, hierarchy)
-        if (changed) callbacks.forEach(Callback2::flushPending)
+        if (changed) callbacks.forEach(FlushCallback::flushPending)
     }
 
-    override fun getState(item: ViewModelState<*, *>): Tag = current?.state ?: Tag.INITIAL
+    override fun getState(item: ViewModelState<*, *>): VisibilityState = current?.state ?: VisibilityState.INITIAL
 
     override fun getVisibilityFraction(item: ViewModelState<*, *>): Float {
         val props = current ?: return 0f

@@ -3,7 +3,7 @@ package com.facebook.ads.redexgen.core
 import android.graphics.Rect
 
 interface ViewabilityChecker {
-    fun getState(item: ViewModelState<*, *>): Tag
+    fun getState(item: ViewModelState<*, *>): VisibilityState
 
     fun getVisibilityFraction(item: ViewModelState<*, *>): Float
 

@@ -6,7 +6,7 @@ import kotlin.jvm.JvmStatic
 class ViewabilityManager(@JvmField val config: ViewabilityFlags, @JvmField var clock: Clock, @JvmField val scheduler: Marker?, @JvmField val observer: Constants? = null) : Observer {
 
   @JvmField
-  var listener: Callback2? = null
+  var listener: FlushCallback? = null
 
   @JvmField
   var tracker: VisibilityTracker? = null
@@ -21,7 +21,7 @@ class ViewabilityManager(@JvmField val config: ViewabilityFlags, @JvmField var c
   val pendingRunnables = LinkedHashMap<Int, Runnable>()
 
   @JvmField
-  val flushRunnable: Callback2 = PendingFlusher(this)
+  val flushRunnable: FlushCallback = PendingFlusher(this)
 
   companion object {
 
@@ -41,11 +41,11 @@ class ViewabilityManager(@JvmField val config: ViewabilityFlags, @JvmField var c
 
     @JvmStatic
     val instance: ViewabilityManager
-      get() = sharedInstance ?: ControllerFactory.create().also { sharedInstance = it }
+      get() = sharedInstance ?: ViewabilityManagerFactory.create().also { sharedInstance = it }
 
   }
 
-  private fun initializeTracker(owner: LifecycleHolder, provider: ViewRectProvider2, loggerSession: TrackingParams, callback: Tag2?) {
+  private fun initializeTracker(owner: LifecycleHolder, provider: VisibleRectSource, loggerSession: TrackingParams, callback: ViewTagger?) {
     tracker = VisibilityTracker.factory.create(config, owner, provider, loggerSession, callback, null)
     if (false) {
       tracker!!.setDebugName(null)

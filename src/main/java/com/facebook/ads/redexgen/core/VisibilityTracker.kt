@@ -21,7 +21,7 @@ class VisibilityTracker(
         adapter.addListener(listener)
     }
 
-    fun registerCallback(callback: Callback2) {
+    fun registerCallback(callback: FlushCallback) {
         adapter.addCallback(callback)
     }
 
@@ -69,7 +69,7 @@ class VisibilityTracker(
         }
 
         @JvmField
-        val factory = Factory()
+        val factory = VisibilityTrackerFactory()
 
         @JvmStatic
         fun decodeString(offset: Int, length: Int, key: Int): String {

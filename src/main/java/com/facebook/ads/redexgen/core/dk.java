@@ -3,7 +3,7 @@ package com.facebook.ads.redexgen.core;
 import com.facebook.ads.redexgen.X.*;
 
 /**
- * Factory that returns a new Mu on every call, never a shared one.
+ * VisibilityTrackerFactory that returns a new Mu on every call, never a shared one.
  */
 public abstract class dk {
     public static Mu A00() {

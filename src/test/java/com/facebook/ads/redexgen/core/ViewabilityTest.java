@@ -123,13 +123,13 @@ public class ViewabilityTest {
 
     @Test
     public void aTrackedViewModelHearsItsStateOnEachChange() {
-        List<Tag> states = new ArrayList<>();
+        List<VisibilityState> states = new ArrayList<>();
         ViewabilityManager manager = new ViewabilityManager(
                 new ViewabilityFlags(false, false, false), ElapsedRealtimeClock.INSTANCE, null, null);
         LifecycleHolder owner = new LifecycleHolder() {};
         manager.startViewTracking(owner, root);
         ViewModelState<String, String> model = ViewModelState.builder("model", "state", "ad").addAction(new ModelBinding<String, String>() {
-            public java.util.Set<Tag> getTags() {
+            public java.util.Set<VisibilityState> getTags() {
                 return null;
             }
 
@@ -145,16 +145,16 @@ public class ViewabilityTest {
         owner.stop();
         view.setVisibility(View.VISIBLE);
         idle(ViewabilityAdapter.PASS_INTERVAL_MS);
-        assertEquals(List.of(Tag.VISIBLE, Tag.INVISIBLE), states);
+        assertEquals(List.of(VisibilityState.VISIBLE, VisibilityState.INVISIBLE), states);
 
         // A checker that judges the model completed: its action hears it and the model is finished.
         model.dispatch(new ViewabilityChecker() {
-            public Tag getState(ViewModelState<?, ?> item) { return Tag.COMPLETED; }
+            public VisibilityState getState(ViewModelState<?, ?> item) { return VisibilityState.COMPLETED; }
             public float getVisibilityFraction(ViewModelState<?, ?> item) { return 1f; }
             public void fillVisibleRect(ViewModelState<?, ?> item, Rect rect) { }
             public void fillRootRect(Rect rect) { }
         });
-        assertEquals(Tag.COMPLETED, states.get(2));
+        assertEquals(VisibilityState.COMPLETED, states.get(2));
         assertTrue(model.isFinished());
     }
 

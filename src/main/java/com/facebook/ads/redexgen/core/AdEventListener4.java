@@ -1,6 +1,0 @@
-package com.facebook.ads.redexgen.core;
-
-/** Hears that an ad's impression counts. */
-public interface AdEventListener4 {
-    void onLoggingImpression();
-}

@@ -1,8 +1,0 @@
-package com.facebook.ads.redexgen.core
-
-/** The ad behind a carousel item: its texts, call-to-action link and landing page. */
-class AdInfo2(val adDataModel: AdDataModel?, private val ctaInfo: CtaInfo?, private val landingPageData: CtaInfo?) {
-    fun getCtaInfo() = ctaInfo
-    fun getCtaUrl() = ctaInfo
-    fun getLandingPageData() = landingPageData
-}

@@ -1,5 +1,0 @@
-package com.facebook.ads.redexgen.core;
-
-/** The video ad's end card is to show. */
-public final class AdShownEvent extends AdEvent {
-}

@@ -1,5 +1,0 @@
-package com.facebook.ads.redexgen.core
-
-interface CompletionListener2 {
-    fun onCompleted()
-}

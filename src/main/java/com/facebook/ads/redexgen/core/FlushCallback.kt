@@ -1,0 +1,5 @@
+package com.facebook.ads.redexgen.core
+
+fun interface FlushCallback {
+    fun flushPending()
+}

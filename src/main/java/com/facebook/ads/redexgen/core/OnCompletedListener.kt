@@ -1,0 +1,5 @@
+package com.facebook.ads.redexgen.core
+
+interface OnCompletedListener {
+    fun onCompleted()
+}

@@ -1,5 +1,0 @@
-package com.facebook.ads.redexgen.core;
-
-/** The video played to its end: it is ready to play again. */
-public final class ReadyEvent extends AdEvent {
-}

@@ -1,3 +1,0 @@
-package com.facebook.ads.redexgen.core
-
-object Sentinel2

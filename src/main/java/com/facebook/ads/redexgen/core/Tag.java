@@ -1,9 +1,0 @@
-package com.facebook.ads.redexgen.core;
-
-/** Where a tracked view model stands: from its first state to done. */
-public enum Tag {
-    INITIAL,
-    VISIBLE,
-    INVISIBLE,
-    COMPLETED
-}

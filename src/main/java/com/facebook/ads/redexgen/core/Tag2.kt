@@ -1,3 +1,0 @@
-package com.facebook.ads.redexgen.core
-
-interface Tag2

@@ -1,0 +1,65 @@
+package com.facebook.ads.redexgen.core
+
+import android.os.Handler
+import android.os.Looper
+import java.util.Arrays
+
+class VisibilityTrackerFactory {
+    fun create(
+        config: ViewabilityFlags,
+        lifecycleHolder: LifecycleHolder,
+        viewRectProvider: VisibleRectSource,
+        mainThreadHandler: TrackingParams,
+        viewTagger: ViewTagger?,
+        visibilityTrackedCallData: Constants?)
+        : VisibilityTracker {
+        VisibilityTracker.EMPTY?.let { return it }
+        val renderer = SubscriptionRegistry(config)
+        val defaultAdapter = ViewabilityAdapter.defaultInstance
+        val callData = visibilityTrackedCallData ?: createDefault(100)
+        return VisibilityTracker(
+            config,
+            lifecycleHolder,
+            ViewabilityAdapter(
+                config,
+                viewRectProvider,
+                ElapsedRealtimeClock,
+                mainThreadHandler,
+                renderer,
+                viewTagger,
+                Handler(Looper.getMainLooper()),
+                callData),
+            renderer)
+    }
+
+    private fun createDefault(value: Int): Constants? {
+        if (0 != 0) {
+            throw NullPointerException(decodeString(0, 6, 25))
+        }
+        return null
+    }
+
+    companion object {
+        @JvmField
+        var stringData: ByteArray = byteArrayOf()
+
+        @JvmStatic
+        fun decodeString(offset: Int, length: Int, key: Int): String {
+            val bytes: ByteArray = Arrays.copyOfRange(stringData, offset, offset + length)
+            for (i in bytes.indices) {
+                bytes[i] = (bytes[i].toInt() xor key xor 112).toByte()
+            }
+            return String(bytes)
+        }
+
+        init {
+            initStringData()
+        }
+
+        @JvmStatic
+        fun initStringData() {
+            stringData = byteArrayOf()
+        }
+    }
+
+}
