@@ -10,7 +10,7 @@ import com.facebook.ads.redexgen.core.ActivityAdView;
 import com.facebook.ads.redexgen.core.AdEvents;
 import com.facebook.ads.redexgen.core.AudienceNetworkMode;
 import com.facebook.ads.redexgen.core.ContextUtils;
-import com.facebook.ads.redexgen.X.jY;
+import com.facebook.ads.redexgen.X.AdFrameHost;
 import com.facebook.ads.redexgen.core.FullScreenActivityController;
 import com.facebook.ads.redexgen.core.OverlayListener;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * The library's full-screen activity: it shows the stored ad its Intent names, full screen, with the
  * debug overlay when that setting is on. An Intent without an ad finishes it at once.
  */
-public class AudienceNetworkActivity extends Activity implements jY {
+public class AudienceNetworkActivity extends Activity implements AdFrameHost {
     private final List<OverlayListener> listeners = new ArrayList<>();
     FullScreenActivityController controller;
     private ActivityAdView adView;
@@ -90,7 +90,7 @@ public class AudienceNetworkActivity extends Activity implements jY {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (adView == null || !adView.onActivityResult_2(requestCode, resultCode, data)) {
+        if (adView == null || !adView.handleActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }

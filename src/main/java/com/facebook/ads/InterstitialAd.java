@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 
-import com.facebook.ads.redexgen.X.Ks;
+import com.facebook.ads.redexgen.X.FullScreenAdConfig;
 import com.facebook.ads.redexgen.core.AdContext;
 import com.facebook.ads.redexgen.core.AdListener;
 import com.facebook.ads.redexgen.core.AdViewFactory;
@@ -90,7 +90,7 @@ public class InterstitialAd implements Ad {
         }
         JSONObject data = internalNativeAd.getAdData();
         AdViewFactory.store(data.optBoolean("rewarded") ? new RewardedAdConfig(data, getPlacementId(), uniqueId)
-                : new Ks(data, getPlacementId(), uniqueId), adListener);
+                : new FullScreenAdConfig(data, getPlacementId(), uniqueId), adListener);
         Intent intent = new Intent(adContext, AudienceNetworkActivity.class)
                 .putExtra(FullScreenActivityController.decode(5, 13, 108), uniqueId)
                 .putExtra(FullScreenActivityController.decode(18, 11, 49), getPlacementId())

@@ -3,7 +3,7 @@ package com.facebook.ads;
 import android.content.Context;
 
 import com.facebook.ads.internal.api.NativeAdBaseApi;
-import com.facebook.ads.redexgen.X._78;
+import com.facebook.ads.redexgen.X.NativeAdListenerAdapter;
 import com.facebook.ads.redexgen.core.ContextUtils;
 import com.facebook.ads.redexgen.core.InternalNativeAd;
 
@@ -16,7 +16,7 @@ public abstract class NativeAdBase implements Ad {
     }
 
     public void setAdListener(final NativeAdListener listener) {
-        internalNativeAd.setAdListener(listener == null ? null : new _78(listener, this));
+        internalNativeAd.setAdListener(listener == null ? null : new NativeAdListenerAdapter(listener, this));
     }
 
     @Override

@@ -12,9 +12,9 @@ import android.view.View;
 import android.webkit.WebView;
 
 import adserver.AdServerStandIn;
-import com.facebook.ads.redexgen.X._1S;
-import com.facebook.ads.redexgen.X._20;
-import com.facebook.ads.redexgen.X._5x;
+import com.facebook.ads.redexgen.X.HtmlAdBridge;
+import com.facebook.ads.redexgen.X.PageMessageTask;
+import com.facebook.ads.redexgen.X.InAppBrowserView;
 import com.facebook.ads.redexgen.core.AdSettings;
 import com.facebook.ads.redexgen.core.AdViewFactory;
 import com.facebook.ads.redexgen.core.HtmlAdView;
@@ -79,8 +79,8 @@ public class BrowserAndBridgeTest {
     /** A page's bridge message: the token, the kind and its data under the keys the bridge reads. */
     private static void post(AudienceNetworkActivity activity, String token, String type, JSONObject data) throws Exception {
         HtmlAdView page = (HtmlAdView) activity.getAdView().getChildAt(0);
-        page.postMessage(new JSONObject().put(_20.A00(64, 7, 47), token).put(_20.A00(92, 4, 78), type)
-                .put(_20.A00(71, 10, 108), data.toString()).toString());
+        page.postMessage(new JSONObject().put(PageMessageTask.decode(64, 7, 47), token).put(PageMessageTask.decode(92, 4, 78), type)
+                .put(PageMessageTask.decode(71, 10, 108), data.toString()).toString());
         ShadowLooper.idleMainLooper();
     }
 
@@ -88,25 +88,25 @@ public class BrowserAndBridgeTest {
     public void openLinkShowsPageProgressTitleThenBackAndClose() {
         AdViewFactory.openLink(ContextUtils.toAdContext(app), "https://example.com/a");
         AudienceNetworkActivity activity = started();
-        _5x browser = (_5x) activity.getAdView().getAdView();
-        WebView web = browser.A0J;
+        InAppBrowserView browser = (InAppBrowserView) activity.getAdView().getAdView();
+        WebView web = browser.webView;
         assertEquals("https://example.com/a", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().onPageStarted(web, "https://example.com/a", null);
-        assertEquals(View.VISIBLE, browser.A0K.getVisibility());
-        assertEquals("https://example.com/a", browser.A0L.urlView.getText().toString());
+        assertEquals(View.VISIBLE, browser.progressBar.getVisibility());
+        assertEquals("https://example.com/a", browser.browserToolbar.urlView.getText().toString());
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 40);
-        assertEquals(40, browser.A0K.getProgress());
+        assertEquals(40, browser.progressBar.getProgress());
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, "Page A");
-        assertEquals("Page A", browser.A0L.titleView.getText().toString());
+        assertEquals("Page A", browser.browserToolbar.titleView.getText().toString());
         shadowOf(web).getWebViewClient().onPageFinished(web, "https://example.com/a");
-        assertEquals(View.GONE, browser.A0K.getVisibility());
-        assertEquals(100, browser.A0K.getProgress());
+        assertEquals(View.GONE, browser.progressBar.getVisibility());
+        assertEquals(100, browser.progressBar.getProgress());
         // Back with a page before goes to it; with none it closes, as close does.
         shadowOf(web).pushEntryToHistory("https://example.com/a");
         shadowOf(web).pushEntryToHistory("https://example.com/b");
-        browser.A0L.backButton.performClick();
+        browser.browserToolbar.backButton.performClick();
         assertFalse(activity.isFinishing());
-        browser.A0L.backButton.performClick();
+        browser.browserToolbar.backButton.performClick();
         assertTrue(activity.isFinishing());
     }
 
@@ -115,7 +115,7 @@ public class BrowserAndBridgeTest {
         String page = server.getUrl() + "/files/p-image";
         AdViewFactory.openLink(ContextUtils.toAdContext(app), page);
         AudienceNetworkActivity activity = started();
-        WebView web = ((_5x) activity.getAdView().getAdView()).A0J;
+        WebView web = ((InAppBrowserView) activity.getAdView().getAdView()).webView;
         shadowOf(web).pushEntryToHistory(server.getUrl() + "/files/p-icon");
         shadowOf(web).pushEntryToHistory(page);
         activity.onBackPressed();
@@ -129,12 +129,12 @@ public class BrowserAndBridgeTest {
     public void redirectsAreLoggedOnceAndAGoneRendererClosesTheBrowser() {
         AdViewFactory.openLink(ContextUtils.toAdContext(app), "https://example.com/a");
         AudienceNetworkActivity activity = started();
-        _5x browser = (_5x) activity.getAdView().getAdView();
-        WebView web = browser.A0J;
+        InAppBrowserView browser = (InAppBrowserView) activity.getAdView().getAdView();
+        WebView web = browser.webView;
         for (int i = 0; i < 4; i++) {
             shadowOf(web).getWebViewClient().onPageStarted(web, "https://example.com/" + i, null);
         }
-        List<String> log = browser.A09.getEventLogger().entries;
+        List<String> log = browser.viewContext.getEventLogger().entries;
         assertEquals(1, log.stream().filter(e -> e.startsWith("browser ")).count());
         assertFalse(activity.isFinishing());
         shadowOf(web).getWebViewClient().onRenderProcessGone(web, null);
@@ -148,7 +148,7 @@ public class BrowserAndBridgeTest {
         ((HtmlAdView) activity.getAdView().getChildAt(0)).postMessage("not json");
         ShadowLooper.idleMainLooper();
         assertFalse(activity.isFinishing());
-        post(activity, "tok", "click", new JSONObject().put(_1S.A01(12, 7, 50), "https://example.com/cta"));
+        post(activity, "tok", "click", new JSONObject().put(HtmlAdBridge.decode(12, 7, 50), "https://example.com/cta"));
         assertEquals(Collections.singletonList("clicked"), events);
         assertEquals(AudienceNetworkActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         post(activity, "tok", "close", new JSONObject());
@@ -162,8 +162,8 @@ public class BrowserAndBridgeTest {
         server.putAdField("p", "delay_other_clicks", true);
         server.putAdField("p", "click_delay_ms", 1000);
         AudienceNetworkActivity activity = showHtmlAd();
-        post(activity, "tok", "click", new JSONObject().put(_1S.A01(12, 7, 50), "https://example.com/cta")
-                .put(_1S.A01(0, 12, 85), "swipe"));
+        post(activity, "tok", "click", new JSONObject().put(HtmlAdBridge.decode(12, 7, 50), "https://example.com/cta")
+                .put(HtmlAdBridge.decode(0, 12, 85), "swipe"));
         assertTrue(events.isEmpty());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(Collections.singletonList("clicked"), events);
@@ -171,7 +171,7 @@ public class BrowserAndBridgeTest {
         activity.getAdView().onResume(false);
         assertEquals(Collections.singletonList("clicked"), events);
         // A click still held when the ad goes is dropped.
-        post(activity, "tok", "click", new JSONObject().put(_1S.A01(0, 12, 85), "swipe"));
+        post(activity, "tok", "click", new JSONObject().put(HtmlAdBridge.decode(0, 12, 85), "swipe"));
         activity.getAdView().onDestroy();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(Collections.singletonList("clicked"), events);

@@ -14,11 +14,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import adserver.AdServerStandIn;
-import com.facebook.ads.redexgen.X.Al;
-import com.facebook.ads.redexgen.X._7N;
-import com.facebook.ads.redexgen.X.r2;
+import com.facebook.ads.redexgen.X.UnitTimeBar;
+import com.facebook.ads.redexgen.X.ProductCardList;
+import com.facebook.ads.redexgen.X.UnitToolbar;
 import com.facebook.ads.redexgen.core.AdSettings;
-import com.facebook.ads.redexgen.core.FullScreenAdView2;
+import com.facebook.ads.redexgen.core.FullScreenCarouselAdView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class FullScreenUnitTest {
         server.close();
     }
 
-    private FullScreenAdView2 show() throws Exception {
+    private FullScreenCarouselAdView show() throws Exception {
         InterstitialAd ad = new InterstitialAd(app, "p");
         ad.setAdListener(new InterstitialAdListener() {
             public void onError(Ad a, AdError e) { events.add("error"); }
@@ -84,7 +84,7 @@ public class FullScreenUnitTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         activity = Robolectric.buildActivity(AudienceNetworkActivity.class, intent).setup().get();
         wait(100);
-        return InterstitialAdTest.find(activity.getAdView(), FullScreenAdView2.class);
+        return InterstitialAdTest.find(activity.getAdView(), FullScreenCarouselAdView.class);
     }
 
     private static <T extends View> void collect(View view, Class<T> type, List<T> out) {
@@ -102,16 +102,16 @@ public class FullScreenUnitTest {
 
     @Test
     public void theUnitShowsEachAdInAnOverlayWithItsTimeBarAndIsViewed() throws Exception {
-        FullScreenAdView2 unit = show();
+        FullScreenCarouselAdView unit = show();
         List<String> texts = new ArrayList<>();
         List<TextView> views = new ArrayList<>();
         collect(unit, TextView.class, views);
         views.forEach(v -> texts.add(v.getText().toString()));
         assertTrue(texts.toString(), texts.containsAll(List.of("One", "oneshop", "Shop")));
-        r2 toolbar = InterstitialAdTest.find((View) unit.getParent(), r2.class);
+        UnitToolbar toolbar = InterstitialAdTest.find((View) unit.getParent(), UnitToolbar.class);
         assertEquals(View.VISIBLE, toolbar.progressBar.getVisibility());
         wait(1500);
-        int progress = InterstitialAdTest.find(unit, Al.class).A00.getProgress();
+        int progress = InterstitialAdTest.find(unit, UnitTimeBar.class).progressBar.getProgress();
         assertTrue("progress " + progress, progress > 3000 && progress < 7000);
         assertEquals(List.of("displayed", "impression"), events);
         wait(1600);
@@ -120,7 +120,7 @@ public class FullScreenUnitTest {
 
     @Test
     public void theCloseShowsAfterItsDelayAndCloses() throws Exception {
-        FullScreenAdView2 unit = show();
+        FullScreenCarouselAdView unit = show();
         View close = unit.findViewById(1002);
         assertEquals(View.INVISIBLE, close.getVisibility());
         View info = (View) ((ViewGroup) close.getParent()).getChildAt(0);
@@ -135,8 +135,8 @@ public class FullScreenUnitTest {
 
     @Test
     public void aProductCardOpensTheLinkWithItsPlaceAndTheCtaTheLinkAlone() throws Exception {
-        FullScreenAdView2 unit = show();
-        _7N grid = InterstitialAdTest.find(unit, _7N.class);
+        FullScreenCarouselAdView unit = show();
+        ProductCardList grid = InterstitialAdTest.find(unit, ProductCardList.class);
         NativeBannerAdTest.await(() -> grid.getChildCount() == 2);
         grid.getChildAt(1).performClick();
         Uri opened = shadowOf(app.getApplication()).getNextStartedActivity().getData();
@@ -152,8 +152,8 @@ public class FullScreenUnitTest {
     @Test
     public void aPausedUnitStandsStillAndAnAdWithoutIdIsNotCounted() throws Exception {
         server.putAdField("p", "id", "");
-        FullScreenAdView2 unit = show();
-        r2 toolbar = InterstitialAdTest.find((View) unit.getParent(), r2.class);
+        FullScreenCarouselAdView unit = show();
+        UnitToolbar toolbar = InterstitialAdTest.find((View) unit.getParent(), UnitToolbar.class);
         unit.onPause(false);
         wait(4000);
         assertEquals(View.VISIBLE, toolbar.progressBar.getVisibility());

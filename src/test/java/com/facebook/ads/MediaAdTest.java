@@ -15,8 +15,8 @@ import android.widget.ImageView;
 
 import adserver.AdServerStandIn;
 import com.facebook.ads.redexgen.core.AdSettings;
-import com.facebook.ads.redexgen.core.Aq;
-import com.facebook.ads.redexgen.core._5M;
+import com.facebook.ads.redexgen.core.AudioMuteToggleView;
+import com.facebook.ads.redexgen.core.MediaPlayerAdView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,7 +36,7 @@ public class MediaAdTest {
         server.close();
     }
 
-    private _5M show(boolean audioOnly) throws Exception {
+    private MediaPlayerAdView show(boolean audioOnly) throws Exception {
         server = new AdServerStandIn();
         server.putAd("p", "Title", "Body", "Install", NativeBannerAdTest.png(Color.RED), NativeBannerAdTest.png(Color.BLUE));
         server.putAdField("p", "media_url", "http://media/ad.mp4");
@@ -54,13 +54,13 @@ public class MediaAdTest {
         return find(activity.getWindow().getDecorView());
     }
 
-    private static _5M find(View view) {
-        if (view instanceof _5M) {
-            return (_5M) view;
+    private static MediaPlayerAdView find(View view) {
+        if (view instanceof MediaPlayerAdView) {
+            return (MediaPlayerAdView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                _5M found = find(((ViewGroup) view).getChildAt(i));
+                MediaPlayerAdView found = find(((ViewGroup) view).getChildAt(i));
                 if (found != null) {
                     return found;
                 }
@@ -71,38 +71,38 @@ public class MediaAdTest {
 
     @Test
     public void mediaAdPlaysMutedAndTheToggleSwitchesTheVolume() throws Exception {
-        _5M media = show(false);
-        assertTrue(media.isShown() && media.A00.isPlaying());
-        ShadowMediaPlayer player = shadowOf(media.A00);
+        MediaPlayerAdView media = show(false);
+        assertTrue(media.isShown() && media.player.isPlaying());
+        ShadowMediaPlayer player = shadowOf(media.player);
         assertEquals(0f, player.getLeftVolume(), 0f);
-        media.A01.performClick();
+        media.muteToggle.performClick();
         assertEquals(1f, player.getLeftVolume(), 0f);
-        media.A01.performClick();
+        media.muteToggle.performClick();
         assertEquals(0f, player.getLeftVolume(), 0f);
     }
 
     @Test
     public void audioAdTogglesThroughItsOwnListenerAndFollowsAudioFocus() throws Exception {
-        _5M media = show(true);
-        assertTrue(media.A01 instanceof Aq);
-        media.A01.performClick();
-        assertEquals(1f, shadowOf(media.A00).getLeftVolume(), 0f);
+        MediaPlayerAdView media = show(true);
+        assertTrue(media.muteToggle instanceof AudioMuteToggleView);
+        media.muteToggle.performClick();
+        assertEquals(1f, shadowOf(media.player).getLeftVolume(), 0f);
         AudioManager.OnAudioFocusChangeListener focus = shadowOf(
                 (AudioManager) media.getContext().getSystemService(android.content.Context.AUDIO_SERVICE)).getLastAudioFocusRequest().listener;
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
         ShadowLooper.idleMainLooper();
-        assertFalse(media.A00.isPlaying());
+        assertFalse(media.player.isPlaying());
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         ShadowLooper.idleMainLooper();
-        assertTrue(media.A00.isPlaying());
+        assertTrue(media.player.isPlaying());
     }
 
     @Test
     public void infoIconDismissesTheCta() throws Exception {
-        _5M media = show(false);
-        ViewGroup bar = (ViewGroup) media.A02.getParent();
-        assertEquals(View.VISIBLE, media.A02.getVisibility());
+        MediaPlayerAdView media = show(false);
+        ViewGroup bar = (ViewGroup) media.ctaButton.getParent();
+        assertEquals(View.VISIBLE, media.ctaButton.getVisibility());
         ((ImageView) bar.getChildAt(1)).performClick();
-        assertEquals(View.INVISIBLE, media.A02.getVisibility());
+        assertEquals(View.INVISIBLE, media.ctaButton.getVisibility());
     }
 }

@@ -11,11 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import adserver.AdServerStandIn;
-import com.facebook.ads.redexgen.X.As;
-import com.facebook.ads.redexgen.X.Hc;
-import com.facebook.ads.redexgen.X.N5;
-import com.facebook.ads.redexgen.X._50;
-import com.facebook.ads.redexgen.X.bs;
+import com.facebook.ads.redexgen.X.TransientOverlay;
+import com.facebook.ads.redexgen.X.AdViewContext;
+import com.facebook.ads.redexgen.X.LimitedFileCache;
+import com.facebook.ads.redexgen.X.FullScreenVideoView;
+import com.facebook.ads.redexgen.X.VideoPlayerState;
 import com.facebook.ads.redexgen.core.AdSettings;
 import com.facebook.ads.redexgen.core.Cache;
 import com.facebook.ads.redexgen.core.CacheListener;
@@ -55,7 +55,7 @@ public class TitledVideoAdTest {
         server.close();
     }
 
-    private _50 show() throws Exception {
+    private FullScreenVideoView show() throws Exception {
         app = app != null ? app : Robolectric.setupActivity(Activity.class);
         InterstitialAd ad = new InterstitialAd(app, "v");
         ad.loadAd();
@@ -65,27 +65,27 @@ public class TitledVideoAdTest {
         AudienceNetworkActivity activity = Robolectric.buildActivity(AudienceNetworkActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         View view = activity.getWindow().getDecorView();
-        while (!(view instanceof _50)) {
+        while (!(view instanceof FullScreenVideoView)) {
             view = ((ViewGroup) view).getChildAt(((ViewGroup) view).getChildCount() - 1);
         }
-        return (_50) view;
+        return (FullScreenVideoView) view;
     }
 
     @Test
     public void clickOnTheVideoPausesAndPlaysItAndLogsTheTouch() throws Exception {
-        _50 video = show();
-        assertEquals(bs.A0A, video.A03.getState());
-        video.A03.performClick();
-        assertEquals(bs.A05, video.A03.getState());
-        List<String> log = ((Hc) video.getContext()).getEventLogger().entries;
+        FullScreenVideoView video = show();
+        assertEquals(VideoPlayerState.A0A, video.surfacePlayer.getState());
+        video.surfacePlayer.performClick();
+        assertEquals(VideoPlayerState.A05, video.surfacePlayer.getState());
+        List<String> log = ((AdViewContext) video.getContext()).getEventLogger().entries;
         assertTrue(log.contains("video clicked") && log.stream().anyMatch(e -> e.startsWith("media_touch")));
-        video.A03.performClick();
-        assertEquals(bs.A0A, video.A03.getState());
+        video.surfacePlayer.performClick();
+        assertEquals(VideoPlayerState.A0A, video.surfacePlayer.getState());
     }
 
     @Test
     public void titleFadesInStaysTwoSecondsThenIsHidden() throws Exception {
-        View title = As.A01(show().A04);
+        View title = TransientOverlay.getShownView(show().titleOverlay);
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         assertEquals(View.VISIBLE, title.getVisibility());
         assertEquals(1f, title.getAlpha(), 0f);
@@ -95,18 +95,18 @@ public class TitledVideoAdTest {
 
     @Test
     public void videoIsCachedAndPlayedFromTheCacheNextTime() throws Exception {
-        _50 first = show();
+        FullScreenVideoView first = show();
         String url = server.getUrl() + "/files/v-image";
-        N5 cache = N5.A00(first.getContext());
+        LimitedFileCache cache = LimitedFileCache.getMediaCache(first.getContext());
         NativeBannerAdTest.await(() -> cache.getCachedLength(url, 0, 1) == 1);
         File file = cache.startReadWrite(url, 0, 1, null).file;
-        assertEquals(DataSource.toDataSource(file.getPath()), shadowOf(show().A03.A01).getDataSource());
+        assertEquals(DataSource.toDataSource(file.getPath()), shadowOf(show().surfacePlayer.mediaPlayer).getDataSource());
     }
 
     @Test
     public void fileTaskDropsTheLeastRecentlyUsedOverTheLimitAndAHitCountsAsUse() throws Exception {
         List<String> removed = new ArrayList<>();
-        N5 cache = new N5(new File(RuntimeEnvironment.getApplication().getCacheDir(), "t"), new CacheListener() {
+        LimitedFileCache cache = new LimitedFileCache(new File(RuntimeEnvironment.getApplication().getCacheDir(), "t"), new CacheListener() {
             public void onSpanRemoved(Cache c, CacheSpan span) {
                 removed.add(span.key);
             }
@@ -127,11 +127,11 @@ public class TitledVideoAdTest {
         assertTrue(a.exists() && !b.exists());
     }
 
-    private static File put(N5 cache, String key) throws Exception {
+    private static File put(LimitedFileCache cache, String key) throws Exception {
         File file = cache.startFile(key, 0, 6);
         Files.write(file.toPath(), new byte[6]);
         cache.commitFile(file, 6);
-        cache.A02(file).get();
+        cache.markUsed(file).get();
         return file;
     }
 }

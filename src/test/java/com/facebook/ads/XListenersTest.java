@@ -12,10 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import adserver.AdServerStandIn;
-import com.facebook.ads.redexgen.X.Ej;
-import com.facebook.ads.redexgen.X._6x;
-import com.facebook.ads.redexgen.X._71;
-import com.facebook.ads.redexgen.X.m4;
+import com.facebook.ads.redexgen.X.FullScreenImageAdView;
+import com.facebook.ads.redexgen.X.RewardedVideoView;
+import com.facebook.ads.redexgen.X.SurfaceVideoPlayer;
+import com.facebook.ads.redexgen.X.PlayingMedia;
 import com.facebook.ads.redexgen.core.AdSettings;
 import com.facebook.ads.redexgen.core.CardRecyclerView;
 import com.facebook.ads.redexgen.core.LayoutConstants;
@@ -79,18 +79,18 @@ public class XListenersTest {
     public void rewardedVideoPlaysWhenReadyShowsPauseAndEndsWithTheReward() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://media/v.mp4"), new ShadowMediaPlayer.MediaInfo(30000, 0));
         ActivityController<AudienceNetworkActivity> controller = show("video_url", "http://media/v.mp4", "rewarded", true);
-        _6x video = InterstitialAdTest.find(controller.get().getWindow().getDecorView(), _6x.class);
-        _71 player = _6x.A02(video);
-        assertTrue("_6z starts it once ready", player.A01.isPlaying());
-        assertEquals("_72: the spinner goes", View.GONE, video.A03.getVisibility());
-        assertTrue("_7A: it is known to play", m4.A00.contains("http://media/v.mp4"));
+        RewardedVideoView video = InterstitialAdTest.find(controller.get().getWindow().getDecorView(), RewardedVideoView.class);
+        SurfaceVideoPlayer player = RewardedVideoView.getSurfacePlayer(video);
+        assertTrue("_6z starts it once ready", player.mediaPlayer.isPlaying());
+        assertEquals("_72: the spinner goes", View.GONE, video.spinner.getVisibility());
+        assertTrue("_7A: it is known to play", PlayingMedia.playingKeys.contains("http://media/v.mp4"));
         controller.pause();
-        assertFalse(player.A01.isPlaying() || m4.A00.contains("http://media/v.mp4"));
-        assertEquals("_73: the play button shows", View.VISIBLE, video.A05.getVisibility());
-        video.A05.performClick();
-        assertTrue(player.A01.isPlaying());
+        assertFalse(player.mediaPlayer.isPlaying() || PlayingMedia.playingKeys.contains("http://media/v.mp4"));
+        assertEquals("_73: the play button shows", View.VISIBLE, video.playButton.getVisibility());
+        video.playButton.performClick();
+        assertTrue(player.mediaPlayer.isPlaying());
         ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
-        assertEquals("_6y: the progress is full", 100, video.A04.getProgress());
+        assertEquals("_6y: the progress is full", 100, video.progressBar.getProgress());
         assertTrue("_7D ends the activity on the reward", controller.get().isFinishing());
         assertEquals(Arrays.asList("impression", "dismissed"), events);
     }
@@ -119,23 +119,23 @@ public class XListenersTest {
     @Test
     public void imageAdShowsItsImageReportsItsCtaAndClosesFromItsToolbar() throws Exception {
         AudienceNetworkActivity activity = show("layout", "image", "click_url", "http://landing/page").get();
-        Ej ad = InterstitialAdTest.find(activity.getWindow().getDecorView(), Ej.class);
-        NativeBannerAdTest.await(() -> ad.A02.A00.getDrawable() != null);
+        FullScreenImageAdView ad = InterstitialAdTest.find(activity.getWindow().getDecorView(), FullScreenImageAdView.class);
+        NativeBannerAdTest.await(() -> ad.screen.imageView.getDrawable() != null);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals("the details stay over the image", 1, ad.A02.indexOfChild(ad.A02.A04));
-        ((ViewGroup) ad.A02.A04).getChildAt(1).performClick();
+        assertEquals("the details stay over the image", 1, ad.screen.indexOfChild(ad.screen.detailsView));
+        ((ViewGroup) ad.screen.detailsView).getChildAt(1).performClick();
         assertEquals("http://landing/page", shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
-        ad.A04.actionButton.performClick();
+        ad.toolbar.actionButton.performClick();
         assertEquals(Arrays.asList("impression", "clicked", "dismissed"), events);
         assertTrue("Ek closes it", activity.isFinishing());
     }
 
     @Test
     public void anAutoClickCountdownClicksTheCtaAtItsEndOnlyIfAsked() throws Exception {
-        Ej ad = InterstitialAdTest.find(show("layout", "image", "auto_click_seconds", 2, "auto_click", true).get().getWindow().getDecorView(), Ej.class);
-        assertEquals("2", ad.A05.getText().toString());
+        FullScreenImageAdView ad = InterstitialAdTest.find(show("layout", "image", "auto_click_seconds", 2, "auto_click", true).get().getWindow().getDecorView(), FullScreenImageAdView.class);
+        assertEquals("2", ad.autoClickCountdown.getText().toString());
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
-        assertEquals("1", ad.A05.getText().toString());
+        assertEquals("1", ad.autoClickCountdown.getText().toString());
         assertEquals(Arrays.asList("impression"), events);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(Arrays.asList("impression", "clicked"), events);

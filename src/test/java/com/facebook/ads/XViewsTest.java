@@ -12,15 +12,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import adserver.AdServerStandIn;
-import com.facebook.ads.redexgen.X.El;
-import com.facebook.ads.redexgen.X.Hc;
-import com.facebook.ads.redexgen.X._64;
-import com.facebook.ads.redexgen.X._6B;
-import com.facebook.ads.redexgen.X._6J;
-import com.facebook.ads.redexgen.X._6K;
-import com.facebook.ads.redexgen.X.bs;
+import com.facebook.ads.redexgen.X.AdDetailsCard;
+import com.facebook.ads.redexgen.X.AdViewContext;
+import com.facebook.ads.redexgen.X.BrowserVideoAdView;
+import com.facebook.ads.redexgen.X.ToolbarVideoAdView;
+import com.facebook.ads.redexgen.X.CountdownAdView;
+import com.facebook.ads.redexgen.X.CountdownCardView;
+import com.facebook.ads.redexgen.X.VideoPlayerState;
 import com.facebook.ads.redexgen.core.AdSettings;
-import com.facebook.ads.redexgen.core._5M;
+import com.facebook.ads.redexgen.core.MediaPlayerAdView;
 import com.facebook.ads.redexgen.core.ToolbarView;
 
 import java.lang.reflect.Proxy;
@@ -75,40 +75,40 @@ public class XViewsTest {
 
     @Test
     public void browseViewOpensItsLinkInThePageWhenNoTabOpensAndHearsItsVideo() throws Exception {
-        _64 view = (_64) show(_64.class, "view", "browse", "video_url", "http://media/v.mp4",
+        BrowserVideoAdView view = (BrowserVideoAdView) show(BrowserVideoAdView.class, "view", "browse", "video_url", "http://media/v.mp4",
                 "click_url", "http://landing/page", "skippable", true, "skip_delay_ms", 1000);
-        assertEquals("http://landing/page", shadowOf(view.A0J).getLastLoadedUrl());
-        assertEquals(View.VISIBLE, view.A0J.getVisibility());
-        assertEquals(1000, view.A0Q.getTag());
-        assertEquals(bs.A0A, view.A0Q.getState());
+        assertEquals("http://landing/page", shadowOf(view.webView).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, view.webView.getVisibility());
+        assertEquals(1000, view.surfacePlayer.getTag());
+        assertEquals(VideoPlayerState.A0A, view.surfacePlayer.getState());
         after(1000);
-        assertEquals(8, _64.A0F(view).getToolbarActionMode());
-        view.A0Q.performClick();
+        assertEquals(8, BrowserVideoAdView.browserToolbarOf(view).getToolbarActionMode());
+        view.surfacePlayer.performClick();
         assertTrue(log(view).toString(), log(view).contains("click {} p"));
         after(5000);
         assertTrue(log(view).stream().noneMatch(e -> e.startsWith("video ")));
-        _64.A0F(view).performAction();
+        BrowserVideoAdView.browserToolbarOf(view).performAction();
         assertTrue(heard.toString(), heard.toString().endsWith("onInterstitialDismissed "));
     }
 
     @Test
     public void videoChecksReportAStallAndAStartThatNeverComes() throws Exception {
         media.scheduleBufferUnderrunAtOffset(500, 10000);
-        _64 browse = (_64) show(_64.class, "view", "browse", "video_url", "http://media/v.mp4", "click_url", "http://landing/page");
+        BrowserVideoAdView browse = (BrowserVideoAdView) show(BrowserVideoAdView.class, "view", "browse", "video_url", "http://media/v.mp4", "click_url", "http://landing/page");
         after(3000);
         assertEquals(1, log(browse).stream().filter(e -> e.startsWith("video ")).count());
         media = new ShadowMediaPlayer.MediaInfo(30000, 60000);
-        _6B timed = (_6B) show(_6B.class, "view", "timed_video", "video_url", "http://media/v.mp4");
+        ToolbarVideoAdView timed = (ToolbarVideoAdView) show(ToolbarVideoAdView.class, "view", "timed_video", "video_url", "http://media/v.mp4");
         after(5000);
-        assertEquals(bs.A01, timed.A03.getState());
+        assertEquals(VideoPlayerState.A01, timed.surfacePlayer.getState());
         assertEquals(1, log(timed).stream().filter(e -> e.startsWith("video ")).count());
     }
 
     @Test
     public void timedVideoFillsItsProgressOverCountdownAndVideoThenShowsSkipAndClose() throws Exception {
-        _6B view = (_6B) show(_6B.class, "view", "timed_video", "video_url", "http://media/v.mp4",
+        ToolbarVideoAdView view = (ToolbarVideoAdView) show(ToolbarVideoAdView.class, "view", "timed_video", "video_url", "http://media/v.mp4",
                 "countdown_ms", 3000, "skip_delay_ms", 1000);
-        ToolbarView toolbar = _6B.A05(view);
+        ToolbarView toolbar = ToolbarVideoAdView.getToolbarView(view);
         toolbar.performAction();
         assertEquals("held back: no close", View.GONE, toolbar.actionButton.getVisibility());
         after(1500);
@@ -124,9 +124,9 @@ public class XViewsTest {
 
     @Test
     public void timedContentCountsDownClosesAtOnceWithoutItsImageAndKeepsCountingWhileItsVideoPlays() throws Exception {
-        _6J view = (_6J) show(_6J.class, "view", "timed", "countdown_ms", 4000, "skip_delay_ms", 4500, "close_delay_ms", 2000);
-        NativeBannerAdTest.await(() -> _6J.A06(view).get());
-        ToolbarView toolbar = _6J.A01(view);
+        CountdownAdView view = (CountdownAdView) show(CountdownAdView.class, "view", "timed", "countdown_ms", 4000, "skip_delay_ms", 4500, "close_delay_ms", 2000);
+        NativeBannerAdTest.await(() -> CountdownAdView.getImageLoaded(view).get());
+        ToolbarView toolbar = CountdownAdView.getToolbarView(view);
         assertEquals("the close delay holds the close back", View.GONE, toolbar.actionButton.getVisibility());
         after(1000);
         assertEquals("3", toolbar.secondsView.getText().toString());
@@ -140,46 +140,46 @@ public class XViewsTest {
         assertEquals(View.GONE, toolbar.progressBar.getVisibility());
         after(500);
         assertEquals(View.INVISIBLE, toolbar.progressBar.getVisibility());
-        _6J failed = (_6J) show(_6J.class, "view", "timed", "image_url", server.getUrl() + "/files/none");
-        NativeBannerAdTest.await(() -> _6J.A01(failed).getToolbarActionMode() == ToolbarView.MODE_CLOSE);
-        assertEquals(false, _6J.A06(failed).get());
-        _6J video = (_6J) show(_6J.class, "view", "timed", "video_url", "http://media/v.mp4", "countdown_ms", 1000,
+        CountdownAdView failed = (CountdownAdView) show(CountdownAdView.class, "view", "timed", "image_url", server.getUrl() + "/files/none");
+        NativeBannerAdTest.await(() -> CountdownAdView.getToolbarView(failed).getToolbarActionMode() == ToolbarView.MODE_CLOSE);
+        assertEquals(false, CountdownAdView.getImageLoaded(failed).get());
+        CountdownAdView video = (CountdownAdView) show(CountdownAdView.class, "view", "timed", "video_url", "http://media/v.mp4", "countdown_ms", 1000,
                 "skip_delay_ms", 9000, "close_delay_ms", 9000);
         after(1000);
-        assertEquals(1, _6J.A01(video).getToolbarActionMode());
+        assertEquals(1, CountdownAdView.getToolbarView(video).getToolbarActionMode());
     }
 
     @Test
     public void cardShowsItsHeaderAndCtaAndTellsItsIconAndTimeLeft() throws Exception {
-        _6K view = (_6K) show(_6K.class, "view", "card", "rating", "4.5", "rating_count", "12345", "click_url", "http://landing/page", "id", "ad-1");
-        El card = view.A0L;
+        CountdownCardView view = (CountdownCardView) show(CountdownCardView.class, "view", "card", "rating", "4.5", "rating_count", "12345", "click_url", "http://landing/page", "id", "ad-1");
+        AdDetailsCard card = view.cardView;
         assertTrue(card.isShown());
-        ViewGroup header = (ViewGroup) card.A00.getChildAt(0);
+        ViewGroup header = (ViewGroup) card.content.getChildAt(0);
         assertEquals("Title", ((TextView) header.getChildAt(1)).getText().toString());
         ViewGroup rating = (ViewGroup) header.getChildAt(2);
         assertEquals(View.VISIBLE, rating.getVisibility());
         assertTrue(((TextView) rating.getChildAt(1)).getText().toString().contains("12,345"));
         assertEquals("Body", ((TextView) header.getChildAt(3)).getText().toString());
-        TextView cta = (TextView) card.A00.getChildAt(1);
+        TextView cta = (TextView) card.content.getChildAt(1);
         assertEquals("Install", cta.getText().toString());
         cta.performClick();
         assertEquals("http://landing/page", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         assertTrue(heard.toString(), heard.toString().contains("onAdClicked"));
         assertTrue(log(view).contains("ad asset p ImageAsset(url=" + server.getUrl() + "/files/p-icon)"));
         after(1000);
-        assertEquals("4", ((ToolbarView) _6K.A02(view)).secondsView.getText().toString());
+        assertEquals("4", ((ToolbarView) CountdownCardView.getTimeListener(view)).secondsView.getText().toString());
         assertTrue(heard.toString(), heard.toString().contains("onLoggingImpression"));
-        ((ToolbarView) _6K.A02(view)).actionButton.performClick();
+        ((ToolbarView) CountdownCardView.getTimeListener(view)).actionButton.performClick();
         assertTrue(heard.toString(), heard.toString().endsWith("onInterstitialDismissed "));
-        El plain = ((_6K) show(_6K.class, "view", "card")).A0L;
-        assertEquals(View.GONE, ((ViewGroup) plain.A00.getChildAt(0)).getChildAt(2).getVisibility());
+        AdDetailsCard plain = ((CountdownCardView) show(CountdownCardView.class, "view", "card")).cardView;
+        assertEquals(View.GONE, ((ViewGroup) plain.content.getChildAt(0)).getChildAt(2).getVisibility());
     }
 
     @Test
     public void mediaAdsCtaOpensItsLinkAndTheAppHearsTheClickTheImpressionAndTheBackKeysDismissal() throws Exception {
-        _5M media = (_5M) show(_5M.class, "media_url", "http://media/ad.mp4", "click_url", "http://landing/page");
+        MediaPlayerAdView media = (MediaPlayerAdView) show(MediaPlayerAdView.class, "media_url", "http://media/ad.mp4", "click_url", "http://landing/page");
         after(1000);
-        media.A02.performClick();
+        media.ctaButton.performClick();
         assertEquals("http://landing/page", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         assertEquals("onAdLoaded onInterstitialDisplayed onLoggingImpression onAdClicked ", heard.toString());
         activity.onBackPressed();
@@ -188,7 +188,7 @@ public class XViewsTest {
     }
 
     private static List<String> log(View view) {
-        return ((Hc) view.getContext()).getEventLogger().entries;
+        return ((AdViewContext) view.getContext()).getEventLogger().entries;
     }
 
     private static void after(int ms) {

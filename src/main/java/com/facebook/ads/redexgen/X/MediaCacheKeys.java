@@ -9,7 +9,7 @@ public final class MediaCacheKeys {
     /**
      * The key of a media Uri; the same for every reopen of it.
      */
-    public static String buildKey(Hb context, Uri uri) {
+    public static String buildKey(MediaContext context, Uri uri) {
         return uri.toString();
     }
 }

@@ -1,6 +1,6 @@
 package com.facebook.ads.redexgen.X;
 
-public class _80 extends _7z {
+public class _80 extends NamedKey {
     public _80(String name) {
         super(name);
     }

@@ -1,6 +1,6 @@
 package com.facebook.ads.redexgen.X;
 
-public class _81 extends _7z {
+public class _81 extends NamedKey {
     public _81(String name) {
         super(name);
     }

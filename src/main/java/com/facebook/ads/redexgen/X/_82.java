@@ -1,6 +1,6 @@
 package com.facebook.ads.redexgen.X;
 
-public class _82 extends _7z {
+public class _82 extends NamedKey {
     public _82(String name) {
         super(name);
     }

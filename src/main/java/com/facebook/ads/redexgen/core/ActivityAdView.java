@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import com.facebook.ads.redexgen.X.fZ;
-import com.facebook.ads.redexgen.X.mO;
-import com.facebook.ads.redexgen.X.r9;
+import com.facebook.ads.redexgen.X.AdAsset;
+import com.facebook.ads.redexgen.X.PlayerEvent;
+import com.facebook.ads.redexgen.X.AdViewFrame;
 
 /**
  * What the full-screen activity shows: the frame of a stored ad's view. It hands the activity's
  * lifecycle on to the ad view; its dispatcher shows what the ad view attaches and tells the app's
  * listener of the ad's events; a closed ad finishes the activity.
  */
-public final class ActivityAdView extends FrameLayout implements ActivityListener, AdRequester, r9 {
+public final class ActivityAdView extends FrameLayout implements ActivityListener, AdRequester, AdViewFrame {
     /** The reason the activity finishes when its ad closes. */
     public static final int REASON_AD_CLOSED = 13;
     private final AdContext adContext;
@@ -76,35 +76,35 @@ public final class ActivityAdView extends FrameLayout implements ActivityListene
     }
 
     @Override
-    public void A5C(String event) {
+    public void reportEvent(String event) {
         onAdEvent(event);
     }
 
     @Override
-    public void A4U(View view, int index, RelativeLayout.LayoutParams params) {
+    public void showViewAt(View view, int index, RelativeLayout.LayoutParams params) {
         ViewUtils.removeFromParent(view);
         addView(view, index, params);
     }
 
     @Override
-    public void A4V(View view, RelativeLayout.LayoutParams params) {
+    public void showView(View view, RelativeLayout.LayoutParams params) {
         dispatcher.attachView(view, params);
     }
 
     @Override
-    public void A5D(String event, mO value) {
+    public void reportPlayerEvent(String event, PlayerEvent value) {
         onAdEvent(event);
     }
 
     /** An asset the view tells of is logged. */
     @Override
-    public void ABW(String clientToken, fZ asset) {
+    public void reportAsset(String clientToken, AdAsset asset) {
         adContext.getEventLogger().record("ad asset " + clientToken + " " + asset);
     }
 
     /** The view shown is done: the activity finishes with the reason. */
     @Override
-    public void AEH(int reason) {
+    public void finish(int reason) {
         if (host != null) {
             host.finish(reason);
         }
@@ -156,8 +156,8 @@ public final class ActivityAdView extends FrameLayout implements ActivityListene
     }
 
     @Override
-    public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
-        return adView.onActivityResult_2(requestCode, resultCode, data);
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
+        return adView.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -22,7 +22,7 @@ public interface ActivityListener {
     default void onSaveInstanceState(Bundle bundle) {
     }
 
-    default boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
+    default boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         return false;
     }
 

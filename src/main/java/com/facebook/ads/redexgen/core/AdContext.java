@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
-import com.facebook.ads.redexgen.X.Hb;
+import com.facebook.ads.redexgen.X.MediaContext;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -18,7 +18,7 @@ public class AdContext extends ContextWrapper implements AdLogger, ServiceContex
     private final AdSessionManager sessionManager = new AdSessionManager(eventLogger);
     private final AdEventHandler eventHandler = new AdEventHandler(this);
     private final AdViewRecorder adViewPool = new AdViewRecorder(eventLogger);
-    private final Hb sdkContext = new Hb();
+    private final MediaContext sdkContext = new MediaContext();
     private Object impressionTracker;
 
     public AdContext(Context base) {
@@ -75,7 +75,7 @@ public class AdContext extends ContextWrapper implements AdLogger, ServiceContex
     }
 
     /** The context media sources are opened in. */
-    public Hb getSdkContext() {
+    public MediaContext getSdkContext() {
         return sdkContext;
     }
 

@@ -17,7 +17,7 @@ public class AdEvents {
     }
 
     /** Sent once the impression is logged. */
-    public String getCompleteEvent() {
+    public String getImpressionEvent() {
         return IMPRESSION;
     }
 

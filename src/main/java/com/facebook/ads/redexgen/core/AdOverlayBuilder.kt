@@ -13,33 +13,33 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.facebook.ads.redexgen.X.CM
-import com.facebook.ads.redexgen.X.CO
-import com.facebook.ads.redexgen.X.Ef
-import com.facebook.ads.redexgen.X.En
-import com.facebook.ads.redexgen.X.Hc
-import com.facebook.ads.redexgen.X.Ks
-import com.facebook.ads.redexgen.X._3n
-import com.facebook.ads.redexgen.X._7N
-import com.facebook.ads.redexgen.X._7Q
-import com.facebook.ads.redexgen.X.bf
-import com.facebook.ads.redexgen.X.gF
-import com.facebook.ads.redexgen.X.md
-import com.facebook.ads.redexgen.X.mi
-import com.facebook.ads.redexgen.X.mp
-import com.facebook.ads.redexgen.X.nG
-import com.facebook.ads.redexgen.X.nO
-import com.facebook.ads.redexgen.X.pv
-import com.facebook.ads.redexgen.X.qT
-import com.facebook.ads.redexgen.X.qc
-import com.facebook.ads.redexgen.X.qn
-import com.facebook.ads.redexgen.X.qo
-import com.facebook.ads.redexgen.X.r9
-import com.facebook.ads.redexgen.X.ss
-import com.facebook.ads.redexgen.X.su
-import com.facebook.ads.redexgen.X.sv
-import com.facebook.ads.redexgen.X.sx
-import com.facebook.ads.redexgen.X.tz
+import com.facebook.ads.redexgen.X.CardSpacingDecoration
+import com.facebook.ads.redexgen.X.ProductCardAdapter
+import com.facebook.ads.redexgen.X.CtaButton
+import com.facebook.ads.redexgen.X.ImageFetchTask
+import com.facebook.ads.redexgen.X.AdViewContext
+import com.facebook.ads.redexgen.X.FullScreenAdConfig
+import com.facebook.ads.redexgen.X.OverlayCardTapHandler
+import com.facebook.ads.redexgen.X.ProductCardList
+import com.facebook.ads.redexgen.X.CardGridLayoutManager
+import com.facebook.ads.redexgen.X.AdViewabilityChecker
+import com.facebook.ads.redexgen.X.OverlayHelper
+import com.facebook.ads.redexgen.X.OverlayCtaClickListener
+import com.facebook.ads.redexgen.X.CloseRowClickListener
+import com.facebook.ads.redexgen.X.OverlayCloseClickListener
+import com.facebook.ads.redexgen.X.ViewEventHandler
+import com.facebook.ads.redexgen.X.AnalyticsLogger
+import com.facebook.ads.redexgen.X.XViewSizes
+import com.facebook.ads.redexgen.X.TouchDataRecorder
+import com.facebook.ads.redexgen.X.ViewHelpers
+import com.facebook.ads.redexgen.X.IconKind
+import com.facebook.ads.redexgen.X.IconDrawer
+import com.facebook.ads.redexgen.X.AdViewFrame
+import com.facebook.ads.redexgen.X.CreditLine
+import com.facebook.ads.redexgen.X.CreditInfo
+import com.facebook.ads.redexgen.X.CreditPlace
+import com.facebook.ads.redexgen.X.CreditLineFactory
+import com.facebook.ads.redexgen.X.AdLabelFooter
 import java.util.Locale
 
 /**
@@ -48,25 +48,25 @@ import java.util.Locale
  * release and onVisibilityChanged forward to.
  */
 class AdOverlayBuilder(
-    val context: Hc,
-    val adData: Ks,
-    private val listener: nO?,
-    val imageLoader: nG,
-    val callback: bf,
-    private val adEventHandler: qT,
-    val eventLogger: r9
+    val context: AdViewContext,
+    val adData: FullScreenAdConfig,
+    private val listener: AnalyticsLogger?,
+    val imageLoader: ViewEventHandler,
+    val callback: AdViewabilityChecker,
+    private val adEventHandler: TouchDataRecorder,
+    val eventLogger: AdViewFrame
 ) {
-    private var creditLine: ss? = null
-    private var adHelper: tz? = null
-    private var currentAd: Ef? = null
+    private var creditLine: CreditLine? = null
+    private var adHelper: AdLabelFooter? = null
+    private var currentAd: CtaButton? = null
     private var isVisible = true
     /**
      * With a scale of 3, topPadding is 156 px and sidePadding is 36 px.
      */
-    private val dpScale = gF.A00(context.resources.displayMetrics)
-    private val adConfig = adData.A32().A0L()
-    private val showAdChoices = adData.A3R()
-    private val showPrivacy = adData.A3N()
+    private val dpScale = OverlayHelper.getDisplayScale(context.resources.displayMetrics)
+    private val adConfig = adData.adInfo().A0L()
+    private val showAdChoices = adData.isAdChoicesShown()
+    private val showPrivacy = adData.isPrivacyShown()
     var clickUrl: String? = null
     val topPadding = 52 * dpScale
     val sidePadding = 12 * dpScale
@@ -76,7 +76,7 @@ class AdOverlayBuilder(
      */
     private fun addStaticView(layout: RelativeLayout): Int {
         val playStoreView =
-            sx.A02(context, sv.A02, adData)
+            CreditLineFactory.createStaticCreditLine(context, CreditPlace.A02, adData)
         playStoreView.setBackgroundColor(-2145637581)
         val viewId = View.generateViewId()
         playStoreView.setId(viewId)
@@ -88,8 +88,8 @@ class AdOverlayBuilder(
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
         layoutParams.setMargins(
-            pv.A0L, pv.A00,
-            pv.A00, pv.A0A
+            XViewSizes.footerMarginStart, XViewSizes.padding,
+            XViewSizes.padding, XViewSizes.defaultPadding
         )
         playStoreView.layoutParams = layoutParams
         layout.addView(playStoreView)
@@ -100,7 +100,7 @@ class AdOverlayBuilder(
     /**
      * A null CTA yields an empty View so buildView always has something to add and anchor.
      */
-    private fun styleAdView(ctaButton: Ef?): View {
+    private fun styleAdView(ctaButton: CtaButton?): View {
         if (ctaButton == null) {
             return View(context)
         }
@@ -108,13 +108,13 @@ class AdOverlayBuilder(
         (ctaButton.parent as? ViewGroup)?.removeView(ctaButton)
 
         ctaButton.setPadding(
-            pv.A0C, pv.A0A,
-            pv.A0C, pv.A0A
+            XViewSizes.paddingLarge, XViewSizes.defaultPadding,
+            XViewSizes.paddingLarge, XViewSizes.defaultPadding
         )
         ctaButton.textSize = 18f
         ctaButton.setTextColor(Color.WHITE)
-        ctaButton.A0G(adData.A32().A0K())
-        ctaButton.A0D()
+        ctaButton.setStyle(adData.adInfo().A0K())
+        ctaButton.restyle()
         // Typeface.create with a numeric weight exists only from API 28; older devices get a named
         // family with normal weight.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -123,19 +123,19 @@ class AdOverlayBuilder(
             ctaButton.typeface =
                 Typeface.create(decodeString(320, 17, 76), Typeface.NORMAL)
         }
-        qc.A0W(ctaButton, qc.A06(adData.A31().A01().getCtaColor(), 30))
-        ctaButton.setOnClickListener(md(this, ctaButton))
+        ViewHelpers.setBackground(ctaButton, ViewHelpers.roundedBackground(adData.visualConfig().A01().getCtaColor(), 30))
+        ctaButton.setOnClickListener(OverlayCtaClickListener(this, ctaButton))
         return ctaButton
     }
 
     /**
-     * Styled like the close icon; tapping it hides the CTA through AdCloseClickListener.
+     * Styled like the close icon; tapping it hides the CTA through HideCtaClickListener.
      */
-    private fun createInfoIcon(ctaButton: Ef): ImageView {
-        val infoBitmap = qo.A01(qn.OTHER_SKIP)
+    private fun createInfoIcon(ctaButton: CtaButton): ImageView {
+        val infoBitmap = IconDrawer.draw(IconKind.OTHER_SKIP)
         val scaledInfo = Bitmap.createScaledBitmap(
             infoBitmap,
-            pv.A0e, pv.A0e, true
+            XViewSizes.iconSize, XViewSizes.iconSize, true
         )
         val infoView = ImageView(context)
         infoView.setImageBitmap(scaledInfo)
@@ -145,12 +145,12 @@ class AdOverlayBuilder(
         circle.setColor(Color.parseColor(decodeString(27, 9, 69)))
         infoView.background = circle
         infoView.setPadding(
-            pv.A0y, pv.A0y,
-            pv.A0y, pv.A0y
+            XViewSizes.cardMargin, XViewSizes.cardMargin,
+            XViewSizes.cardMargin, XViewSizes.cardMargin
         )
-        infoView.setOnClickListener(AdCloseClickListener(ctaButton))
+        infoView.setOnClickListener(HideCtaClickListener(ctaButton))
         val params = FrameLayout.LayoutParams(
-            pv.A0H, pv.A0H,
+            XViewSizes.sideMargin, XViewSizes.sideMargin,
             Gravity.TOP or Gravity.END
         )
         infoView.layoutParams = params
@@ -177,10 +177,10 @@ class AdOverlayBuilder(
         // With the oval background, clipping to the outline makes the icon round.
         iconView.clipToOutline = true
 
-        val iconUrl = adData.A35().A01()
+        val iconUrl = adData.icon().A01()
         // An empty icon URL skips loading and leaves only the oval background.
         if (iconUrl.isNotEmpty()) {
-            En(iconView, context).A04().A07(iconUrl)
+            ImageFetchTask(iconView, context).prepared().loadUrl(iconUrl)
         }
 
         header.addView(iconView)
@@ -191,12 +191,12 @@ class AdOverlayBuilder(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        textParams.marginStart = pv.A0X
+        textParams.marginStart = XViewSizes.cornerRadius
         textLayout.layoutParams = textParams
 
         val advertiserName = TextView(context)
         advertiserName.text =
-            adData.A32().A0J().A0G() ?: decodeString(0, 0, 78)
+            adData.adInfo().A0J().A0G() ?: decodeString(0, 0, 78)
         advertiserName.setTextColor(Color.WHITE)
         advertiserName.textSize = 20f
         advertiserName.includeFontPadding = false
@@ -205,7 +205,7 @@ class AdOverlayBuilder(
 
         val sponsoredText = TextView(context)
         // Locale.ROOT keeps lowercasing independent of the device locale.
-        val username = adData.A32().A0J().A0F()?.lowercase(Locale.ROOT)
+        val username = adData.adInfo().A0J().A0F()?.lowercase(Locale.ROOT)
         sponsoredText.text =
             username ?: decodeString(0, 0, 78)
         sponsoredText.setTextColor(Color.parseColor(decodeString(45, 7, 19)))
@@ -216,34 +216,34 @@ class AdOverlayBuilder(
         return header
     }
 
-    private fun createRecyclerView(ctaButton: Ef?): _7N {
-        val rv = _7N(context)
-        rv.setLayoutManager(_7Q(context, 2))
+    private fun createRecyclerView(ctaButton: CtaButton?): ProductCardList {
+        val rv = ProductCardList(context)
+        rv.setLayoutManager(CardGridLayoutManager(context, 2))
         rv.setPadding(
-            pv.A06, 0, pv.A06,
+            XViewSizes.margin, 0, XViewSizes.margin,
             edgeInset
         )
         // Children may draw into the bottom padding, so cards scroll through the inset instead of
         // being cut off at it.
         rv.clipToPadding = false
-        rv.A1n(CM())
-        val cards = adData.A1v()
-        val cta = adData.A37()
-        val bgColor = adData.A33()
+        rv.addDecoration(CardSpacingDecoration())
+        val cards = adData.getProductImageUrls()
+        val cta = adData.clientToken()
+        val bgColor = adData.getCardColor()
         val adapter =
-            CO(
+            ProductCardAdapter(
                 context,
                 cards, imageLoader, callback, adEventHandler, cta,
-                bgColor, _3n(this, ctaButton)
+                bgColor, OverlayCardTapHandler(this, ctaButton)
             )
         rv.setAdapter(adapter)
         return rv
     }
 
     private fun addCreditLineView(layout: RelativeLayout): Int? {
-        creditLine = sx.A01(
+        creditLine = CreditLineFactory.createCreditLine(
             context, false, adData, listener,
-            eventLogger, sv.A02, su.A00(adData)
+            eventLogger, CreditPlace.A02, CreditInfo.from(adData)
         )
         // creditLine is a mutable property, so a local copy is needed for the smart cast. A null
         // result adds nothing and gives no anchor.
@@ -256,8 +256,8 @@ class AdOverlayBuilder(
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
         layoutParams.setMargins(
-            pv.A00, pv.A00,
-            pv.A0L, pv.A0A
+            XViewSizes.padding, XViewSizes.padding,
+            XViewSizes.footerMarginStart, XViewSizes.defaultPadding
         )
         val viewId = View.generateViewId()
         credit.setId(viewId)
@@ -268,9 +268,9 @@ class AdOverlayBuilder(
     }
 
     private fun addHelperView(layout: RelativeLayout): Int? {
-        adHelper = tz(context, adData, eventLogger, listener)
+        adHelper = AdLabelFooter(context, adData, eventLogger, listener)
         val adView = adHelper ?: return null
-        val helperView = adView.A0A()
+        val helperView = adView.getView()
         val viewId = View.generateViewId()
         helperView.setId(viewId)
         layout.addView(helperView)
@@ -282,17 +282,17 @@ class AdOverlayBuilder(
      * The close row spans the full width at the top. The info icon is added before the close image
      * so the close image, at the same TOP|END spot, draws above it.
      */
-    private fun addCloseButton(layout: RelativeLayout, ctaButton: Ef?) {
+    private fun addCloseButton(layout: RelativeLayout, ctaButton: CtaButton?) {
         val closeContainer = FrameLayout(context)
         closeContainer.setPadding(0, topPadding, sidePadding, sidePadding)
         if (showAdChoices) {
-            closeContainer.setOnClickListener(mi(ctaButton))
+            closeContainer.setOnClickListener(CloseRowClickListener(ctaButton))
         }
-        val closeBitmap = qo.A01(qn.NAV_CROSS)
+        val closeBitmap = IconDrawer.draw(IconKind.NAV_CROSS)
         val scaledBitmap =
             Bitmap.createScaledBitmap(
-                closeBitmap, pv.A0e,
-                pv.A0e, true
+                closeBitmap, XViewSizes.iconSize,
+                XViewSizes.iconSize, true
             )
         val closeImage = ImageView(context)
         closeImage.setImageBitmap(scaledBitmap)
@@ -302,13 +302,13 @@ class AdOverlayBuilder(
         circle.setColor(Color.parseColor(decodeString(27, 9, 69)))
         closeImage.background = circle
         closeImage.setPadding(
-            pv.A0y,
-            pv.A0y, pv.A0y, pv.A0y
+            XViewSizes.cardMargin,
+            XViewSizes.cardMargin, XViewSizes.cardMargin, XViewSizes.cardMargin
         )
-        closeImage.setOnClickListener(mp(this))
-        qc.A0H(1002, closeImage)
+        closeImage.setOnClickListener(OverlayCloseClickListener(this))
+        ViewHelpers.setViewId(1002, closeImage)
         val closeParams = FrameLayout.LayoutParams(
-            pv.A0H, pv.A0H,
+            XViewSizes.sideMargin, XViewSizes.sideMargin,
             Gravity.TOP or Gravity.END
         )
         val skipSeconds = adConfig.A00()
@@ -326,7 +326,7 @@ class AdOverlayBuilder(
                 closeContainer.addView(infoView)
             }
 
-            gF.A01(context, closeImage, skipSeconds, infoView)
+            OverlayHelper.delayCloseButton(context, closeImage, skipSeconds, infoView)
         }
         if (encodedStrings[2][26] != 'V') {
             encodedStrings[6] = "vc25yqNstetMk0xq4"
@@ -349,12 +349,12 @@ class AdOverlayBuilder(
     }
 
     private fun setClickUrlWithParams(
-        ctaButton: Ef?,
+        ctaButton: CtaButton?,
         url: String?,
         firstParam: Int,
         secondParam: Int
     ) {
-        // Does nothing when the CTA is null or the URL is null or empty. A0F runs before the new
+        // Does nothing when the CTA is null or the URL is null or empty. resetState runs before the new
         // click URL is set.
         if (ctaButton != null) {
             if (encodedStrings[2][26] == 'V') {
@@ -365,7 +365,7 @@ class AdOverlayBuilder(
                 val queryParams = HashMap<String, String>()
                 queryParams[decodeString(73, 7, 127)] = firstParam.toString()
                 queryParams[decodeString(66, 7, 65)] = secondParam.toString()
-                ctaButton.A0F()
+                ctaButton.resetState()
                 ctaButton.setClickUrl(url, queryParams)
             }
         }
@@ -376,7 +376,7 @@ class AdOverlayBuilder(
      * after the list so it draws over it. The footer id is needed before the CTA is anchored ABOVE
      * it. The close row goes last so it sits on top.
      */
-    fun buildView(ctaButton: Ef?): View {
+    fun buildView(ctaButton: CtaButton?): View {
         currentAd = ctaButton
         clickUrl = ctaButton?.getClickUrl()
         val root = RelativeLayout(context)
@@ -392,7 +392,7 @@ class AdOverlayBuilder(
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
         headerParams.addRule(RelativeLayout.ALIGN_PARENT_TOP)
-        headerParams.setMargins(pv.A0A, pv.A0P, pv.A0A, 0)
+        headerParams.setMargins(XViewSizes.defaultPadding, XViewSizes.headerMarginTop, XViewSizes.defaultPadding, 0)
         root.addView(header, headerParams)
 
         val recyclerView = createRecyclerView(ctaButton)
@@ -401,10 +401,10 @@ class AdOverlayBuilder(
             RelativeLayout.LayoutParams.MATCH_PARENT
         )
         recyclerParams.addRule(RelativeLayout.BELOW, headerId)
-        recyclerParams.setMargins(0, pv.A0A, 0, 0)
+        recyclerParams.setMargins(0, XViewSizes.defaultPadding, 0, 0)
         root.addView(recyclerView, recyclerParams)
 
-        val bottomFade = qc.A0B(context, gradientColors)
+        val bottomFade = ViewHelpers.gradientView(context, gradientColors)
         // The fade covers 40% of screen height, e.g. 2400 px tall gives a 960 px fade.
         val fadeHeight = (context.resources.displayMetrics.heightPixels * 0.4f).toInt()
         val fadeParams = RelativeLayout.LayoutParams(
@@ -418,7 +418,7 @@ class AdOverlayBuilder(
         // The design flag is set before styleAdView so the styling applies to it.
         ctaButton?.setV2Design(true)
         val adView = styleAdView(ctaButton)
-        qc.A0H(1001, adView)
+        ViewHelpers.setViewId(1001, adView)
 
         val adParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -430,7 +430,7 @@ class AdOverlayBuilder(
         } else {
             adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         }
-        adParams.setMargins(pv.A0H, 0, pv.A0H, pv.A0D)
+        adParams.setMargins(XViewSizes.sideMargin, 0, XViewSizes.sideMargin, XViewSizes.spacingLarge)
         root.addView(adView, adParams)
 
         addCloseButton(root, ctaButton)
@@ -443,37 +443,37 @@ class AdOverlayBuilder(
 
     /**
      * Only the credit line supplies an anchor id. The static view's id is not kept, and the helper
-     * is added only when none of the three flags is set. If A3F is set but no credit line is
+     * is added only when none of the three flags is set. If adViewEnabled is set but no credit line is
      * created, the result is null.
      */
     private fun addFooter(layout: RelativeLayout): Int? {
         var footerId: Int? = null
-        if (adData.A3F()) {
+        if (adData.adViewEnabled()) {
             footerId = addCreditLineView(layout)
         }
-        if (adData.A3U()) {
+        if (adData.staticViewEnabled()) {
             addStaticView(layout)
         }
-        if (!adData.A3F() && !adData.A3U() && !adData.A3T()) {
+        if (!adData.adViewEnabled() && !adData.staticViewEnabled() && !adData.leftAdViewEnabled()) {
             footerId = addHelperView(layout)
         }
         return footerId
     }
 
-    fun getAd(): Ef? = currentAd
+    fun getAd(): CtaButton? = currentAd
 
     /**
      * Views that were never created are skipped, so this is harmless before buildView or when
      * repeated.
      */
     fun release() {
-        creditLine?.A0O()
-        adHelper?.A0B()
+        creditLine?.release()
+        adHelper?.destroy()
     }
 
     fun onVisibilityChanged(visible: Boolean) {
-        creditLine?.A0P()
-        adHelper?.A0C()
+        creditLine?.collapse()
+        adHelper?.pause()
     }
 
     fun setVisible(visible: Boolean) {
@@ -507,8 +507,8 @@ class AdOverlayBuilder(
             initDecodeBytes()
         }
 
-        private val cornerRadius = pv.A0X
-        private val edgeInset: Int = pv.A05
+        private val cornerRadius = XViewSizes.cornerRadius
+        private val edgeInset: Int = XViewSizes.edgeInset
         private val gradientColors = intArrayOf(
             Color.parseColor(decodeString(0, 9, 63)),
             Color.parseColor(decodeString(9, 9, 67)),
@@ -521,7 +521,7 @@ class AdOverlayBuilder(
         /** A card's link for the CTA, with the card's place among the others. */
         @JvmStatic
         fun forwardClickUrl(overlay: AdOverlayBuilder, cta: AdInteractionHandler?, url: String?, position: Int, count: Int) =
-            overlay.setClickUrlWithParams(cta as? Ef, url, position, count)
+            overlay.setClickUrlWithParams(cta as? CtaButton, url, position, count)
 
         // Decodes a slice of the shifted byte table
         private fun decodeString(start: Int, length: Int, shift: Int): String {

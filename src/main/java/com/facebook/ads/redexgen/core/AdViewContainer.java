@@ -54,7 +54,7 @@ public final class AdViewContainer extends FrameLayout implements ActivityListen
     }
 
     @Override
-    public final boolean onActivityResult_2(int requestCode, int resultCode,
+    public final boolean handleActivityResult(int requestCode, int resultCode,
             Intent data) {
         return false;
     }

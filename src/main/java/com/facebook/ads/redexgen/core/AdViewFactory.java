@@ -5,20 +5,20 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.ads.AudienceNetworkActivity;
-import com.facebook.ads.redexgen.X.Ej;
-import com.facebook.ads.redexgen.X.Hc;
-import com.facebook.ads.redexgen.X.nO;
-import com.facebook.ads.redexgen.X.Ks;
-import com.facebook.ads.redexgen.X._50;
-import com.facebook.ads.redexgen.X._5x;
-import com.facebook.ads.redexgen.X.kz;
-import com.facebook.ads.redexgen.X.r2;
-import com.facebook.ads.redexgen.X.s3;
-import com.facebook.ads.redexgen.X._64;
-import com.facebook.ads.redexgen.X._6B;
-import com.facebook.ads.redexgen.X._6J;
-import com.facebook.ads.redexgen.X._6K;
-import com.facebook.ads.redexgen.X._6x;
+import com.facebook.ads.redexgen.X.FullScreenImageAdView;
+import com.facebook.ads.redexgen.X.AdViewContext;
+import com.facebook.ads.redexgen.X.AnalyticsLogger;
+import com.facebook.ads.redexgen.X.FullScreenAdConfig;
+import com.facebook.ads.redexgen.X.FullScreenVideoView;
+import com.facebook.ads.redexgen.X.InAppBrowserView;
+import com.facebook.ads.redexgen.X.FullScreenDispatcher;
+import com.facebook.ads.redexgen.X.UnitToolbar;
+import com.facebook.ads.redexgen.X.AdCacheInfo;
+import com.facebook.ads.redexgen.X.BrowserVideoAdView;
+import com.facebook.ads.redexgen.X.ToolbarVideoAdView;
+import com.facebook.ads.redexgen.X.CountdownAdView;
+import com.facebook.ads.redexgen.X.CountdownCardView;
+import com.facebook.ads.redexgen.X.RewardedVideoView;
 
 import java.util.Map;
 import java.util.UUID;
@@ -69,18 +69,18 @@ public final class AdViewFactory {
      * countdown (timed_video), a video with its title (video), a video or image under a countdown (timed), its card
      * (card); null for none.
      */
-    private static ActivityListener createXView(Hc context, AdConfig config, ActivityAdView frame) {
+    private static ActivityListener createXView(AdViewContext context, AdConfig config, ActivityAdView frame) {
         switch (config.data.optString("view")) {
             case "browse":
-                return new _64(context, Ks.from(config), frame, config.getLandingUrl());
+                return new BrowserVideoAdView(context, FullScreenAdConfig.from(config), frame, config.getLandingUrl());
             case "timed_video":
-                return new _6B(context, new nO(config.getClientToken(), context.getEventHandler()), config, frame);
+                return new ToolbarVideoAdView(context, new AnalyticsLogger(config.getClientToken(), context.getEventHandler()), config, frame);
             case "video":
-                return new _50(context, new nO(config.getClientToken(), context.getEventHandler()), config);
+                return new FullScreenVideoView(context, new AnalyticsLogger(config.getClientToken(), context.getEventHandler()), config);
             case "timed":
-                return new _6J(context, config, frame);
+                return new CountdownAdView(context, config, frame);
             case "card":
-                return new _6K(context, Ks.from(config), frame);
+                return new CountdownCardView(context, FullScreenAdConfig.from(config), frame);
             default:
                 return null;
         }
@@ -95,7 +95,7 @@ public final class AdViewFactory {
         String link = LINKS.remove(key);
         if (link != null) {
             ActivityAdView view = new ActivityAdView(adContext, null);
-            _5x browser = new _5x((Hc) adContext, new Ks(new JSONObject(), null, key), view, link);
+            InAppBrowserView browser = new InAppBrowserView((AdViewContext) adContext, new FullScreenAdConfig(new JSONObject(), null, key), view, link);
             view.setAdView(browser);
             view.dispatcher.attachView(browser, new ViewGroup.LayoutParams(-1, -1));
             return view;
@@ -109,14 +109,14 @@ public final class AdViewFactory {
             view.setAdView(new HtmlAdController(adContext, ad.config(), view.dispatcher, view));
             return view;
         }
-        Ks unit = Ks.from(ad.config());
-        if (!unit.A39().isEmpty() && unit.getDisplayDurationMs() > 0) {
-            Hc context = (Hc) adContext;
-            r2 toolbar = new r2(context);
-            FullScreenAdView2 cards = new FullScreenAdView2(context, new s3(unit.getPlacementId(), AdEvents.IMPRESSION), 0,
-                    context.getEventHandler(), unit, view, toolbar, new nO(unit.getClientToken(), context.getEventHandler()),
-                    new kz(context), false, false, toolbar, (int) unit.getDisplayDurationMs(), unit.A39().size());
-            toolbar.A00(view);
+        FullScreenAdConfig unit = FullScreenAdConfig.from(ad.config());
+        if (!unit.getUnitAds().isEmpty() && unit.getDisplayDurationMs() > 0) {
+            AdViewContext context = (AdViewContext) adContext;
+            UnitToolbar toolbar = new UnitToolbar(context);
+            FullScreenCarouselAdView cards = new FullScreenCarouselAdView(context, new AdCacheInfo(unit.getPlacementId(), AdEvents.IMPRESSION), 0,
+                    context.getEventHandler(), unit, view, toolbar, new AnalyticsLogger(unit.getClientToken(), context.getEventHandler()),
+                    new FullScreenDispatcher(context), false, false, toolbar, (int) unit.getDisplayDurationMs(), unit.getUnitAds().size());
+            toolbar.bindFrame(view);
             view.setAdView(cards);
             view.dispatcher.attachView(cards, new ViewGroup.LayoutParams(-1, -1));
             view.dispatcher.attachView(toolbar, new ViewGroup.LayoutParams(-1, toolbar.getToolbarHeight()));
@@ -127,14 +127,14 @@ public final class AdViewFactory {
                     view.dispatcher, ad.config()));
             return view;
         }
-        ActivityListener xView = createXView((Hc) adContext, ad.config(), view);
+        ActivityListener xView = createXView((AdViewContext) adContext, ad.config(), view);
         if (xView != null) {
             view.setAdView(xView);
             view.dispatcher.attachView((View) xView, new ViewGroup.LayoutParams(-1, -1));
             return view;
         }
         if (ad.config().getVideoUrl() != null && ad.config().isRewarded()) {
-            _6x video = new _6x((Hc) adContext, ad.config());
+            RewardedVideoView video = new RewardedVideoView((AdViewContext) adContext, ad.config());
             view.setAdView(video);
             view.dispatcher.attachView(video, new ViewGroup.LayoutParams(-1, -1));
             return view;
@@ -146,13 +146,13 @@ public final class AdViewFactory {
             return view;
         }
         if (ad.config().getMediaUrl() != null) {
-            _5M media = new _5M((Hc) adContext, new nO(ad.config().getClientToken(), ((Hc) adContext).getEventHandler()), ad.config(), view);
+            MediaPlayerAdView media = new MediaPlayerAdView((AdViewContext) adContext, new AnalyticsLogger(ad.config().getClientToken(), ((AdViewContext) adContext).getEventHandler()), ad.config(), view);
             view.setAdView(media);
             view.dispatcher.attachView(media, new ViewGroup.LayoutParams(-1, -1));
             return view;
         }
         if ("image".equals(ad.config().data.optString("layout"))) {
-            Ej image = new Ej((Hc) adContext, Ks.from(ad.config()), view);
+            FullScreenImageAdView image = new FullScreenImageAdView((AdViewContext) adContext, FullScreenAdConfig.from(ad.config()), view);
             view.setAdView(image);
             view.dispatcher.attachView(image, new ViewGroup.LayoutParams(-1, -1));
             return view;

@@ -2,44 +2,44 @@ package com.facebook.ads.redexgen.core;
 
 import android.media.MediaPlayer;
 import android.widget.ImageView;
-import com.facebook.ads.redexgen.X.Hc;
-import com.facebook.ads.redexgen.X.nO;
+import com.facebook.ads.redexgen.X.AdViewContext;
+import com.facebook.ads.redexgen.X.AnalyticsLogger;
 
-/** A media ad's mute toggle: its click (dI) turns the player's volume on or off. Starts muted. */
+/** A media ad's mute toggle: its click (MuteToggleClickListener) turns the player's volume on or off. Starts muted. */
 public class Ap extends ImageView {
-    private final Hc A03;
-    private final nO A04;
-    private final MediaPlayer A05;
-    private boolean A06 = true;
+    private final AdViewContext adContext;
+    private final AnalyticsLogger events;
+    private final MediaPlayer player;
+    private boolean muted = true;
 
-    public Ap(Hc hc, nO events, MediaPlayer player) {
-        super(hc);
-        this.A03 = hc;
-        this.A04 = events;
-        this.A05 = player;
-        setOnClickListener(new dI(this));
+    public Ap(AdViewContext adContext, AnalyticsLogger events, MediaPlayer player) {
+        super(adContext);
+        this.adContext = adContext;
+        this.events = events;
+        this.player = player;
+        setOnClickListener(new MuteToggleClickListener(this));
     }
 
-    public static Hc A00(Ap toggle) {
-        return toggle.A03;
+    public static AdViewContext getAdContext(Ap toggle) {
+        return toggle.adContext;
     }
 
-    public static nO A01(Ap toggle) {
-        return toggle.A04;
+    public static AnalyticsLogger getEvents(Ap toggle) {
+        return toggle.events;
     }
 
-    public static MediaPlayer A02(Ap toggle) {
-        return toggle.A05;
+    public static MediaPlayer getPlayer(Ap toggle) {
+        return toggle.player;
     }
 
     /** Whether the player is muted now. */
-    public static boolean A08(Ap toggle) {
-        return toggle.A06;
+    public static boolean isMuted(Ap toggle) {
+        return toggle.muted;
     }
 
     /** The volume was switched: the toggle shows the other state. */
-    public void A09() {
-        A06 = !A06;
-        setSelected(!A06);
+    public void toggleMuted() {
+        muted = !muted;
+        setSelected(!muted);
     }
 }

@@ -3,10 +3,10 @@ package com.facebook.ads.redexgen.core;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import com.facebook.ads.redexgen.X.r9;
+import com.facebook.ads.redexgen.X.AdViewFrame;
 
 /**
- * A full-screen ad view under its core names (X/Dm extends it): what its impression task
+ * A full-screen ad view under its core names (X/FullScreenXViewBase extends it): what its impression task
  * (AdViewImpressionTask) reads.
  */
 public abstract class BaseAdView extends RelativeLayout {
@@ -20,7 +20,7 @@ public abstract class BaseAdView extends RelativeLayout {
     public AdContext activity;
     public AdEventHandler layoutConfig;
     public AdCacheLoader adCacheLoader;
-    public r9 eventBus;
+    public AdViewFrame eventBus;
 
     public BaseAdView(Context context) {
         super(context);

@@ -1,8 +1,8 @@
 package com.facebook.ads.redexgen.core;
 
 import androidx.recyclerview.widget.RecyclerView;
-import com.facebook.ads.redexgen.X.Hc;
-import com.facebook.ads.redexgen.X._75;
+import com.facebook.ads.redexgen.X.AdViewContext;
+import com.facebook.ads.redexgen.X.CardLayoutManager;
 
 /** The horizontal list of a multi-ad unit's cards. */
 public class CardRecyclerView extends AdRecyclerView {
@@ -11,7 +11,7 @@ public class CardRecyclerView extends AdRecyclerView {
 
     public CardRecyclerView(AdContext adContext) {
         super(adContext);
-        setLayoutManager(new _75((Hc) adContext, LayoutConstants.ITEM_SPACING));
+        setLayoutManager(new CardLayoutManager((AdViewContext) adContext, LayoutConstants.ITEM_SPACING));
     }
 
     @Override

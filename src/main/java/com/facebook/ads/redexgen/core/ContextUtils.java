@@ -2,8 +2,8 @@ package com.facebook.ads.redexgen.core;
 
 import android.content.Context;
 
-import com.facebook.ads.redexgen.X._7C;
-import com.facebook.ads.redexgen.X.lC;
+import com.facebook.ads.redexgen.X.ProvidedAdContext;
+import com.facebook.ads.redexgen.X.ContextOptions;
 
 public final class ContextUtils {
     private ContextUtils() {
@@ -27,6 +27,6 @@ public final class ContextUtils {
             LoggerProvider.logger = sdkContext;
             ServiceStarter.startIfEnabledOnInit(sdkContext);
         }
-        return new _7C(context, new lC(), null);
+        return new ProvidedAdContext(context, new ContextOptions(), null);
     }
 }

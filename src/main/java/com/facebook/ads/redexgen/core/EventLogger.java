@@ -56,7 +56,7 @@ public final class EventLogger implements CustomTabCallback {
     }
 
     /** Writes the events recorded so far to the log at once. */
-    public synchronized void render() {
+    public synchronized void dumpToLog() {
         Log.i("AdEvents", String.join("\n", entries));
     }
 

@@ -225,7 +225,7 @@ public abstract class FullScreenAdView extends FrameLayout implements
     }
 
     @Override
-    public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         return false;
     }
 

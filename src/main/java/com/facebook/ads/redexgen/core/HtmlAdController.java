@@ -4,16 +4,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import com.facebook.ads.redexgen.X.Ds;
-import com.facebook.ads.redexgen.X.Hc;
-import com.facebook.ads.redexgen.X.Ks;
-import com.facebook.ads.redexgen.X._1I;
-import com.facebook.ads.redexgen.X._1S;
-import com.facebook.ads.redexgen.X.bf;
-import com.facebook.ads.redexgen.X.nO;
-import com.facebook.ads.redexgen.X.qT;
-import com.facebook.ads.redexgen.X.r9;
-import com.facebook.ads.redexgen.X.vy;
+import com.facebook.ads.redexgen.X.HtmlAdBridgeHandler;
+import com.facebook.ads.redexgen.X.AdViewContext;
+import com.facebook.ads.redexgen.X.FullScreenAdConfig;
+import com.facebook.ads.redexgen.X.DelayedClickController;
+import com.facebook.ads.redexgen.X.HtmlAdBridge;
+import com.facebook.ads.redexgen.X.AdViewabilityChecker;
+import com.facebook.ads.redexgen.X.AnalyticsLogger;
+import com.facebook.ads.redexgen.X.TouchDataRecorder;
+import com.facebook.ads.redexgen.X.AdViewFrame;
+import com.facebook.ads.redexgen.X.BridgeErrorLogger;
 
 import java.lang.ref.WeakReference;
 
@@ -21,17 +21,17 @@ import java.lang.ref.WeakReference;
  * The controller of an HTML ad shown full screen: its page, the impression once the page is viewable,
  * the page's messages, and its exit (the close button) and close (a crashed page).
  */
-public final class HtmlAdController implements ActivityListener, Ds {
+public final class HtmlAdController implements ActivityListener, HtmlAdBridgeHandler {
     private final AdContext adContext;
     private final AdConfig adConfig;
     private final HtmlAdView adView;
     private final AnalyticsEventLogger configManager;
     private final AdRequester adRequester;
     private final AdCacheLoader adCacheLoader;
-    private final qT touchTracker = new qT();
+    private final TouchDataRecorder touchTracker = new TouchDataRecorder();
     private final ImpressionTask impressionTask = new AdImpressionTask(this);
-    private final bf viewabilityChecker;
-    private final _1I clickController;
+    private final AdViewabilityChecker viewabilityChecker;
+    private final DelayedClickController clickController;
     private final EventDispatcher dispatcher;
     private HostActivity hostActivity;
 
@@ -46,14 +46,14 @@ public final class HtmlAdController implements ActivityListener, Ds {
         adView.setMessageCallback(new MessageHandler(this));
         adView.setExitCallback(new ExitHandler(this));
         adView.setCloseCallback(new ActivityCloseListener(this));
-        this.viewabilityChecker = new bf(adView, 1, new WeakReference<>(impressionTask), adContext);
-        Hc context = (Hc) adContext;
-        _1S bridge = new _1S(context, adView, context.getEventHandler(), new vy(adContext), adConfig.getClientToken(),
+        this.viewabilityChecker = new AdViewabilityChecker(adView, 1, new WeakReference<>(impressionTask), adContext);
+        AdViewContext context = (AdViewContext) adContext;
+        HtmlAdBridge bridge = new HtmlAdBridge(context, adView, context.getEventHandler(), new BridgeErrorLogger(adContext), adConfig.getClientToken(),
                 adConfig.getPlacementId());
-        bridge.A0P(this);
+        bridge.setHandlers(this);
         adView.setBridge(bridge);
-        this.clickController = new _1I(context, Ks.from(adConfig), context.getEventHandler(), (r9) requester,
-                new nO(adConfig.getClientToken(), context.getEventHandler()), viewabilityChecker, touchTracker);
+        this.clickController = new DelayedClickController(context, FullScreenAdConfig.from(adConfig), context.getEventHandler(), (AdViewFrame) requester,
+                new AnalyticsLogger(adConfig.getClientToken(), context.getEventHandler()), viewabilityChecker, touchTracker);
     }
 
     public static AdContext getAdContext(HtmlAdController controller) {
@@ -112,7 +112,7 @@ public final class HtmlAdController implements ActivityListener, Ds {
     @Override
     public void onResume(boolean multiWindow) {
         adView.webView.onResume();
-        clickController.A08();
+        clickController.onHostResumed();
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class HtmlAdController implements ActivityListener, Ds {
 
     @Override
     public void onDestroy() {
-        clickController.A0A();
+        clickController.onHostDestroyed();
         viewabilityChecker.release();
         adView.destroy();
     }
@@ -138,15 +138,15 @@ public final class HtmlAdController implements ActivityListener, Ds {
         new ExitHandler(this).exit();
     }
 
-    /** A click on the ad's link: it opens in the in-app browser; the click is logged, or held (see _1I). */
+    /** A click on the ad's link: it opens in the in-app browser; the click is logged, or held (see DelayedClickController). */
     @Override
-    public void AAJ(String eventType) {
-        AAK(adConfig.getLandingUrl(), eventType);
+    public void onAdClick(String eventType) {
+        onUrlClick(adConfig.getLandingUrl(), eventType);
     }
 
     @Override
-    public void AAK(String url, String eventType) {
-        clickController.A0C(url, eventType);
+    public void onUrlClick(String url, String eventType) {
+        clickController.handleClick(url, eventType);
         if (url != null) {
             AdViewFactory.openLink(adContext, url);
         }
@@ -190,6 +190,6 @@ public final class HtmlAdController implements ActivityListener, Ds {
     }
 
     @Override
-    public void ALX() {
+    public void onPageLoaded() {
     }
 }

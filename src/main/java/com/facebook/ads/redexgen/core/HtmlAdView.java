@@ -10,8 +10,8 @@ import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import com.facebook.ads.redexgen.X._1S;
-import com.facebook.ads.redexgen.X._30;
+import com.facebook.ads.redexgen.X.HtmlAdBridge;
+import com.facebook.ads.redexgen.X.PageMessageListener;
 
 import java.util.Map;
 
@@ -22,14 +22,14 @@ import org.json.JSONObject;
  * The view of an HTML ad: its page, which sends messages through the "adBridge" object, and a close
  * button. The close button exits the ad; a crashed page closes it.
  */
-public final class HtmlAdView extends FrameLayout implements _30 {
+public final class HtmlAdView extends FrameLayout implements PageMessageListener {
     public final WebView webView;
     public final Button closeButton;
     private final EventDispatcher dispatcher;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private MessageCallback messageCallback;
     private CloseCallback closeCallback;
-    private _1S bridge;
+    private HtmlAdBridge bridge;
 
     public HtmlAdView(AdContext adContext, EventDispatcher dispatcher) {
         super(adContext);
@@ -87,7 +87,7 @@ public final class HtmlAdView extends FrameLayout implements _30 {
     }
 
     /** The bridge the page's one-part messages (JSON with a token, a type and data) go to. */
-    public void setBridge(_1S bridge) {
+    public void setBridge(HtmlAdBridge bridge) {
         this.bridge = bridge;
     }
 
@@ -100,7 +100,7 @@ public final class HtmlAdView extends FrameLayout implements _30 {
 
     /** The value the page asked for, handed back under its key. */
     @Override
-    public void A0p(String key, String value) {
+    public void onValueLoaded(String key, String value) {
         try {
             dispatchMessage(key, new JSONObject().put("value", value));
         } catch (JSONException e) {
@@ -110,7 +110,7 @@ public final class HtmlAdView extends FrameLayout implements _30 {
 
     /** The page's value is stored. */
     @Override
-    public void A0m(String key) {
+    public void onValueStored(String key) {
         dispatchMessage(key, new JSONObject());
     }
 
@@ -128,7 +128,7 @@ public final class HtmlAdView extends FrameLayout implements _30 {
     }
 
     @Override
-    public void A0o(String name, long value, long total) {
+    public void onProgressMessage(String name, long value, long total) {
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.facebook.ads.redexgen.core
 
 /** An image of an ad, by its address. */
-data class ImageAsset(val url: String?) : com.facebook.ads.redexgen.X.fZ {
+data class ImageAsset(val url: String?) : com.facebook.ads.redexgen.X.AdAsset {
     fun A01() = url.orEmpty()
 }

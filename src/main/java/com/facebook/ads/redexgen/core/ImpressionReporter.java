@@ -41,7 +41,7 @@ public final class ImpressionReporter extends ImpressionTask {
         StateStore.save(this.owner.adConfig.getStateId(), this.owner.adContext);
         this.owner.adContext.getSessionManager().clearSession();
         BundleKeys.put(this.owner.adConfig.getBundleId(), AdBundleFactory.createBundle(this.owner.adConfig.getAdId()));
-        this.owner.eventDispatcher.dispatchEvent(this.owner.adEvents.getCompleteEvent());
+        this.owner.eventDispatcher.dispatchEvent(this.owner.adEvents.getImpressionEvent());
     }
 
     // Decodes a string from the obfuscated byte table.

@@ -22,7 +22,7 @@ public final class MessageHandler implements MessageCallback {
             if (AdUtils.isLoggingEnabled(
                     HtmlAdController.getAdContext(this.controller))) {
                 HtmlAdController.getAdContext(this.controller).getRenderer()
-                        .render();
+                        .dumpToLog();
             }
         }
         HtmlAdController.getAdView(this.controller).dispatchMessage(name, data);

@@ -95,7 +95,7 @@ class NativeAdCardBuilder(context: AdContext, adSession: AdConfig, adConfigManag
         titleView.text = item.title
         titleView.textSize = 16f
         // Extra spacing of 4 * density px sits on top of the 16-size text. At a density of 2.0
-        // that is 8 px.
+        // that is 8 DisplayDensity.
         titleView.setLineSpacing(20f * DensityHolder.density - 16f * DensityHolder.density, 1.0f)
         titleView.setTextColor(Color.BLACK)
         // 17 is Gravity.CENTER, which is CENTER_HORIZONTAL (1) combined with CENTER_VERTICAL (16).

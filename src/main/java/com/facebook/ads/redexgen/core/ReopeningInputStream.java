@@ -15,7 +15,7 @@ public class ReopeningInputStream extends InputStream {
     public int position;
     public long contentLength;
     public MediaSource source;
-    public final Hb context;
+    public final MediaContext context;
     public final MediaSourceFactory sourceFactory;
     public final String cacheKey;
     public final Uri uri;
@@ -23,7 +23,7 @@ public class ReopeningInputStream extends InputStream {
     /**
      * cacheKey is computed once here and reused for every reopen. The stream starts at offset 0.
      */
-    public ReopeningInputStream(Hb context, Uri uri, MediaSourceFactory requestFactory) throws IOException {
+    public ReopeningInputStream(MediaContext context, Uri uri, MediaSourceFactory requestFactory) throws IOException {
         this.context = context;
         this.sourceFactory = requestFactory;
         this.uri = uri;

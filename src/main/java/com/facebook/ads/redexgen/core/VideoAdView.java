@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.facebook.ads.redexgen.X.Hc;
-import com.facebook.ads.redexgen.X.nO;
+import com.facebook.ads.redexgen.X.AdViewContext;
+import com.facebook.ads.redexgen.X.AnalyticsLogger;
 
 /**
  * The view of a video ad; its thumbnail shows until the video plays. A video ad's view plays the
@@ -81,8 +81,8 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
             }
         }, new VideoAdEndCardListener(this), new MainThreadEventPoster(this), new NoOpEventListener(this),
                 new PlaybackStartListener(this), new VideoAdCompletionListener(this), new VideoAdProgressListener(this));
-        Hc hc = (Hc) adContext;
-        muteToggle = new Ap(hc, new nO(config.getClientToken(), hc.getEventHandler()), player.mediaPlayer);
+        AdViewContext hc = (AdViewContext) adContext;
+        muteToggle = new Ap(hc, new AnalyticsLogger(config.getClientToken(), hc.getEventHandler()), player.mediaPlayer);
         player.mediaPlayer.setVolume(0f, 0f);
         addView(muteToggle, new LayoutParams(-2, -2));
         VideoOverlay endCard = new VideoOverlay(adContext);
@@ -158,7 +158,7 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
         return getPlayer(view);
     }
 
-    /** What a failed custom tab drops (as X/_64.A0J): the tab's connector; the video plays on in its player. */
+    /** What a failed custom tab drops (as X/BrowserVideoAdView.A0J): the tab's connector; the video plays on in its player. */
     public static void setTabsConnector(VideoAdView view, CustomTabsConnector tabs) {
         view.tabs = tabs;
     }

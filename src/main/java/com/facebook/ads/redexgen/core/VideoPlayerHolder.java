@@ -21,7 +21,7 @@ public class VideoPlayerHolder extends RelativeLayout {
     }
 
     /**
-     * Posted as its video loads (as X/_6B posts its checks): a playing video still at its first position 2 s later,
+     * Posted as its video loads (as X/ToolbarVideoAdView posts its checks): a playing video still at its first position 2 s later,
      * and a video not completed 5 s later, are reported.
      */
     void startChecks() {

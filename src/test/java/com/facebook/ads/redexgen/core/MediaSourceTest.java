@@ -4,7 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.net.Uri;
-import com.facebook.ads.redexgen.X.Hb;
+import com.facebook.ads.redexgen.X.MediaContext;
 import com.facebook.ads.redexgen.X.MediaSourceFactory;
 import java.io.File;
 import java.nio.file.Files;
@@ -22,7 +22,7 @@ public class MediaSourceTest {
         File file = File.createTempFile("media", ".bin");
         file.deleteOnExit();
         Files.write(file.toPath(), new byte[] {0, 1, 2, 3, 4, 5, 6, 7, 8, 9});
-        ReopeningInputStream in = new ReopeningInputStream(new Hb(), Uri.fromFile(file), new MediaSourceFactory());
+        ReopeningInputStream in = new ReopeningInputStream(new MediaContext(), Uri.fromFile(file), new MediaSourceFactory());
         assertEquals(0, in.read());
         byte[] two = new byte[2];
         assertEquals(2, in.read(two));

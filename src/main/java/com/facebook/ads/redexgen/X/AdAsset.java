@@ -1,0 +1,5 @@
+package com.facebook.ads.redexgen.X;
+
+/** An ad's asset as a view tells its frame (AdViewFrame.ABW), such as its icon (core/ImageAsset). */
+public interface AdAsset {
+}

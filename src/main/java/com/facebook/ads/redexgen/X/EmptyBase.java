@@ -1,0 +1,4 @@
+package com.facebook.ads.redexgen.X;
+
+public abstract class EmptyBase {
+}

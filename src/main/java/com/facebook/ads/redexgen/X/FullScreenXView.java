@@ -1,0 +1,5 @@
+package com.facebook.ads.redexgen.X;
+
+/** A full-screen X view. */
+public interface FullScreenXView {
+}

@@ -1,5 +1,0 @@
-package com.facebook.ads.redexgen.X;
-
-/** A media player whose playback of an item a listener (HG) follows. */
-public interface HA {
-}

@@ -1,0 +1,7 @@
+package com.facebook.ads.redexgen.X;
+
+/**
+ * The context that media sources are opened in.
+ */
+public class MediaContext {
+}

@@ -1,0 +1,5 @@
+package com.facebook.ads.redexgen.X;
+
+/** The video player paused. */
+public final class VideoPausedEvent extends PlayerEvent {
+}

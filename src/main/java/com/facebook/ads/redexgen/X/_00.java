@@ -1,8 +1,0 @@
-package com.facebook.ads.redexgen.X;
-
-/** The names of core/dm's keys. Their table isn't had: as over an empty table, each is a fixed string of its length. */
-public final class _00 {
-    public static String A00(int offset, int length, int key) {
-        return new String(new byte[length]);
-    }
-}

@@ -1,4 +1,0 @@
-package com.facebook.ads.redexgen.X;
-
-public abstract class _1h {
-}

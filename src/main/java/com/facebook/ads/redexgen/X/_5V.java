@@ -1,5 +1,0 @@
-package com.facebook.ads.redexgen.X;
-
-/** The video player paused. */
-public final class _5V extends mO {
-}

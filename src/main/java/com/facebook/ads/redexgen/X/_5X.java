@@ -1,5 +1,0 @@
-package com.facebook.ads.redexgen.X;
-
-/** The video player is prepared and can play. */
-public final class _5X extends mO {
-}

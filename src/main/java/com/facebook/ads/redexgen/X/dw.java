@@ -1,9 +1,0 @@
-package com.facebook.ads.redexgen.X;
-
-/** Why a video player starts playing (its A0f). */
-public enum dw {
-    /** On its own, once the video is ready. */
-    A03,
-    /** A click on the video. */
-    A05
-}

@@ -1,5 +1,0 @@
-package com.facebook.ads.redexgen.X;
-
-/** An ad's asset as a view tells its frame (r9.ABW), such as its icon (core/ImageAsset). */
-public interface fZ {
-}

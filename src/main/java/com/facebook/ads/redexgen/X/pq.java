@@ -1,5 +1,0 @@
-package com.facebook.ads.redexgen.X;
-
-/** A full-screen X view. */
-public interface pq {
-}

@@ -1,6 +1,0 @@
-package com.facebook.ads.redexgen.X;
-
-/** Hears a click on a full-screen ad's video. */
-public interface u7 {
-    void AEZ();
-}

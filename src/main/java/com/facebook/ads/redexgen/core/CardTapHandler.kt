@@ -1,0 +1,36 @@
+package com.facebook.ads.redexgen.core
+
+open class CardTapHandler(private val handler: AdOverlayBuilder, private val reporter: AdInteractionHandler?) : Lambda(3), Function3<String, Int, Int, Unit> {
+
+    private fun report(s: String?, i: Int, i1: Int) {
+        AdOverlayBuilder.forwardClickUrl(handler, reporter, s, i, i1)
+        reporter?.reportError(decode(0, 20, 127))
+    }
+
+    override operator fun invoke(p1: String, p2: Int, p3: Int) {
+        report(p1, p2, p3)
+    }
+
+    companion object {
+        private var decodeKeys: ByteArray = byteArrayOf()
+        @JvmStatic
+        fun decode(stringIndex: Int, offset: Int, seed: Int): String {
+            return String(decodeKeys.copyOf(stringIndex + offset).copyOfRange(stringIndex, stringIndex + offset).map {
+                (it - seed - 29).toByte()
+            }.toByteArray())
+        }
+
+        @JvmStatic
+        fun initDecodeTable() {
+            val decodeBytes = byteArrayOf(
+                
+            )
+            
+            decodeKeys = decodeBytes
+        }
+
+        init {
+            initDecodeTable()
+        }
+    }
+}

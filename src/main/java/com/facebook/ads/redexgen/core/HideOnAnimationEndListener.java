@@ -1,0 +1,23 @@
+package com.facebook.ads.redexgen.core;
+
+import com.facebook.ads.redexgen.X.*;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Hides a view once an animation finishes.
+ */
+public final class HideOnAnimationEndListener extends AnimatorListenerAdapter {
+    public final TransientOverlay animated;
+
+    public HideOnAnimationEndListener(TransientOverlay animated) {
+        this.animated = animated;
+    }
+
+    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    public final void onAnimationEnd(Animator animator) {
+        // Eight is View.GONE. Android also calls onAnimationEnd after a cancel, so the view is
+        // hidden in that case too.
+        TransientOverlay.getShownView(this.animated).setVisibility(8);
+    }
+}
