@@ -222,7 +222,7 @@ public class InterstitialAdTest {
         browse.addDataScheme("http");
         browse.addCategory(Intent.CATEGORY_DEFAULT);
         pm.addIntentFilterForActivity(tab, browse);
-        IntentFilter view = new IntentFilter(CustomTabsConnector.Companion.decodeString(16, 26, 45));
+        IntentFilter view = new IntentFilter(CustomTabsConnector.Companion.decode(16, 26, 45));
         view.addDataScheme("https");
         view.addCategory(Intent.CATEGORY_DEFAULT);
         pm.addIntentFilterForActivity(tab, view);

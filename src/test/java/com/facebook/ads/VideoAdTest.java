@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import adserver.AdServerStandIn;
 import androidx.browser.customtabs.CustomTabsCallback;
-import com.facebook.ads.redexgen.core.Ap;
+import com.facebook.ads.redexgen.core.MuteToggleView;
 import com.facebook.ads.redexgen.core.AdContext;
 import com.facebook.ads.redexgen.core.AdSettings;
 import com.facebook.ads.redexgen.core.AdVideoView;
@@ -159,7 +159,7 @@ public class VideoAdTest {
         show(1);
         ShadowMediaPlayer player = shadowOf(VideoAdView.getVideoPlayer(view).mediaPlayer);
         assertEquals(0f, player.getLeftVolume(), 0f);
-        InterstitialAdTest.find(view, Ap.class).performClick();
+        InterstitialAdTest.find(view, MuteToggleView.class).performClick();
         assertEquals(1f, player.getLeftVolume(), 0f);
         Context app = view.getContext().getApplicationContext();
         ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);

@@ -30,10 +30,10 @@ public final class AdDetailsCard extends RaisedCardFrame {
     public final AdViewFrame frame;
 
     static {
-        // A07 is filled here, before any call to A00 can read it.
+        // getCtaTextColor is filled here, before any call to A00 can read it.
         A03();
-        // Sizes scale by RaisedCardFrame.A08 and truncate to int; with RaisedCardFrame.A08 at 2.0, PADDING is 24, ICON_SIZE 168 and
-        // A0A 28.
+        // Sizes scale by RaisedCardFrame.getCardBackground and truncate to int; with RaisedCardFrame.getCardBackground at 2.0, PADDING is 24, ICON_SIZE 168 and
+        // ratingCountText 28.
         PADDING = (int) (12.0f * RaisedCardFrame.DENSITY);
         ICON_SIZE = (int) (84.0f * RaisedCardFrame.DENSITY);
         STAR_SIZE = (int) (14.0f * RaisedCardFrame.DENSITY);
@@ -52,7 +52,7 @@ public final class AdDetailsCard extends RaisedCardFrame {
         setRadius(20.0f);
         setMaxCardElevation(75.0f);
         this.root = new RelativeLayout(this.adContext);
-        String backgroundValue = adModel.adInfo().A0I().A08();
+        String backgroundValue = adModel.adInfo().getSkipConfig().getCardBackground();
         // Without a background value, A01 keeps its default background.
         if (backgroundValue != null) {
             AdBackground.apply(this.adContext, this.root, backgroundValue);
@@ -67,10 +67,10 @@ public final class AdDetailsCard extends RaisedCardFrame {
     }
 
     private void addCtaBlock() {
-        CtaButton ctaButton = new CtaButton(this.adContext, FrameEvent.A04.getEventName(), this.adModel.visualConfig().A01(), this.adModel.adInfo().A0K().A07(), this.eventHandler, this.frame, null, this.touchRecorder, this.adModel.getCardColor());
+        CtaButton ctaButton = new CtaButton(this.adContext, FrameEvent.A04.getEventName(), this.adModel.visualConfig().getToolbarColors(), this.adModel.adInfo().getCtaColors().getCtaTextColor(), this.eventHandler, this.frame, null, this.touchRecorder, this.adModel.getCardColor());
         ctaButton.setViewShowsOverMedia(true);
         ViewHelpers.setViewId(1001, ctaButton);
-        ctaButton.setCta(this.adModel.adInfo().A0K(), this.adModel.clientToken(), new HashMap(), this.adModel.getLandingUrl());
+        ctaButton.setCta(this.adModel.adInfo().getCtaColors(), this.adModel.clientToken(), new HashMap(), this.adModel.getLandingUrl());
         LinearLayout.LayoutParams ctaParams = new LinearLayout.LayoutParams(-1, -2);
         int padding = PADDING;
         ctaButton.setPadding(padding, padding, padding, padding);
@@ -82,7 +82,7 @@ public final class AdDetailsCard extends RaisedCardFrame {
     private void addHeaderBlock() {
         RelativeLayout header = new RelativeLayout(this.adContext);
         RoundedAdImageView iconView = new RoundedAdImageView(this.adContext);
-        new ImageFetchTask(iconView, this.adContext).withImageSize(ICON_SIZE, ICON_SIZE).loadUrl(this.adModel.icon().A01());
+        new ImageFetchTask(iconView, this.adContext).withImageSize(ICON_SIZE, ICON_SIZE).loadUrl(this.adModel.icon().urlOrEmpty());
         iconView.setFullCircleCorners(true);
         ViewHelpers.setBackgroundColor(iconView, 0);
         ViewHelpers.generateViewId(iconView);
@@ -93,8 +93,8 @@ public final class AdDetailsCard extends RaisedCardFrame {
         header.addView(iconView, iconParams);
         TextView titleView = new TextView(this.adContext);
         ViewHelpers.generateViewId(titleView);
-        titleView.setTextColor(this.adModel.visualConfig().A01().getContentTextColor(true));
-        titleView.setText(this.adModel.adInfo().A0J().A0H());
+        titleView.setTextColor(this.adModel.visualConfig().getToolbarColors().getContentTextColor(true));
+        titleView.setText(this.adModel.adInfo().getAdvertiser().titleText());
         titleView.setGravity(17);
         RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-1, -2);
         titleParams.addRule(14);
@@ -115,7 +115,7 @@ public final class AdDetailsCard extends RaisedCardFrame {
         ratingView.setGravity(16);
         ratingRow.addView(ratingView, new LinearLayout.LayoutParams(-2, -1));
         TextView ratingCountView = new TextView(this.adContext);
-        ratingCountView.setTextColor(this.adModel.visualConfig().A01().getContentTextColor(true));
+        ratingCountView.setTextColor(this.adModel.visualConfig().getToolbarColors().getContentTextColor(true));
         ratingCountView.setGravity(16);
         ratingCountView.setIncludeFontPadding(false);
         ViewHelpers.styleText(ratingCountView, false, 14);
@@ -123,23 +123,23 @@ public final class AdDetailsCard extends RaisedCardFrame {
         ratingCountParams.leftMargin = RATING_COUNT_MARGIN;
         ratingRow.addView(ratingCountView, ratingCountParams);
         // A null or empty rating hides the whole row, ratingView and count together.
-        if (TextUtils.isEmpty(this.adModel.adInfo().A0J().A0D())) {
+        if (TextUtils.isEmpty(this.adModel.adInfo().getAdvertiser().ratingText())) {
             ratingRow.setVisibility(8);
         } else {
             ratingRow.setVisibility(0);
             // Non-numeric rating text throws NumberFormatException here, and a non-integer count
             // does the same below.
-            ratingView.setRating(Float.parseFloat(this.adModel.adInfo().A0J().A0D()));
+            ratingView.setRating(Float.parseFloat(this.adModel.adInfo().getAdvertiser().ratingText()));
             // With no count, textView2 stays empty while the rating still shows.
-            if (this.adModel.adInfo().A0J().A0A() != null) {
+            if (this.adModel.adInfo().getAdvertiser().ratingCountText() != null) {
                 // The count gets the default locale's grouping, e.g. 12345 becomes "12,345" in a
-                // US locale, between two one-byte strings from A07.
-                ratingCountView.setText(decode(0, 1, 20) + NumberFormat.getNumberInstance().format(Integer.parseInt(this.adModel.adInfo().A0J().A0A())) + decode(1, 1, 41));
+                // US locale, between two one-byte strings from getCtaTextColor.
+                ratingCountView.setText(decode(0, 1, 20) + NumberFormat.getNumberInstance().format(Integer.parseInt(this.adModel.adInfo().getAdvertiser().ratingCountText())) + decode(1, 1, 41));
             }
         }
         TextView bodyView = new TextView(this.adContext);
-        bodyView.setTextColor(this.adModel.visualConfig().A01().getContentTextColor(true));
-        bodyView.setText(this.adModel.adInfo().A0J().A04());
+        bodyView.setTextColor(this.adModel.visualConfig().getToolbarColors().getContentTextColor(true));
+        bodyView.setText(this.adModel.adInfo().getAdvertiser().subtitleText());
         bodyView.setGravity(17);
         int bodyPadding = PADDING;
         bodyView.setPadding(bodyPadding, bodyPadding, bodyPadding, bodyPadding);
@@ -154,7 +154,7 @@ public final class AdDetailsCard extends RaisedCardFrame {
         this.content.addView(header, headerParams);
     }
 
-    // Decodes a string from the byte table A07.
+    // Decodes a string from the byte table getCtaTextColor.
     public static String decode(int start, int length, int key) {
         // Each byte is lowered by i3 + 50 and wraps on overflow; a key of 20 lowers it by 70. The
         // result uses the platform default charset.

@@ -43,7 +43,7 @@ public final class TimedAdTimeListener implements TimerListener {
     public final void onTimerStep(float elapsedMs) {
         CountdownAdView.getTimeListener(this.adView).onTimeLeft(CountdownAdView.getDurationMs(this.adView) - elapsedMs);
         if (CountdownAdView.getCountdownOverlay(this.adView) != null) {
-            CountdownAdView.getCountdownOverlay(this.adView).A09((int) (CountdownAdView.getDurationMs(this.adView) - elapsedMs));
+            CountdownAdView.getCountdownOverlay(this.adView).setRemaining((int) (CountdownAdView.getDurationMs(this.adView) - elapsedMs));
         }
     }
 }

@@ -12,14 +12,14 @@ class AdClickHandler(private val adConfig: AdRenderParams, private val host: Car
             if (host.adContext.getCtaConfig().isCtaEnabled() && ad != null) {
                 host.openCta()
                 host.setCTAInfo(ad.getCtaUrl(), adConfig.toParameterMap())
-                host.ctaButton.setText(decodeString(0, 23, 36))
+                host.ctaButton.setText(decode(0, 23, 36))
             } else {
                 val clickUrl = adConfig.clickUrl
                 if (!clickUrl.isNullOrEmpty()) {
                     adConfig.renderer.reset()
                     adConfig.renderer.setClickUrl(clickUrl, adConfig.toParameterMap())
                 }
-                adConfig.renderer.openLandingPage(decodeString(23, 11, 61))
+                adConfig.renderer.openLandingPage(decode(23, 11, 61))
             }
             host.adInfo.onClicked()
         } catch (e: Throwable) {
@@ -28,13 +28,13 @@ class AdClickHandler(private val adConfig: AdRenderParams, private val host: Car
     }
 
     companion object {
-        fun decodeString(offset: Int, length: Int, key: Int): String {
-            val bytes = encodedBytes.copyOf(offset + length).copyOfRange(offset, offset + length)
+        fun decode(offset: Int, length: Int, key: Int): String {
+            val bytes = encodedStrings.copyOf(offset + length).copyOfRange(offset, offset + length)
             for (i in bytes.indices) bytes[i] = (bytes[i].toInt() xor key xor 0x1c).toByte()
             return String(bytes)
         }
 
-        private val encodedBytes: ByteArray = initEncodedBytes()
+        private val encodedStrings: ByteArray = initEncodedBytes()
         private fun initEncodedBytes(): ByteArray {
             val bytes = ByteArray(0)
 

@@ -125,9 +125,9 @@ open class AdConfig @JvmOverloads constructor(
     inner class VisualConfig {
         fun getPrimaryColor() = data.optInt("primary_color", 0xFF1877F2.toInt())
         fun getColors() = ToolbarColors(getPrimaryColor())
-        fun A01() = getColors()
+        fun getToolbarColors() = getColors()
         /** The CTA's text colour, and its text. */
-        fun A07() = data.optInt("cta_text_color", 0xFFFFFFFF.toInt())
+        fun getCtaTextColor() = data.optInt("cta_text_color", 0xFFFFFFFF.toInt())
         fun getCallToAction() = this@AdConfig.getCallToAction()
     }
 
@@ -139,21 +139,21 @@ open class AdConfig @JvmOverloads constructor(
         fun getEndCardData() = AdContent(data)
         fun setRequestedOrientation(orientation: Int) { requestedOrientation = orientation }
         /** The delays of skipping and closing, the advertiser's names and the CTA's colours. */
-        fun A0I() = getCtaConfig()
-        fun A0L() = getCtaConfig()
-        fun A0J() = AdDataModel(text("title"), text("body"), text("username"), text("rating"), text("rating_count"))
-        fun A0K() = getVisualConfig()
+        fun getSkipConfig() = getCtaConfig()
+        fun getCloseConfig() = getCtaConfig()
+        fun getAdvertiser() = AdDataModel(text("title"), text("body"), text("username"), text("rating"), text("rating_count"))
+        fun getCtaColors() = getVisualConfig()
     }
 
     inner class CtaConfig {
         fun getSkipSeconds() = data.optInt("skip_seconds")
         /** A card's background: a colour such as #RRGGBB; null for none. */
-        fun A08() = text("card_background")
+        fun getCardBackground() = text("card_background")
         /** -1 when not set. */
         fun getMinSkipSeconds() = data.optInt("min_skip_seconds", -1)
         /** The time before a full-screen unit can be skipped, in ms; -1 when not set. */
-        fun A02() = data.optInt("skip_delay_ms", -1)
-        fun A00() = getSkipSeconds().toLong()
+        fun getSkipDelayMs() = data.optInt("skip_delay_ms", -1)
+        fun getSkipSecondsLong() = getSkipSeconds().toLong()
         /** Where the ad's playback is, for a reward. */
         fun getProgressTracker() = Position()
     }

@@ -7,5 +7,5 @@ import androidx.recyclerview.widget.LinearLayoutManager
 open class AdLinearLayoutManager(context: Context, orientation: Int, reverseLayout: Boolean) :
     LinearLayoutManager(context, orientation, reverseLayout) {
     fun findFirstVisiblePosition() = findFirstVisibleItemPosition()
-    fun A38() = findFirstVisiblePosition()
+    fun firstVisiblePosition() = findFirstVisiblePosition()
 }

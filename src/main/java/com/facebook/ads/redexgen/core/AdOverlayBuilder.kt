@@ -64,7 +64,7 @@ class AdOverlayBuilder(
      * With a scale of 3, topPadding is 156 px and sidePadding is 36 px.
      */
     private val dpScale = OverlayHelper.getDisplayScale(context.resources.displayMetrics)
-    private val adConfig = adData.adInfo().A0L()
+    private val adConfig = adData.adInfo().getCloseConfig()
     private val showAdChoices = adData.isAdChoicesShown()
     private val showPrivacy = adData.isPrivacyShown()
     var clickUrl: String? = null
@@ -113,7 +113,7 @@ class AdOverlayBuilder(
         )
         ctaButton.textSize = 18f
         ctaButton.setTextColor(Color.WHITE)
-        ctaButton.setStyle(adData.adInfo().A0K())
+        ctaButton.setStyle(adData.adInfo().getCtaColors())
         ctaButton.restyle()
         // Typeface.create with a numeric weight exists only from API 28; older devices get a named
         // family with normal weight.
@@ -121,9 +121,9 @@ class AdOverlayBuilder(
             ctaButton.typeface = Typeface.create(Typeface.SANS_SERIF, 600, false)
         } else {
             ctaButton.typeface =
-                Typeface.create(decodeString(320, 17, 76), Typeface.NORMAL)
+                Typeface.create(decode(320, 17, 76), Typeface.NORMAL)
         }
-        ViewHelpers.setBackground(ctaButton, ViewHelpers.roundedBackground(adData.visualConfig().A01().getCtaColor(), 30))
+        ViewHelpers.setBackground(ctaButton, ViewHelpers.roundedBackground(adData.visualConfig().getToolbarColors().getCtaColor(), 30))
         ctaButton.setOnClickListener(OverlayCtaClickListener(this, ctaButton))
         return ctaButton
     }
@@ -142,7 +142,7 @@ class AdOverlayBuilder(
         infoView.setColorFilter(Color.WHITE)
         val circle = GradientDrawable()
         circle.shape = GradientDrawable.OVAL
-        circle.setColor(Color.parseColor(decodeString(27, 9, 69)))
+        circle.setColor(Color.parseColor(decode(27, 9, 69)))
         infoView.background = circle
         infoView.setPadding(
             XViewSizes.cardMargin, XViewSizes.cardMargin,
@@ -177,7 +177,7 @@ class AdOverlayBuilder(
         // With the oval background, clipping to the outline makes the icon round.
         iconView.clipToOutline = true
 
-        val iconUrl = adData.icon().A01()
+        val iconUrl = adData.icon().urlOrEmpty()
         // An empty icon URL skips loading and leaves only the oval background.
         if (iconUrl.isNotEmpty()) {
             ImageFetchTask(iconView, context).prepared().loadUrl(iconUrl)
@@ -196,7 +196,7 @@ class AdOverlayBuilder(
 
         val advertiserName = TextView(context)
         advertiserName.text =
-            adData.adInfo().A0J().A0G() ?: decodeString(0, 0, 78)
+            adData.adInfo().getAdvertiser().displayTitle() ?: decode(0, 0, 78)
         advertiserName.setTextColor(Color.WHITE)
         advertiserName.textSize = 20f
         advertiserName.includeFontPadding = false
@@ -205,10 +205,10 @@ class AdOverlayBuilder(
 
         val sponsoredText = TextView(context)
         // Locale.ROOT keeps lowercasing independent of the device locale.
-        val username = adData.adInfo().A0J().A0F()?.lowercase(Locale.ROOT)
+        val username = adData.adInfo().getAdvertiser().username()?.lowercase(Locale.ROOT)
         sponsoredText.text =
-            username ?: decodeString(0, 0, 78)
-        sponsoredText.setTextColor(Color.parseColor(decodeString(45, 7, 19)))
+            username ?: decode(0, 0, 78)
+        sponsoredText.setTextColor(Color.parseColor(decode(45, 7, 19)))
         sponsoredText.textSize = 12f
         sponsoredText.includeFontPadding = false
         textLayout.addView(sponsoredText)
@@ -299,7 +299,7 @@ class AdOverlayBuilder(
         closeImage.setColorFilter(Color.WHITE)
         val circle = GradientDrawable()
         circle.shape = GradientDrawable.OVAL
-        circle.setColor(Color.parseColor(decodeString(27, 9, 69)))
+        circle.setColor(Color.parseColor(decode(27, 9, 69)))
         closeImage.background = circle
         closeImage.setPadding(
             XViewSizes.cardMargin,
@@ -311,7 +311,7 @@ class AdOverlayBuilder(
             XViewSizes.sideMargin, XViewSizes.sideMargin,
             Gravity.TOP or Gravity.END
         )
-        val skipSeconds = adConfig.A00()
+        val skipSeconds = adConfig.getSkipSecondsLong()
         var infoView: ImageView? = null
         // The info icon appears only while visible, with a positive skip value, privacy enabled
         // and a CTA present.
@@ -319,17 +319,17 @@ class AdOverlayBuilder(
             if (showPrivacy && ctaButton != null) {
                 infoView = createInfoIcon(ctaButton)
                 // Obfuscator consistency check on the string table
-                if (encodedStrings[6].length != 17) {
+                if (guardStrings[6].length != 17) {
                     throw RuntimeException()
                 }
-                encodedStrings[2] = "qUm4TssES3ddn1g6iYHU1ivbyaOaGCjP"
+                guardStrings[2] = "qUm4TssES3ddn1g6iYHU1ivbyaOaGCjP"
                 closeContainer.addView(infoView)
             }
 
             OverlayHelper.delayCloseButton(context, closeImage, skipSeconds, infoView)
         }
-        if (encodedStrings[2][26] != 'V') {
-            encodedStrings[6] = "vc25yqNstetMk0xq4"
+        if (guardStrings[2][26] != 'V') {
+            guardStrings[6] = "vc25yqNstetMk0xq4"
         }
         closeContainer.addView(closeImage, closeParams)
 
@@ -357,14 +357,14 @@ class AdOverlayBuilder(
         // Does nothing when the CTA is null or the URL is null or empty. resetState runs before the new
         // click URL is set.
         if (ctaButton != null) {
-            if (encodedStrings[2][26] == 'V') {
+            if (guardStrings[2][26] == 'V') {
                 throw RuntimeException()
             }
-            encodedStrings[6] = "TU4oie8fUqrnHMiCu"
+            guardStrings[6] = "TU4oie8fUqrnHMiCu"
             if (!url.isNullOrEmpty()) {
                 val queryParams = HashMap<String, String>()
-                queryParams[decodeString(73, 7, 127)] = firstParam.toString()
-                queryParams[decodeString(66, 7, 65)] = secondParam.toString()
+                queryParams[decode(73, 7, 127)] = firstParam.toString()
+                queryParams[decode(66, 7, 65)] = secondParam.toString()
                 ctaButton.resetState()
                 ctaButton.setClickUrl(url, queryParams)
             }
@@ -434,10 +434,10 @@ class AdOverlayBuilder(
         root.addView(adView, adParams)
 
         addCloseButton(root, ctaButton)
-        if (encodedStrings[4][23] != encodedStrings[3][23]) {
+        if (guardStrings[4][23] != guardStrings[3][23]) {
             throw RuntimeException()
         }
-        encodedStrings[6] = "xDpVTxiQh91ViluPZ"
+        guardStrings[6] = "xDpVTxiQh91ViluPZ"
         return root
     }
 
@@ -485,7 +485,7 @@ class AdOverlayBuilder(
          * Several methods compare these entries by length or by character at fixed positions and
          * throw RuntimeException on a mismatch, so changing any entry can break building the view.
          */
-        private val encodedStrings: Array<String> = arrayOf(
+        private val guardStrings: Array<String> = arrayOf(
             "GN2Sf6ouZClDTvsjg8mXsRhcXFlXLCDE",
             "Cuy0P3tFjuNV2zE19XM86tRmtGQ9WEoR",
             "6mOzZFwIbVxd7XLgjoOaYFq0yg0488yx",
@@ -498,10 +498,10 @@ class AdOverlayBuilder(
 
         /**
          * Companion initialisers run in textual order, so the init block must stay above
-         * gradientColors; otherwise decodeString would read decodeBytes before it is set and
+         * gradientColors; otherwise decode would read encodedStrings before it is set and
          * throw.
          */
-        private lateinit var decodeBytes: ByteArray
+        private lateinit var encodedStrings: ByteArray
 
         init {
             initDecodeBytes()
@@ -510,10 +510,10 @@ class AdOverlayBuilder(
         private val cornerRadius = XViewSizes.cornerRadius
         private val edgeInset: Int = XViewSizes.edgeInset
         private val gradientColors = intArrayOf(
-            Color.parseColor(decodeString(0, 9, 63)),
-            Color.parseColor(decodeString(9, 9, 67)),
-            Color.parseColor(decodeString(18, 9, 119)),
-            Color.parseColor(decodeString(36, 9, 94))
+            Color.parseColor(decode(0, 9, 63)),
+            Color.parseColor(decode(9, 9, 67)),
+            Color.parseColor(decode(18, 9, 119)),
+            Color.parseColor(decode(36, 9, 94))
         )
 
         fun getCornerRadius(): Int = cornerRadius
@@ -524,8 +524,8 @@ class AdOverlayBuilder(
             overlay.setClickUrlWithParams(cta as? CtaButton, url, position, count)
 
         // Decodes a slice of the shifted byte table
-        private fun decodeString(start: Int, length: Int, shift: Int): String {
-            val partial = decodeBytes.copyOfRange(start, start + length)
+        private fun decode(start: Int, length: Int, shift: Int): String {
+            val partial = encodedStrings.copyOfRange(start, start + length)
             for (offset in partial.indices) {
                 val byteVal = partial[offset]
                 partial[offset] = (byteVal - shift - 31).toByte()
@@ -575,12 +575,12 @@ class AdOverlayBuilder(
                 -106, -119, -123, -105, -127, -126, -119, -116, -119, -108,
                 -103, 99, -120, -123, -125, -117, -123, -110
             )
-            val flagChar = encodedStrings[1][5]
+            val flagChar = guardStrings[1][5]
             if (flagChar == '0') {
                 throw RuntimeException()
             }
-            encodedStrings[6] = "QP2wMBMLjmxObTzbY"
-            decodeBytes = bytes
+            guardStrings[6] = "QP2wMBMLjmxObTzbY"
+            encodedStrings = bytes
         }
     }
 }

@@ -8,20 +8,20 @@ class AdPageBase(str: String?, requestParams: RequestParams?, config: RequestCon
 
     companion object {
         @JvmField
-        var decoyStrings : Array<String> = arrayOf("", "", "", "", "", "", "", "")
+        var guardStrings : Array<String> = arrayOf("", "", "", "", "", "", "", "")
 
         @JvmField
         var encodedStrings : ByteArray = initStrings()
 
-        fun decodeString(offset : Int, length : Int, key : Int) : String {
+        fun decode(offset : Int, length : Int, key : Int) : String {
             val arr = encodedStrings.copyOfRange(offset, offset + length)
             var i = 0
             // The marker check also runs once more after the last byte.
             while (true) {
-                if (decoyStrings[5].length == decoyStrings[4].length) {
+                if (guardStrings[5].length == guardStrings[4].length) {
                     throw RuntimeException()
                 }
-                decoyStrings[3] = ""
+                guardStrings[3] = ""
                 if (i >= arr.size) {
                     break
                 }

@@ -39,25 +39,25 @@ class CacheEntry @JvmOverloads constructor(
     }
 
     override fun toString(): String =
-        decodeString(45, 28, 77) + url + decodeString(30, 15, 25) + name + decodeString(
+        decode(45, 28, 77) + url + decode(30, 15, 25) + name + decode(
             13,
             17,
             34
-        ) + expiresAt + decodeString(0, 13, 92) + etag + ""
+        ) + expiresAt + decode(0, 13, 92) + etag + ""
 
     companion object {
         const val serialVersionUID = 2L
         
         // MARK: - Decoded strings
-        private fun decodeString(offset: Int, length: Int, key: Int): String {
-            val bytes = encodedBytes.copyOfRange(offset, offset + length)
+        private fun decode(offset: Int, length: Int, key: Int): String {
+            val bytes = encodedStrings.copyOfRange(offset, offset + length)
             for (i in bytes.indices) {
                 bytes[i] = (bytes[i].toInt() xor key xor 0x1a).toByte()
             }
             return String(bytes)
         }
 
-        private val encodedBytes: ByteArray = initEncodedBytes()
+        private val encodedStrings: ByteArray = initEncodedBytes()
         private fun initEncodedBytes(): ByteArray {
             val bytes = ByteArray(0)
 

@@ -6,7 +6,7 @@ class CardMediaClickListener(val adHandler: AdInteractionHandler?) : View.OnClic
 
     companion object {
 
-        val tokens = arrayOf<String>(
+        val guardStrings = arrayOf<String>(
                 "zuBXHW69HMsgqPkvw822efdqIzipI38Z", "nYdvLYfpD29HQYL7zEpWwXf8IT7vu0fJ", "kbAJV2oEH8wTAGmdzesmligVJmWrG6rY", "", "Lz0WQdNHmEkGKqDRaWMt4EzB5Z5VAIm7", "XnAXt8",
                 "Cdgs2qwyfuiL45Fb99MleVqfyozS1BQu", "31C1ogJFA1t40Kq3YH41fL7WYJx5kQRd"
         )
@@ -19,18 +19,18 @@ class CardMediaClickListener(val adHandler: AdInteractionHandler?) : View.OnClic
          * lateinit carries no initializer, so the value assigned by the init block above is not
          * overwritten.
          */
-        lateinit var encodedBytes: ByteArray
+        lateinit var encodedStrings: ByteArray
 
         fun initEncodedBytes() {
-            // Equal last characters in tokens[6] and tokens[4] throw here, which fails companion
+            // Equal last characters in guardStrings[6] and guardStrings[4] throw here, which fails companion
             // initialization and so any use of this class.
-            if (tokens[6].get(31) == tokens[4].get(31)) {
+            if (guardStrings[6].get(31) == guardStrings[4].get(31)) {
                 throw RuntimeException()
             }
-            tokens.set(0, "aEQGJDm1Hrq1SSVJKIONBLtECkP34d8K")
-            tokens.set(2,
+            guardStrings.set(0, "aEQGJDm1Hrq1SSVJKIONBLtECkP34d8K")
+            guardStrings.set(2,
                     "jeRBFdLPHjNhicccNA79bad4rW6OoDm2")
-            encodedBytes = byteArrayOf(14, 5, 15, 8, 10, 25, 15, 24)
+            encodedStrings = byteArrayOf(14, 5, 15, 8, 10, 25, 15, 24)
         }
 
         /**
@@ -38,7 +38,7 @@ class CardMediaClickListener(val adHandler: AdInteractionHandler?) : View.OnClic
          * length passes the 8 table bytes.
          */
         fun decode(offset: Int, length: Int, key: Int): String {
-            val bytes = encodedBytes.copyOfRange(offset, offset + length)
+            val bytes = encodedStrings.copyOfRange(offset, offset + length)
             for (index in bytes.indices) {
                 bytes[index] = (bytes[index].toInt() xor key xor 8).toByte()
             }

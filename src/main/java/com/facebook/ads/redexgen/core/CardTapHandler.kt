@@ -12,10 +12,10 @@ open class CardTapHandler(private val handler: AdOverlayBuilder, private val rep
     }
 
     companion object {
-        private var decodeKeys: ByteArray = byteArrayOf()
+        private var encodedStrings: ByteArray = byteArrayOf()
         @JvmStatic
         fun decode(stringIndex: Int, offset: Int, seed: Int): String {
-            return String(decodeKeys.copyOf(stringIndex + offset).copyOfRange(stringIndex, stringIndex + offset).map {
+            return String(encodedStrings.copyOf(stringIndex + offset).copyOfRange(stringIndex, stringIndex + offset).map {
                 (it - seed - 29).toByte()
             }.toByteArray())
         }
@@ -26,7 +26,7 @@ open class CardTapHandler(private val handler: AdOverlayBuilder, private val rep
                 
             )
             
-            decodeKeys = decodeBytes
+            encodedStrings = decodeBytes
         }
 
         init {

@@ -6,7 +6,7 @@ class CardTextClickListener(val adHandler: AdInteractionHandler?) : View.OnClick
 
     companion object {
 
-        val tokens = arrayOf<String>(
+        val guardStrings = arrayOf<String>(
                 "lSBGV0KRRhhAHXO14Oeq", "virn7YiJ4qXUk6h2", "ZOOvTCYye1apYHGJTFPWFikvbRhfJSsY", "6hfctE0Zag31mxK5QRFpKawC3Tekf9Ca",
                 "4tfRzWxWKIoAR6uYoUH9MSnQowcBDMob", "dKeDKE49emqnQ4LZs9melb0IV1QUNAj1", "cgplaZIOQiw4kluWRwCiVfcRbm0R4Od9", "7wipdldvlkBPaBSKhQUCW8O"
         )
@@ -15,22 +15,22 @@ class CardTextClickListener(val adHandler: AdInteractionHandler?) : View.OnClick
             initEncodedBytes()
         }
 
-        lateinit var encodedBytes: ByteArray
+        lateinit var encodedStrings: ByteArray
 
         fun initEncodedBytes() {
-            encodedBytes = byteArrayOf(46, 55, 45, 44, 42, 59, 45, 60)
-            // A tokens[0] length other than 20 throws and fails companion initialization, even
-            // though encodedBytes is already set.
-            if (tokens[0].length != 20) {
+            encodedStrings = byteArrayOf(46, 55, 45, 44, 42, 59, 45, 60)
+            // A guardStrings[0] length other than 20 throws and fails companion initialization, even
+            // though encodedStrings is already set.
+            if (guardStrings[0].length != 20) {
                 throw RuntimeException()
             }
-            tokens.set(2,
+            guardStrings.set(2,
                     "hHwoQQ94wJmAW3wuKGHjx3iA97JNTkpe")
-            tokens.set(6, "xzfwidmi03lBfkCNziR0tI48XZANGoKS")
+            guardStrings.set(6, "xzfwidmi03lBfkCNziR0tI48XZANGoKS")
         }
 
         fun decode(offset: Int, length: Int, key: Int): String {
-            val bytes = encodedBytes.copyOfRange(offset, offset + length)
+            val bytes = encodedStrings.copyOfRange(offset, offset + length)
             for (index in bytes.indices) {
                 // Byte minus Int yields an Int. toByte keeps the low 8 bits, so the subtraction
                 // wraps modulo 256.

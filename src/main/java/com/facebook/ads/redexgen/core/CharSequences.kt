@@ -4,7 +4,7 @@ import java.io.IOException
 
 abstract class CharSequences {
     companion object {
-        lateinit var encryptedBytes: ByteArray
+        lateinit var encodedStrings: ByteArray
 
         init {
             initEncryptedBytes()
@@ -25,8 +25,8 @@ abstract class CharSequences {
         }
 
         @JvmStatic
-        fun decodeString(start: Int, length: Int, key: Int): String {
-            val bytes = encryptedBytes.copyOfRange(start, start + length)
+        fun decode(start: Int, length: Int, key: Int): String {
+            val bytes = encodedStrings.copyOfRange(start, start + length)
             for (i in bytes.indices) {
                 bytes[i] = (bytes[i].toInt() xor key xor 0x23).toByte()
             }
@@ -35,7 +35,7 @@ abstract class CharSequences {
 
         @JvmStatic
         fun initEncryptedBytes() {
-            encryptedBytes = byteArrayOf()
+            encodedStrings = byteArrayOf()
         }
     }
 }

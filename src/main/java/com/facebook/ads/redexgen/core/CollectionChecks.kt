@@ -8,15 +8,15 @@ object CollectionChecks {
         val iterator = collection.iterator()
         while (true) {
             val hasNext = iterator.hasNext()
-            scratchStrings[6] = ""
-            scratchStrings[4] = ""
+            guardStrings[6] = ""
+            guardStrings[4] = ""
             if (!hasNext) {
                 break
             }
             val element = iterator.next()
-            if (scratchStrings[3].length != scratchStrings[2].length) {
-                scratchStrings[6] = ""
-                scratchStrings[4] = ""
+            if (guardStrings[3].length != guardStrings[2].length) {
+                guardStrings[6] = ""
+                guardStrings[4] = ""
             }
             result = 31 * result + element.hashCode()
         }
@@ -25,24 +25,24 @@ object CollectionChecks {
 
     fun checkElementIndex(index: Int, size: Int) {
         if ((index < 0) || (index >= size)) {
-            throw IndexOutOfBoundsException(decodeString(43, 7, 51) + index + decodeString(12, 8, 29) + size)
+            throw IndexOutOfBoundsException(decode(43, 7, 51) + index + decode(12, 8, 29) + size)
         }
     }
 
     fun checkPositionIndex(index: Int, size: Int) {
         if (index < 0 || index > size) {
-            throw IndexOutOfBoundsException(decodeString(43, 7, 51) + index + decodeString(12, 8, 29) + size)
+            throw IndexOutOfBoundsException(decode(43, 7, 51) + index + decode(12, 8, 29) + size)
         }
     }
 
     fun checkRangeIndexes(start: Int, end: Int, size: Int) {
-        val s = decodeString(32, 11, 87)
+        val s = decode(32, 11, 87)
 
         if (start < 0 || end > size) {
-            throw IndexOutOfBoundsException(s + start + decodeString(20, 11, 22) + end + decodeString(12, 8, 29) + size)
+            throw IndexOutOfBoundsException(s + start + decode(20, 11, 22) + end + decode(12, 8, 29) + size)
         }
         if (start > end) {
-            throw IllegalArgumentException(s + start + decodeString(0, 12, 49) + end)
+            throw IllegalArgumentException(s + start + decode(0, 12, 49) + end)
         }
     }
 
@@ -60,14 +60,14 @@ object CollectionChecks {
     }
 
     @JvmField
-    var stringData: ByteArray = byteArrayOf()
+    var encodedStrings: ByteArray = byteArrayOf()
 
     @JvmField
-    var scratchStrings: Array<String> = Array(8) { "" }
+    var guardStrings: Array<String> = Array(8) { "" }
 
     @JvmStatic
-    fun decodeString(offset: Int, length: Int, key: Int): String {
-        val bytes: ByteArray = Arrays.copyOfRange(Arrays.copyOf(stringData, offset + length), offset, offset + length)
+    fun decode(offset: Int, length: Int, key: Int): String {
+        val bytes: ByteArray = Arrays.copyOfRange(Arrays.copyOf(encodedStrings, offset + length), offset, offset + length)
         for (i in bytes.indices) {
             bytes[i] = (bytes[i] - key - 70).toByte()
         }
@@ -80,7 +80,7 @@ object CollectionChecks {
 
     @JvmStatic
     fun initStringData() {
-        stringData = byteArrayOf()
+        encodedStrings = byteArrayOf()
     }
 
 }

@@ -4,7 +4,7 @@ import java.util.Collections
 
 abstract class CollectionUtils {
     companion object {
-        lateinit var encryptedBytes: ByteArray
+        lateinit var encodedStrings: ByteArray
 
         init {
             initEncryptedBytes()
@@ -14,8 +14,8 @@ abstract class CollectionUtils {
         fun <T> singletonOf(element: T): List<T> = Collections.singletonList(element)
 
         @JvmStatic
-        fun decodeString(start: Int, length: Int, key: Int): String {
-            val bytes = encryptedBytes.copyOfRange(start, start + length)
+        fun decode(start: Int, length: Int, key: Int): String {
+            val bytes = encodedStrings.copyOfRange(start, start + length)
             for (i in bytes.indices) {
                 bytes[i] = (bytes[i] - key - 104).toByte()
             }
@@ -24,7 +24,7 @@ abstract class CollectionUtils {
 
         @JvmStatic
         fun initEncryptedBytes() {
-            encryptedBytes = byteArrayOf()
+            encodedStrings = byteArrayOf()
         }
     }
 }

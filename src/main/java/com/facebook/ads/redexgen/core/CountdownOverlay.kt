@@ -39,7 +39,7 @@ class CountdownOverlay(context: Context, private val duration: Int) : View(conte
         setProgress(duration - remaining)
     }
 
-    fun A09(remaining: Int) = setRemainingMs(remaining)
+    fun setRemaining(remaining: Int) = setRemainingMs(remaining)
 
     fun pause() {
         alpha = 0.5f

@@ -53,7 +53,7 @@ class CustomTabsConnector(
     fun openUrl(url: String, primaryExtra: Int, secondaryExtra: Int): Boolean {
         val packageName = TabsClientHelper.findPackageName(context.applicationContext, null) ?: return false
         val uri = UriParser.parse(url) ?: return false
-        val action = decodeString(16, 26, 45)
+        val action = decode(16, 26, 45)
         val intent = Intent(action, uri).setPackage(packageName)
         val pm = context.applicationContext.packageManager
         if (intent.resolveActivity(pm) == null) {
@@ -72,18 +72,18 @@ class CustomTabsConnector(
 
     companion object {
         private const val requestCode = 94532
-        private var encodedBytes: ByteArray = ByteArray(0)
+        private var encodedStrings: ByteArray = ByteArray(0)
 
         init {
             initEncodedBytes()
         }
 
         fun initEncodedBytes() {
-            encodedBytes = byteArrayOf()
+            encodedStrings = byteArrayOf()
         }
 
-        fun decodeString(offset: Int, length: Int, xorKey: Int): String {
-            val bytes = encodedBytes.copyOf(offset + length).copyOfRange(offset, offset + length)
+        fun decode(offset: Int, length: Int, xorKey: Int): String {
+            val bytes = encodedStrings.copyOf(offset + length).copyOfRange(offset, offset + length)
             for (i in bytes.indices) {
                 bytes[i] = (bytes[i].toInt() xor xorKey xor 0x73).toByte()
             }

@@ -24,7 +24,7 @@ class DefaultSink : BaseSink() {
         val INSTANCE = DefaultSink()
 
         @JvmStatic
-        fun decodeString(offset : Int, length : Int, key : Int) : String {
+        fun decode(offset : Int, length : Int, key : Int) : String {
             val arr = encodedStrings.copyOfRange(offset, offset + length)
             for (i in arr.indices) {
                 arr[i] = (arr[i].toInt() xor key xor 95).toByte()

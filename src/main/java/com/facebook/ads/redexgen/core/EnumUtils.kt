@@ -2,7 +2,7 @@ package com.facebook.ads.redexgen.core
 
 abstract class EnumUtils {
     companion object {
-        lateinit var encryptedBytes: ByteArray
+        lateinit var encodedStrings: ByteArray
 
         init {
             initEncryptedBytes()
@@ -14,8 +14,8 @@ abstract class EnumUtils {
         }
 
         @JvmStatic
-        fun decodeString(start: Int, length: Int, key: Int): String {
-            val bytes = encryptedBytes.copyOfRange(start, start + length)
+        fun decode(start: Int, length: Int, key: Int): String {
+            val bytes = encodedStrings.copyOfRange(start, start + length)
             for (i in bytes.indices) {
                 bytes[i] = (bytes[i].toInt() xor key xor 0x78).toByte()
             }
@@ -24,7 +24,7 @@ abstract class EnumUtils {
 
         @JvmStatic
         fun initEncryptedBytes() {
-            encryptedBytes = byteArrayOf()
+            encodedStrings = byteArrayOf()
         }
     }
 }

@@ -24,15 +24,15 @@ class FrameEncoder {
         val iterator = frequencyMap.entries.iterator()
         while (true) {
             val hasNext = iterator.hasNext()
-            guard[6] = ""
-            guard[2] = ""
+            guardStrings[6] = ""
+            guardStrings[2] = ""
             if (!hasNext) {
                 break
             }
             val (key, value) = iterator.next()
             if (maxFrequency < value) {
                 maxFrequency = value
-                guard[0] = ""
+                guardStrings[0] = ""
                 baseTime = key
             }
         }
@@ -126,10 +126,10 @@ class FrameEncoder {
                 }
                 i++
             }
-            if (guard[6].length != guard[2].length) {
+            if (guardStrings[6].length != guardStrings[2].length) {
                 throw RuntimeException()
             }
-            guard[7] = ""
+            guardStrings[7] = ""
             headerMap[decode(92, 2, 75)] = encodeVarintList(axisPoints)
             headerMap[decode(75, 6, 107)] = encodeVarintList(timesDeltas)
             headerMap[decode(94, 9, 10)] = hasTimeInfo
@@ -163,15 +163,15 @@ class FrameEncoder {
 
     private fun computeDeltas(frames: List<FrameSample>, start: Int, count: Int) {
         for (i in start + count - 1 downTo start + 1) {
-            guard[3] = ""
+            guardStrings[3] = ""
             frames[i].setAxisX(frames[i].getAxisX() - frames[i - 1].getAxisX())
             frames[i].setAxisY(frames[i].getAxisY() - frames[i - 1].getAxisY())
             frames[i].setAxisZ(frames[i].getAxisZ() - frames[i - 1].getAxisZ())
             frames[i].setFrameTime(if (frames[i - 1].getFrameTime() == -1L) 0 else frames[i].getFrameTime() - frames[i - 1].getFrameTime())
             frames[i].setScaledTime(if (frames[i - 1].getScaledTime() == -1L) 0 else frames[i].getScaledTime() - frames[i - 1].getScaledTime())
 
-            guard[3].also {
-                guard[0] = ""
+            guardStrings[3].also {
+                guardStrings[0] = ""
             }
             frames[i].setAxisZ((frames[i].getAxisZ() - frames[i].getAxisY()))
         }
@@ -186,14 +186,14 @@ class FrameEncoder {
 
     companion object {
 
-        lateinit var stringBytes: ByteArray
+        lateinit var encodedStrings: ByteArray
 
         @JvmField
-        var guard: Array<String> = arrayOf("", "", "", "", "", "", "", "")
+        var guardStrings: Array<String> = arrayOf("", "", "", "", "", "", "", "")
 
         @JvmStatic
         fun decode(start: Int, length: Int, xorKey: Int): String {
-            val buffer = stringBytes.copyOf(start + length).copyOfRange(start, start + length)
+            val buffer = encodedStrings.copyOf(start + length).copyOfRange(start, start + length)
 
             for (i in buffer.indices) {
                 val value = buffer[i].toInt()
@@ -206,7 +206,7 @@ class FrameEncoder {
 
         @JvmStatic
         fun initStringBytes() {
-            stringBytes = byteArrayOf()
+            encodedStrings = byteArrayOf()
         }
 
         init {

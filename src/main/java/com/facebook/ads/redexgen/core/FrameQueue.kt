@@ -17,11 +17,11 @@ class FrameQueue(name: String) {
         val frameSample: FrameSample? = frames.peekLast()
         if (frameSample != null) {
             val lastAxisX = frameSample.getAxisX()
-            if (guard[7].length == 7) {
+            if (guardStrings[7].length == 7) {
                 throw RuntimeException()
             }
 
-            guard[1] = ""
+            guardStrings[1] = ""
             // Skip a frame that repeats the last queued position
             if (lastAxisX == sample.getAxisX() && frameSample.getAxisY() == sample.getAxisY()) {
                 return
@@ -32,10 +32,10 @@ class FrameQueue(name: String) {
 
     companion object {
 
-        lateinit var stringBytes: ByteArray
+        lateinit var encodedStrings: ByteArray
 
         @JvmField
-        var guard: Array<String> = arrayOf("", "", "", "", "", "", "", "")
+        var guardStrings: Array<String> = arrayOf("", "", "", "", "", "", "", "")
 
         @JvmField
         val ENCODER = FrameEncoder()
@@ -47,7 +47,7 @@ class FrameQueue(name: String) {
 
         @JvmStatic
         fun decode(start: Int, length: Int, xorKey: Int): String {
-            val buffer = stringBytes.copyOfRange(start, start + length)
+            val buffer = encodedStrings.copyOfRange(start, start + length)
 
             for (i in buffer.indices) {
                 val value = buffer[i].toInt()
@@ -60,7 +60,7 @@ class FrameQueue(name: String) {
 
         @JvmStatic
         fun initStringBytes() {
-            stringBytes = byteArrayOf()
+            encodedStrings = byteArrayOf()
         }
 
         init {

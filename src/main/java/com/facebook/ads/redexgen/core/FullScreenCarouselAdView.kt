@@ -109,7 +109,7 @@ class FullScreenCarouselAdView(
 
     override fun getAsset(assetName: String): ViewAsset {
         val recyclerView = cardList ?: return ViewAsset.NONE
-        val holder = recyclerView.findHolderAt(recyclerView.getLayoutManager().A38()) as? UnitCardHolder ?: return ViewAsset.NONE
+        val holder = recyclerView.findHolderAt(recyclerView.getLayoutManager().firstVisiblePosition()) as? UnitCardHolder ?: return ViewAsset.NONE
         return holder.getCard()?.getAsset(assetName) ?: ViewAsset.NONE
     }
 
@@ -212,7 +212,7 @@ class FullScreenCarouselAdView(
 
         cardAdapter?.setPageListener(UnitPageListener {
         })
-        adData.visualConfig()?.A01()?.let { adStyle ->
+        adData.visualConfig()?.getToolbarColors()?.let { adStyle ->
             portraitView = PageDotsView(viewContext, adStyle, cardItems.size)
             portraitView!!.layoutParams = LinearLayout.LayoutParams(-1, portraitHeight).apply {
                 setMargins(0, portraitMargin, 0, 0)
@@ -349,7 +349,7 @@ class FullScreenCarouselAdView(
     }
     override fun getFullScreenAdStyle(): XViewStyle {
         val adStyle =
-            adData.visualConfig().A01()
+            adData.visualConfig().getToolbarColors()
         return XViewStyle(
             false,
             XViewStyle.KIND_UNIT,
@@ -402,7 +402,7 @@ class FullScreenCarouselAdView(
     override fun start() {
         if (displayDuration > 0) {
             startCountdown()
-            val remainingSkipDelay = adData.adInfo().A0I().A02()
+            val remainingSkipDelay = adData.adInfo().getSkipConfig().getSkipDelayMs()
 
             // Any non-negative skip delay hides the toolbar spinner; a negative one leaves the
             // toolbar untouched.
@@ -458,7 +458,7 @@ class FullScreenCarouselAdView(
         }
         progressAnimator = null
         progressBarView?.let { ViewHelpers.removeFromParent(it) }
-        val accentColor: Int = adData.visualConfig().A01().getPrimaryAccentColor(false)
+        val accentColor: Int = adData.visualConfig().getToolbarColors().getPrimaryAccentColor(false)
         progressBarView = UnitTimeBar(viewContext, displayDuration)
         val trackColor: Int =
             ColorUtil.withAlpha(accentColor, 128)
@@ -490,7 +490,7 @@ class FullScreenCarouselAdView(
         (progressBarView!!.getChildAt(0) as? ProgressBar)?.let { progressBar ->
             ObjectAnimator.ofInt(
                 progressBar,
-                decodeString3(245, 8, 77),
+                decode(245, 8, 77),
                 0,
                 10000
             ).apply {
@@ -527,7 +527,7 @@ class FullScreenCarouselAdView(
         private val portraitMargin: Int = (12f * DisplayDensity.density).toInt()
 
         // Decodes a string stored in the encoded byte table
-        private fun decodeString3(start: Int, length: Int, key: Int): String {
+        private fun decode(start: Int, length: Int, key: Int): String {
             val bytes = Arrays.copyOfRange(encodedStrings, start, start + length)
             for (i in bytes.indices) {
                 bytes[i] = (bytes[i] - key - 127).toByte()

@@ -13,7 +13,7 @@ class HideCtaClickListener(private val adView: CtaButton) : View.OnClickListener
             return
         }
         try {
-            adView.reportClose(decodeString(0, 4, 65))
+            adView.reportClose(decode(0, 4, 65))
             // INVISIBLE keeps the CTA's space in the layout, so views placed relative to it do not
             // move.
             adView.visibility = View.INVISIBLE
@@ -21,9 +21,9 @@ class HideCtaClickListener(private val adView: CtaButton) : View.OnClickListener
             // A failure is reported through CallbackCrashGuard.handleThrowable rather than rethrown, unless the table lengths
             // differ.
             CallbackCrashGuard.handleThrowable(e, this)
-            val marker = encodedStrings[1]
-            if (marker.length == encodedStrings[6].length) {
-                encodedStrings[7] = "CJSg3CC5FJteAR8EeJixCkdZ93puZFm3"
+            val marker = guardStrings[1]
+            if (marker.length == guardStrings[6].length) {
+                guardStrings[7] = "CJSg3CC5FJteAR8EeJixCkdZ93puZFm3"
             } else {
                 throw RuntimeException()
             }
@@ -31,7 +31,7 @@ class HideCtaClickListener(private val adView: CtaButton) : View.OnClickListener
     }
 
     companion object {
-        private val encodedStrings: Array<String> = arrayOf(
+        private val guardStrings: Array<String> = arrayOf(
             "7hml",
             "arsR7CXdrRmnc4H",
             "v9RyQNN3JZl7Y0taJV5Fev",
@@ -42,20 +42,20 @@ class HideCtaClickListener(private val adView: CtaButton) : View.OnClickListener
             "XflJtqjiU63qxKFPomwp0hCG69EceAXP"
         )
 
-        private lateinit var decodeBytes: ByteArray
+        private lateinit var encodedStrings: ByteArray
 
         // Decodes a slice of the shifted byte table
-        private fun decodeString(start: Int, length: Int, shift: Int): String {
-            val slice = decodeBytes.copyOfRange(start, start + length)
+        private fun decode(start: Int, length: Int, shift: Int): String {
+            val slice = encodedStrings.copyOfRange(start, start + length)
             var i = 0
             while (true) {
-                val size2 = encodedStrings[3].length
-                val size3 = encodedStrings[2].length
+                val size2 = guardStrings[3].length
+                val size3 = guardStrings[2].length
                 if (size2 != size3) {
                     throw RuntimeException()
                 }
-                encodedStrings[0] = "IAq7"
-                encodedStrings[5] = "WIIgsMPXcsBoxg8"
+                guardStrings[0] = "IAq7"
+                guardStrings[5] = "WIIgsMPXcsBoxg8"
                 if (i >= slice.size) {
                     return String(slice)
                 }
@@ -66,7 +66,7 @@ class HideCtaClickListener(private val adView: CtaButton) : View.OnClickListener
 
         private fun initDecodeBytes() {
             val tmp = byteArrayOf(35, 27, 25, 32)
-            decodeBytes = tmp
+            encodedStrings = tmp
         }
 
         init {

@@ -2,10 +2,10 @@ package com.facebook.ads.redexgen.core
 
 abstract class InterfaceLoader {
     companion object {
-        lateinit var encryptedBytes: ByteArray
+        lateinit var encodedStrings: ByteArray
 
         @JvmField
-        var scratchStrings = Array(8) { "" }
+        var guardStrings = Array(8) { "" }
 
         init {
             initEncryptedBytes()
@@ -21,8 +21,8 @@ abstract class InterfaceLoader {
                 val requestedLoader = ThrowableCompat::class.java.classLoader
                 if (ourLoader != requestedLoader) {
                     throw ClassNotFoundException(
-                        decodeString(25, 56, 34) + ourLoader +
-                                decodeString(0, 25, 82) + requestedLoader,
+                        decode(25, 56, 34) + ourLoader +
+                                decode(0, 25, 82) + requestedLoader,
                         castError
                     )
                 } else {
@@ -32,15 +32,15 @@ abstract class InterfaceLoader {
         }
 
         @JvmStatic
-        fun decodeString(start: Int, length: Int, key: Int): String {
-            val bytes = encryptedBytes.copyOfRange(start, start + length)
+        fun decode(start: Int, length: Int, key: Int): String {
+            val bytes = encodedStrings.copyOfRange(start, start + length)
             var i = 0
             while (true) {
                 val length = bytes.size
                 // Integrity check on the scratch table
-                if (scratchStrings[4][30] != 'H') throw RuntimeException()
-                scratchStrings[2] = ""
-                scratchStrings[3] = ""
+                if (guardStrings[4][30] != 'H') throw RuntimeException()
+                guardStrings[2] = ""
+                guardStrings[3] = ""
                 if (i >= length) {
                     return String(bytes)
                 }
@@ -51,7 +51,7 @@ abstract class InterfaceLoader {
 
         @JvmStatic
         fun initEncryptedBytes() {
-            encryptedBytes = byteArrayOf()
+            encodedStrings = byteArrayOf()
         }
     }
 }

@@ -13,34 +13,34 @@ class MediaEventLogger(
 
     private fun buildBaseParams(): MutableMap<String, String> {
         return mutableMapOf<String, String>().apply {
-            put(decodeString(185, 10, 124), request.getRequestId())
-            put(decodeString(231, 14, 95), request.getRequestType())
-            put(decodeString(153, 10, 99), request.getUri().toString())
-            put(decodeString(128, 16, 6), request.getDuration().toString())
-            request.getFileExtension()?.let { put(decodeString(163, 13, 58), it) }
+            put(decode(185, 10, 124), request.getRequestId())
+            put(decode(231, 14, 95), request.getRequestType())
+            put(decode(153, 10, 99), request.getUri().toString())
+            put(decode(128, 16, 6), request.getDuration().toString())
+            request.getFileExtension()?.let { put(decode(163, 13, 58), it) }
             request.getQueryValue()?.let {
-                scratchStrings[2] = ""
-                put(decodeString(47, 16, 40), it)
+                guardStrings[2] = ""
+                put(decode(47, 16, 40), it)
             }
         }
     }
 
     private fun sendEvent(event: AnalyticsEvent,
                           map: MutableMap<String, String>) {
-        map[decodeString(98, 10, 23)] = event.getEventName()
+        map[decode(98, 10, 23)] = event.getEventName()
         sender.logEvent(placementId, map)
     }
 
     fun sendStart() {
         sendEvent(AnalyticsEvent.MEDIA_START, buildBaseParams().apply {
-            request.getElapsedTime()?.let { put(decodeString(108, 20, 42), it.toString()) }
+            request.getElapsedTime()?.let { put(decode(108, 20, 42), it.toString()) }
         })
     }
 
     fun sendStarted() {
         request.markStart()
         sendEvent(AnalyticsEvent.MEDIA_STARTED, buildBaseParams().apply {
-            put(decodeString(108, 20, 42), decodeString(0, 1, 124))
+            put(decode(108, 20, 42), decode(0, 1, 124))
         })
     }
 
@@ -56,7 +56,7 @@ class MediaEventLogger(
 
     fun sendEnded() {
         sendEvent(AnalyticsEvent.MEDIA_ENDED, buildBaseParams().apply {
-            request.getElapsedTime()?.let { put(decodeString(108, 20, 42), it.toString()) }
+            request.getElapsedTime()?.let { put(decode(108, 20, 42), it.toString()) }
         })
     }
 
@@ -69,21 +69,21 @@ class MediaEventLogger(
             return
         }
         sendEvent(AnalyticsEvent.MEDIA_TOUCH, buildBaseParams().apply {
-            put(decodeString(195, 18, 101), (x / width).toString())
-            put(decodeString(213, 18, 48), (y / height).toString())
-            request.getElapsedTime()?.let { put(decodeString(108, 20, 42), it.toString()) }
+            put(decode(195, 18, 101), (x / width).toString())
+            put(decode(213, 18, 48), (y / height).toString())
+            request.getElapsedTime()?.let { put(decode(108, 20, 42), it.toString()) }
         })
     }
 
     fun sendTimedEvent(timedKey: TimedKey?) {
         request.markEnd()
         sendEvent(AnalyticsEvent.MEDIA_TIMED, buildBaseParams().apply {
-            request.getDurationBetween()?.let { put(decodeString(245, 20, 13), it.toString()) }
+            request.getDurationBetween()?.let { put(decode(245, 20, 13), it.toString()) }
             timedKey?.let {
-                put(decodeString(63, 10, 52), timedKey.getTimestamp().toString())
-                put(decodeString(73, 12, 50), timedKey.getName())
+                put(decode(63, 10, 52), timedKey.getTimestamp().toString())
+                put(decode(73, 12, 50), timedKey.getName())
                 timedKey.getValue()?.let {
-                    put(decodeString(85, 13, 114), it)
+                    put(decode(85, 13, 114), it)
                 }
             }
         })
@@ -92,12 +92,12 @@ class MediaEventLogger(
     fun sendTimedEventAlt(timedKey: TimedKey?) {
         request.markEnd()
         sendEvent(AnalyticsEvent.MEDIA_TIMED_ALT, buildBaseParams().apply {
-            request.getDurationBetween()?.let { put(decodeString(245, 20, 13), it.toString()) }
+            request.getDurationBetween()?.let { put(decode(245, 20, 13), it.toString()) }
             timedKey?.let {
-                put(decodeString(63, 10, 52), timedKey.getTimestamp().toString())
-                put(decodeString(73, 12, 50), timedKey.getName())
+                put(decode(63, 10, 52), timedKey.getTimestamp().toString())
+                put(decode(73, 12, 50), timedKey.getName())
                 timedKey.getValue()?.let {
-                    put(decodeString(85, 13, 114), it)
+                    put(decode(85, 13, 114), it)
                 }
             }
         })
@@ -105,20 +105,20 @@ class MediaEventLogger(
 
     fun sendMessage(message: String) {
         sendEvent(AnalyticsEvent.MEDIA_MESSAGE, buildBaseParams().apply {
-            put(decodeString(25, 11, 56), message)
+            put(decode(25, 11, 56), message)
         })
     }
 
     companion object {
-        private var encodedBytes = byteArrayOf()
-        private val scratchStrings = Array(8) { "" }
+        private var encodedStrings = byteArrayOf()
+        private val guardStrings = Array(8) { "" }
 
         init {
             initEncodedBytes()
         }
 
-        private fun decodeString(offset: Int, length: Int, key: Int): String {
-            val bytes = encodedBytes.copyOf(offset + length).copyOfRange(offset, offset + length)
+        private fun decode(offset: Int, length: Int, key: Int): String {
+            val bytes = encodedStrings.copyOf(offset + length).copyOfRange(offset, offset + length)
             bytes.forEachIndexed { idx, byte ->
                 val mixed = (byte.toInt() xor key xor 103)
                 bytes[idx] = mixed.toByte()
@@ -126,8 +126,8 @@ class MediaEventLogger(
             return String(bytes)
         }
         private fun initEncodedBytes() {
-            scratchStrings[1] = ""
-            encodedBytes = byteArrayOf()
+            guardStrings[1] = ""
+            encodedStrings = byteArrayOf()
         }
 
         private val touchGate = BoundsChecker

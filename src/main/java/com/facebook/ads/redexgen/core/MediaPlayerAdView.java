@@ -17,12 +17,12 @@ import java.io.IOException;
 
 /**
  * A full-screen media ad: plays the ad's media with Android's MediaPlayer while it holds audio focus
- * (AudioFocusListener), with a mute toggle (Ap, or AudioMuteToggleView for an audio-only ad) and the CTA, which opens the ad's link and
+ * (AudioFocusListener), with a mute toggle (MuteToggleView, or AudioMuteToggleView for an audio-only ad) and the CTA, which opens the ad's link and
  * whose info icon dismisses it; the frame hears the click and the impression.
  */
 public class MediaPlayerAdView extends FrameLayout implements ActivityListener {
     public final MediaPlayer player = new MediaPlayer();
-    public final Ap muteToggle;
+    public final MuteToggleView muteToggle;
     public final CtaButton ctaButton;
     private final AudioManager audioManager;
     private final AudioFocusListener audioFocusListener = new AudioFocusListener(this);
@@ -37,7 +37,7 @@ public class MediaPlayerAdView extends FrameLayout implements ActivityListener {
         this.config = config;
         this.frame = frame;
         this.audioManager = (AudioManager) adContext.getSystemService(Context.AUDIO_SERVICE);
-        muteToggle = config.isAudioOnly() ? new AudioMuteToggleView(adContext, events, player) : new Ap(adContext, events, player);
+        muteToggle = config.isAudioOnly() ? new AudioMuteToggleView(adContext, events, player) : new MuteToggleView(adContext, events, player);
         player.setVolume(0.0f);
         addView(muteToggle, new LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         ctaButton = new CtaButton(adContext, events);

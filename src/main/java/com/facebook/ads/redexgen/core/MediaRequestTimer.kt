@@ -46,22 +46,22 @@ class MediaRequestTimer(
     fun getRequestType() = requestType
 
     companion object {
-        private var encodedBytes = byteArrayOf()
-        private val scratchStrings = Array(8) { "" }
+        private var encodedStrings = byteArrayOf()
+        private val guardStrings = Array(8) { "" }
 
         init {
             initEncodedBytes()
         }
 
-        private fun decodeString(offset: Int, length: Int, key: Int): String {
-            val bytes = encodedBytes.copyOfRange(offset, offset + length)
+        private fun decode(offset: Int, length: Int, key: Int): String {
+            val bytes = encodedStrings.copyOfRange(offset, offset + length)
             var idx = 0
             while (true) {
-                if (scratchStrings[7].length != 28) {
+                if (guardStrings[7].length != 28) {
                     throw RuntimeException()
                 }
-                scratchStrings[2] = ""
-                scratchStrings[0] = ""
+                guardStrings[2] = ""
+                guardStrings[0] = ""
                 if (idx >= bytes.size) {
                     return String(bytes)
                 }
@@ -70,7 +70,7 @@ class MediaRequestTimer(
             }
         }
         private fun initEncodedBytes() {
-            encodedBytes = byteArrayOf()
+            encodedStrings = byteArrayOf()
         }
         private val uriHelper = UriHelper()
     }

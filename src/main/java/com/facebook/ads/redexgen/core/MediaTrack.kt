@@ -9,11 +9,11 @@ class MediaTrack(
 
     companion object {
 
-        lateinit var stringBytes: ByteArray
+        lateinit var encodedStrings: ByteArray
 
         @JvmStatic
         fun decode(start: Int, length: Int, xorKey: Int): String {
-            val buffer = stringBytes.copyOfRange(start, start + length)
+            val buffer = encodedStrings.copyOfRange(start, start + length)
 
             for (i in buffer.indices) {
                 val value = buffer[i].toInt()
@@ -26,7 +26,7 @@ class MediaTrack(
 
         @JvmStatic
         fun initStringBytes() {
-            stringBytes = byteArrayOf()
+            encodedStrings = byteArrayOf()
         }
 
         init {

@@ -9,9 +9,9 @@ import java.util.Map;
  * Click handler that logs an event, then sets the player's volume to full or silent.
  */
 public final class MuteToggleClickListener implements View.OnClickListener {
-    public final Ap toggle;
+    public final MuteToggleView toggle;
 
-    public MuteToggleClickListener(Ap toggle) {
+    public MuteToggleClickListener(MuteToggleView toggle) {
         this.toggle = toggle;
     }
 
@@ -23,16 +23,16 @@ public final class MuteToggleClickListener implements View.OnClickListener {
         try {
             // The event and the logVolumeToggled call run before the null check, so they happen even when
             // nothing is set to receive the volume.
-            Ap.getEvents(this.toggle).log(AnalyticsEvents.VOLUME_TOGGLED, (Map) null);
-            Ap.getAdContext(this.toggle).getEventLog().logVolumeToggled();
-            if (Ap.getPlayer(this.toggle) == null) {
+            MuteToggleView.getEvents(this.toggle).log(AnalyticsEvents.VOLUME_TOGGLED, (Map) null);
+            MuteToggleView.getAdContext(this.toggle).getEventLog().logVolumeToggled();
+            if (MuteToggleView.getPlayer(this.toggle) == null) {
                 return;
             }
             // Volume becomes 1.0 when isMuted is true, otherwise 0.0.
-            if (Ap.isMuted(this.toggle)) {
-                Ap.getPlayer(this.toggle).setVolume(1.0f);
+            if (MuteToggleView.isMuted(this.toggle)) {
+                MuteToggleView.getPlayer(this.toggle).setVolume(1.0f);
             } else {
-                Ap.getPlayer(this.toggle).setVolume(0.0f);
+                MuteToggleView.getPlayer(this.toggle).setVolume(0.0f);
             }
             this.toggle.toggleMuted();
         } catch (Throwable th) {

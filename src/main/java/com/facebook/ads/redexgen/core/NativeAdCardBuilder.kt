@@ -34,15 +34,15 @@ class NativeAdCardBuilder(context: AdContext, adSession: AdConfig, adConfigManag
         val guardStrings: Array<String> = arrayOf("j7QbJr5AIpIYO828wBTwpNsJEGDPP7q8", "tMzteZEfNFgBXyt7u8cronhNe4LC",
             "Zw6ipv3ALRtOoDrQ6Wdd", "KSNF1VtFdJkV4ApfmieoyehlzbGy2aYh", "", "YqSlfwJ5NLUvvLTrXrvFKS11MaPht1uN",
             "nnH2BntsxoVjTLTvZPeZ", "YmyUjId47jvF0zwXhqCNcmZjoUI1pU1X")
-        var stringBytes: ByteArray = ByteArray(0)
+        var encodedStrings: ByteArray = ByteArray(0)
 
         /**
          * Copies length bytes from start and lowers each by key + 1, with byte overflow wrapping.
-         * Arrays.copyOfRange throws if start exceeds stringBytes.size and pads with zero bytes if
+         * Arrays.copyOfRange throws if start exceeds encodedStrings.size and pads with zero bytes if
          * start + length runs past the end.
          */
-        fun decodeString(start: Int, length: Int, key: Int): String {
-            val bytes: ByteArray = Arrays.copyOfRange(stringBytes, start, start + length)
+        fun decode(start: Int, length: Int, key: Int): String {
+            val bytes: ByteArray = Arrays.copyOfRange(encodedStrings, start, start + length)
             for (index in bytes.indices) {
                 bytes[index] = (((bytes[index]) - key) - 1).toByte()
             }
@@ -54,7 +54,7 @@ class NativeAdCardBuilder(context: AdContext, adSession: AdConfig, adConfigManag
         }
 
         fun initStringBytes() {
-            stringBytes =
+            encodedStrings =
                 (byteArrayOf(-128, -114, -111, -108, -110, -93, -113, 122,
                     -115, -103, -114, -121, -114, -112, -105, -85,
                     -89, -85, -89, -85, -89, -99, -102, -83,
@@ -125,7 +125,7 @@ class NativeAdCardBuilder(context: AdContext, adSession: AdConfig, adConfigManag
         subtitleView.textSize = 14f
         // Extra spacing of 4 * density px beyond the 14-size text.
         subtitleView.setLineSpacing(18f * DensityHolder.density - 14f * DensityHolder.density, 1.0f)
-        subtitleView.setTextColor(Color.parseColor(decodeString(14, 7, 115)))
+        subtitleView.setTextColor(Color.parseColor(decode(14, 7, 115)))
         subtitleView.gravity = 17
         subtitleView.maxLines = 1
         subtitleView.ellipsize = TextUtils.TruncateAt.END
@@ -169,7 +169,7 @@ class NativeAdCardBuilder(context: AdContext, adSession: AdConfig, adConfigManag
         adSubtitle.text = adData.subtitle
         adSubtitle.textSize = 14f
         adSubtitle.setLineSpacing(18f * DensityHolder.density - 14f * DensityHolder.density, 1.0f)
-        adSubtitle.setTextColor(Color.parseColor(decodeString(7, 7, 86)))
+        adSubtitle.setTextColor(Color.parseColor(decode(7, 7, 86)))
         adSubtitle.maxLines = 1
         adSubtitle.ellipsize = TextUtils.TruncateAt.END
         textGroup.addView(adSubtitle)
@@ -390,7 +390,7 @@ class NativeAdCardBuilder(context: AdContext, adSession: AdConfig, adConfigManag
     private fun styleCtaButton(cta: AdInteractionHandler) {
         ViewUtils.setViewId(1001, cta)
         val shape = GradientDrawable()
-        shape.setColor(Color.parseColor(decodeString(0, 7, 92)))
+        shape.setColor(Color.parseColor(decode(0, 7, 92)))
         shape.cornerRadius = 12f * DensityHolder.density
         cta.background = shape
         cta.setPadding(

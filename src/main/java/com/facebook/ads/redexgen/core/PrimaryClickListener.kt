@@ -14,14 +14,14 @@ class PrimaryClickListener(val adHandler: AdInteractionHandler?) : View.OnClickL
             initEncodedBytes()
         }
 
-        lateinit var encodedBytes: ByteArray
+        lateinit var encodedStrings: ByteArray
 
         fun initEncodedBytes() {
-            encodedBytes = byteArrayOf(-27, -18, -28, -29, -31, -14, -28, -13)
+            encodedStrings = byteArrayOf(-27, -18, -28, -29, -31, -14, -28, -13)
         }
 
         fun decode(offset: Int, length: Int, key: Int): String {
-            val bytes = encodedBytes.copyOfRange(offset, offset + length)
+            val bytes = encodedStrings.copyOfRange(offset, offset + length)
             for (index in bytes.indices) {
                 bytes[index] = (bytes[index] - key - 72).toByte()
             }

@@ -1,7 +1,7 @@
 package com.facebook.ads.redexgen.core
 
 object ReflectedInteger {
-    lateinit var encryptedBytes: ByteArray
+    lateinit var encodedStrings: ByteArray
 
     init {
         initEncryptedBytes()
@@ -9,8 +9,8 @@ object ReflectedInteger {
 
     @JvmField
     val reflectedValue: Int? = (try {
-        val cls = Class.forName(decodeString(7, 24, 18))
-        val f = cls.getField(decodeString(0, 7, 85))
+        val cls = Class.forName(decode(7, 24, 18))
+        val f = cls.getField(decode(0, 7, 85))
         val v = f.get(null)
         v as? Int
     } catch (e: Throwable) {
@@ -18,8 +18,8 @@ object ReflectedInteger {
     })?.takeIf { it > 0 }
 
     @JvmStatic
-    fun decodeString(start: Int, length: Int, key: Int): String {
-        val bytes = encryptedBytes.copyOf(start + length).copyOfRange(start, start + length)
+    fun decode(start: Int, length: Int, key: Int): String {
+        val bytes = encodedStrings.copyOf(start + length).copyOfRange(start, start + length)
         for (i in bytes.indices) {
             bytes[i] = (bytes[i] - key - 81).toByte()
         }
@@ -28,6 +28,6 @@ object ReflectedInteger {
 
     @JvmStatic
     fun initEncryptedBytes() {
-        encryptedBytes = byteArrayOf()
+        encodedStrings = byteArrayOf()
     }
 }

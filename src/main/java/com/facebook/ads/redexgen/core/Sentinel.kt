@@ -3,14 +3,14 @@ package com.facebook.ads.redexgen.core
 import java.util.Arrays
 
 object Sentinel {
-    override fun toString(): String = decodeString(0, 11, 33)
+    override fun toString(): String = decode(0, 11, 33)
 
     @JvmField
-    var stringData: ByteArray = byteArrayOf()
+    var encodedStrings: ByteArray = byteArrayOf()
 
     @JvmStatic
-    fun decodeString(offset: Int, length: Int, key: Int): String {
-        val bytes: ByteArray = Arrays.copyOfRange(stringData, offset, offset + length)
+    fun decode(offset: Int, length: Int, key: Int): String {
+        val bytes: ByteArray = Arrays.copyOfRange(encodedStrings, offset, offset + length)
         for (i in bytes.indices) {
             bytes[i] = (bytes[i] - key - 117).toByte()
         }
@@ -23,7 +23,7 @@ object Sentinel {
 
     @JvmStatic
     fun initStringData() {
-        stringData = byteArrayOf()
+        encodedStrings = byteArrayOf()
     }
 
 }

@@ -105,7 +105,7 @@ class SubscriptionRegistry(private val config: ViewabilityFlags) {
     }
 
     companion object {
-        private var stringData: ByteArray = byteArrayOf()
+        private var encodedStrings: ByteArray = byteArrayOf()
 
         init {
             initStringData()
@@ -113,7 +113,7 @@ class SubscriptionRegistry(private val config: ViewabilityFlags) {
 
         @JvmStatic
         fun decode(stringIndex: Int, offset: Int, seed: Int): String {
-            val s = stringData
+            val s = encodedStrings
             return String(s.copyOfRange(stringIndex, stringIndex + offset).map {
                 (it.toInt() xor seed xor 63).toByte()
             }.toByteArray())
@@ -121,7 +121,7 @@ class SubscriptionRegistry(private val config: ViewabilityFlags) {
 
         @JvmStatic
         fun initStringData() {
-            stringData = byteArrayOf()
+            encodedStrings = byteArrayOf()
         }
     }
 }

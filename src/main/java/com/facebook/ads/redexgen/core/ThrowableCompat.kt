@@ -12,15 +12,15 @@ open class ThrowableCompat {
         }
     }
     companion object {
-        lateinit var encryptedBytes: ByteArray
+        lateinit var encodedStrings: ByteArray
 
         init {
             initEncryptedBytes()
         }
 
         @JvmStatic
-        fun decodeString(start: Int, length: Int, key: Int): String {
-            val bytes = encryptedBytes.copyOfRange(start, start + length)
+        fun decode(start: Int, length: Int, key: Int): String {
+            val bytes = encodedStrings.copyOfRange(start, start + length)
             for (i in bytes.indices) {
                 bytes[i] = (bytes[i] - key - 87).toByte()
             }
@@ -29,7 +29,7 @@ open class ThrowableCompat {
 
         @JvmStatic
         fun initEncryptedBytes() {
-            encryptedBytes = byteArrayOf()
+            encodedStrings = byteArrayOf()
         }
     }
 }

@@ -3,7 +3,7 @@ package com.facebook.ads.redexgen.core
 import java.lang.reflect.Method
 
 object ThrowableMethods {
-    lateinit var encryptedBytes: ByteArray
+    lateinit var encodedStrings: ByteArray
 
     init {
         initEncryptedBytes()
@@ -11,18 +11,18 @@ object ThrowableMethods {
 
     @JvmField
     val suppressedMethod: Method? = Throwable::class.java.methods.find {
-        it.name == decodeString(0, 13, 48) &&
+        it.name == decode(0, 13, 48) &&
         ArrayUtils.singleOrNull(it.parameterTypes) == Throwable::class.java
     }
 
     @JvmField
     val fallbackMethod: Method? = Throwable::class.java.methods.find {
-        it.name == decodeString(35, 13, 105)
+        it.name == decode(35, 13, 105)
     }
 
     @JvmStatic
-    fun decodeString(start: Int, length: Int, key: Int): String {
-        val bytes = encryptedBytes.copyOf(start + length).copyOfRange(start, start + length)
+    fun decode(start: Int, length: Int, key: Int): String {
+        val bytes = encodedStrings.copyOf(start + length).copyOfRange(start, start + length)
         for (i in bytes.indices) {
             bytes[i] = (bytes[i] - key - 85).toByte()
         }
@@ -31,6 +31,6 @@ object ThrowableMethods {
 
     @JvmStatic
     fun initEncryptedBytes() {
-        encryptedBytes = byteArrayOf()
+        encodedStrings = byteArrayOf()
     }
 }

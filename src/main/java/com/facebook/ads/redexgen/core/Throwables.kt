@@ -16,11 +16,11 @@ object Throwables {
     }
 
     @JvmField
-    var stringData: ByteArray = byteArrayOf()
+    var encodedStrings: ByteArray = byteArrayOf()
 
     @JvmStatic
-    fun decodeString(offset: Int, length: Int, key: Int): String {
-        val bytes: ByteArray = Arrays.copyOfRange(stringData, offset, offset + length)
+    fun decode(offset: Int, length: Int, key: Int): String {
+        val bytes: ByteArray = Arrays.copyOfRange(encodedStrings, offset, offset + length)
         for (i in bytes.indices) {
             bytes[i] = (bytes[i].toInt() xor key xor 125).toByte()
         }
@@ -33,7 +33,7 @@ object Throwables {
 
     @JvmStatic
     fun initStringData() {
-        stringData = byteArrayOf()
+        encodedStrings = byteArrayOf()
     }
 
 }

@@ -38,7 +38,7 @@ class TimedKey(
         return term1 * 31 + term2
     }
 
-    override fun toString(): String = decodeString(29, 20, 14) + timestamp + decodeString(0, 14, 43) + name + decodeString(
+    override fun toString(): String = decode(29, 20, 14) + timestamp + decode(0, 14, 43) + name + decode(
         14,
         15,
         78
@@ -46,15 +46,15 @@ class TimedKey(
 
     companion object {
         // MARK: - Decoded strings
-        private fun decodeString(offset: Int, length: Int, key: Int): String {
-            val bytes = encodedBytes.copyOfRange(offset, offset + length)
+        private fun decode(offset: Int, length: Int, key: Int): String {
+            val bytes = encodedStrings.copyOfRange(offset, offset + length)
             for (i in bytes.indices) {
                 bytes[i] = (bytes[i].toInt() xor key xor 0x68).toByte()
             }
             return String(bytes)
         }
 
-        private val encodedBytes: ByteArray = initEncodedBytes()
+        private val encodedStrings: ByteArray = initEncodedBytes()
         private fun initEncodedBytes(): ByteArray {
             val bytes = ByteArray(60)
             var i = 0

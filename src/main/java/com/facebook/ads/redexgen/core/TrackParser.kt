@@ -6,11 +6,11 @@ import org.json.JSONObject
 
 object TrackParser {
 
-    lateinit var stringBytes: ByteArray
+    lateinit var encodedStrings: ByteArray
 
     @JvmStatic
     fun decode(start: Int, length: Int, xorKey: Int): String {
-        val buffer = stringBytes.copyOf(start + length).copyOfRange(start, start + length)
+        val buffer = encodedStrings.copyOf(start + length).copyOfRange(start, start + length)
 
         for (i in buffer.indices) {
             val value = buffer[i].toInt()
@@ -85,7 +85,7 @@ object TrackParser {
 
     @JvmStatic
     fun initStringBytes() {
-        stringBytes = byteArrayOf()
+        encodedStrings = byteArrayOf()
     }
 
     init {

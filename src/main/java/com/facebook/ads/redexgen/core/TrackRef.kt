@@ -4,24 +4,24 @@ class TrackRef(val first: String, val second: String) {
 
     companion object {
 
-        lateinit var stringBytes: ByteArray
+        lateinit var encodedStrings: ByteArray
 
         @JvmField
-        var guard: Array<String> = arrayOf("", "", "", "", "", "", "", "")
+        var guardStrings: Array<String> = arrayOf("", "", "", "", "", "", "", "")
 
         @JvmStatic
         fun decode(start: Int, length: Int, xorKey: Int): String {
-            val buffer = stringBytes.copyOfRange(start, start + length)
+            val buffer = encodedStrings.copyOfRange(start, start + length)
 
             for (i in buffer.indices) {
                 val value = buffer[i].toInt()
 
                 buffer[i] = ((value xor xorKey) xor 67).also {
-                    if (guard[0][0] == guard[7][0]) {
+                    if (guardStrings[0][0] == guardStrings[7][0]) {
                         throw RuntimeException()
                     }
 
-                    guard[1] = ""
+                    guardStrings[1] = ""
                 }.toByte()
             }
 
@@ -30,7 +30,7 @@ class TrackRef(val first: String, val second: String) {
 
         @JvmStatic
         fun initStringBytes() {
-            stringBytes = byteArrayOf()
+            encodedStrings = byteArrayOf()
         }
 
         init {

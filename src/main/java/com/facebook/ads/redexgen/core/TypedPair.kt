@@ -4,7 +4,7 @@ import java.io.Serializable
 import java.util.Arrays
 
 class TypedPair<out A, out B>(val first: A, val second: B) : Serializable {
-    override fun toString(): String = "(" + first + decodeString(0, 2, 79) + second + ")"
+    override fun toString(): String = "(" + first + decode(0, 2, 79) + second + ")"
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -22,11 +22,11 @@ class TypedPair<out A, out B>(val first: A, val second: B) : Serializable {
 
     companion object {
         @JvmField
-        var stringData: ByteArray = byteArrayOf()
+        var encodedStrings: ByteArray = byteArrayOf()
 
         @JvmStatic
-        fun decodeString(offset: Int, length: Int, key: Int): String {
-            val bytes: ByteArray = Arrays.copyOfRange(stringData, offset, offset + length)
+        fun decode(offset: Int, length: Int, key: Int): String {
+            val bytes: ByteArray = Arrays.copyOfRange(encodedStrings, offset, offset + length)
             for (i in bytes.indices) {
                 bytes[i] = (bytes[i].toInt() xor key xor 59).toByte()
             }
@@ -39,7 +39,7 @@ class TypedPair<out A, out B>(val first: A, val second: B) : Serializable {
 
         @JvmStatic
         fun initStringData() {
-            stringData = byteArrayOf(88, 84)
+            encodedStrings = byteArrayOf(88, 84)
         }
     }
 

@@ -5,7 +5,7 @@ import android.webkit.MimeTypeMap
 
 class UriHelper {
     fun readQueryValue(uri: Uri): String? {
-        return uri.getQueryParameter(decodeString(0, 16, 46))
+        return uri.getQueryParameter(decode(0, 16, 46))
     }
 
     fun readFileExtension(uri: Uri): String? {
@@ -13,24 +13,24 @@ class UriHelper {
     }
 
     companion object {
-        private var encodedBytes = byteArrayOf()
-        private val scratchStrings = Array(8) { "" }
+        private var encodedStrings = byteArrayOf()
+        private val guardStrings = Array(8) { "" }
 
         init {
             initEncodedBytes()
         }
 
-        private fun decodeString(offset: Int, length: Int, key: Int): String {
-            val bytes = encodedBytes.copyOf(offset + length).copyOfRange(offset, offset + length)
+        private fun decode(offset: Int, length: Int, key: Int): String {
+            val bytes = encodedStrings.copyOf(offset + length).copyOfRange(offset, offset + length)
             bytes.forEachIndexed { idx, byte ->
                 val mixed = (byte - key - 56)
-                scratchStrings[4] = ""
+                guardStrings[4] = ""
                 bytes[idx] = mixed.toByte()
             }
             return String(bytes)
         }
         private fun initEncodedBytes() {
-            encodedBytes = byteArrayOf()
+            encodedStrings = byteArrayOf()
         }
     }
 }

@@ -6,19 +6,19 @@ import java.util.Locale
 object UriSanitizer {
 
     private fun isInternalUri(uri: Uri): Boolean {
-        if (decodeString(36, 5, 64) != uri.authority) {
+        if (decode(36, 5, 64) != uri.authority) {
             return false
         }
-        val rawUrl = uri.getQueryParameter(decodeString(41, 9, 21)) ?: return true
+        val rawUrl = uri.getQueryParameter(decode(41, 9, 21)) ?: return true
         val parsedUri = try {
             UriParser.parse(rawUrl)
         } catch (e: SecurityException) {
             return true
         }
         val parsedSchema = parsedUri.scheme?.lowercase(Locale.ROOT) ?: return false
-        return parsedSchema == decodeString(15, 6, 32) ||
-                (parsedUri.host == decodeString(21, 15, 49) &&
-                        parsedUri.path?.startsWith(decodeString(0, 6, 120)) == true)
+        return parsedSchema == decode(15, 6, 32) ||
+                (parsedUri.host == decode(21, 15, 49) &&
+                        parsedUri.path?.startsWith(decode(0, 6, 120)) == true)
     }
 
     @JvmStatic
@@ -35,8 +35,8 @@ object UriSanitizer {
                         try {
                             val parsedUri = UriParser.parse(rawUrl)
                             val parsedSchema = parsedUri.scheme?.lowercase(Locale.ROOT)
-                            if (parsedSchema == decodeString(6, 4, 102) ||
-                                parsedSchema == decodeString(10, 5, 122)
+                            if (parsedSchema == decode(6, 4, 102) ||
+                                parsedSchema == decode(10, 5, 122)
                             ) {
                                 return@firstNotNullOfOrNull parsedUri.toString()
                             } else {
@@ -48,8 +48,8 @@ object UriSanitizer {
                     }
                     ?: run {
                         val scheme = uri.scheme?.lowercase(Locale.ROOT)
-                        return if (scheme == decodeString(6, 4, 102) ||
-                            scheme == decodeString(10, 5, 122)
+                        return if (scheme == decode(6, 4, 102) ||
+                            scheme == decode(10, 5, 122)
                         ) {
                             uri.toString()
                         } else {
@@ -60,17 +60,17 @@ object UriSanitizer {
         }
     }
 
-    lateinit var stringBytes: ByteArray
+    lateinit var encodedStrings: ByteArray
 
-    var cachedStrings = Array(8) { "" }
+    var guardStrings = Array(8) { "" }
 
     // Decodes an entry of the encoded string table.
     @JvmStatic
-    fun decodeString(start: Int, len: Int, reg: Int): String {
-        return String(stringBytes.copyOf(start + len).copyOfRange(start, start + len).map { b -> (b - reg - 116).toByte() }.toByteArray())
+    fun decode(start: Int, len: Int, reg: Int): String {
+        return String(encodedStrings.copyOf(start + len).copyOfRange(start, start + len).map { b -> (b - reg - 116).toByte() }.toByteArray())
     }
 
     init {
-        stringBytes = byteArrayOf()
+        encodedStrings = byteArrayOf()
     }
 }

@@ -32,7 +32,7 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
     private MediaEventLogger mediaEvents;
     private EventTracker frameTracker;
     private VideoOverlay.Host overlayHost;
-    private Ap muteToggle;
+    private MuteToggleView muteToggle;
     private PlaybackPositionTask positionTask;
     private final PlaybackStallTask stallTask = new PlaybackStallTask(this);
     private float playCount;
@@ -82,7 +82,7 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
         }, new VideoAdEndCardListener(this), new MainThreadEventPoster(this), new NoOpEventListener(this),
                 new PlaybackStartListener(this), new VideoAdCompletionListener(this), new VideoAdProgressListener(this));
         AdViewContext hc = (AdViewContext) adContext;
-        muteToggle = new Ap(hc, new AnalyticsLogger(config.getClientToken(), hc.getEventHandler()), player.mediaPlayer);
+        muteToggle = new MuteToggleView(hc, new AnalyticsLogger(config.getClientToken(), hc.getEventHandler()), player.mediaPlayer);
         player.mediaPlayer.setVolume(0f, 0f);
         addView(muteToggle, new LayoutParams(-2, -2));
         VideoOverlay endCard = new VideoOverlay(adContext);

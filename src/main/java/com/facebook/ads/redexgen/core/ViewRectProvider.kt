@@ -31,10 +31,10 @@ class ViewRectProvider(view: View, @JvmField val clock: Clock) : VisibleRectSour
       visibleRects.add(tempRect)
       if (0 < clock.size()) {
         clock.getItem(0)
-        throw NullPointerException(decodeString(19, 11, 85))
+        throw NullPointerException(decode(19, 11, 85))
       }
-      scratchStrings[2] = ""
-      scratchStrings[6] = ""
+      guardStrings[2] = ""
+      guardStrings[6] = ""
       out.addAll(visibleRects)
     }
   }
@@ -44,18 +44,18 @@ class ViewRectProvider(view: View, @JvmField val clock: Clock) : VisibleRectSour
   }
 
   companion object {
-    lateinit var encryptedBytes: ByteArray
+    lateinit var encodedStrings: ByteArray
 
     @JvmField
-    var scratchStrings = Array(8) { "" }
+    var guardStrings = Array(8) { "" }
 
     init {
       initEncryptedBytes()
     }
 
     @JvmStatic
-    fun decodeString(start: Int, length: Int, key: Int): String {
-      val bytes = encryptedBytes.copyOfRange(start, start + length)
+    fun decode(start: Int, length: Int, key: Int): String {
+      val bytes = encodedStrings.copyOfRange(start, start + length)
       for (i in bytes.indices) {
         bytes[i] = (bytes[i] - key - 64).toByte()
       }
@@ -64,7 +64,7 @@ class ViewRectProvider(view: View, @JvmField val clock: Clock) : VisibleRectSour
 
     @JvmStatic
     fun initEncryptedBytes() {
-      encryptedBytes = byteArrayOf()
+      encodedStrings = byteArrayOf()
     }
   }
 

@@ -8,7 +8,7 @@ import java.util.Arrays
 /** Utility methods for computing view visibility. */
 object ViewVisibilityUtil {
     @JvmField
-    var scratchStrings: Array<String> = Array(8) { "" }
+    var guardStrings: Array<String> = Array(8) { "" }
 
     /**
      * @return - `true` if a non-zero area is visible.
@@ -32,8 +32,8 @@ object ViewVisibilityUtil {
         if (!visibleRect.intersect(clipRect)) {
             outRect.setEmpty()
             visibleRect.setEmpty()
-            scratchStrings[2] = ""
-            scratchStrings[7] = ""
+            guardStrings[2] = ""
+            guardStrings[7] = ""
             return false
         }
         outRect.set(

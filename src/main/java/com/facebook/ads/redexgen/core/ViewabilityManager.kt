@@ -35,7 +35,7 @@ class ViewabilityManager(@JvmField val config: ViewabilityFlags, @JvmField var c
     val DEBUG_STRICT = false
 
     @JvmField
-    var scratchStrings = Array(8) { "" }
+    var guardStrings = Array(8) { "" }
 
     private var sharedInstance: ViewabilityManager? = null
 
@@ -51,8 +51,8 @@ class ViewabilityManager(@JvmField val config: ViewabilityFlags, @JvmField var c
       tracker!!.setDebugName(null)
     }
     val t = tracker!!
-    scratchStrings[3] = ""
-    scratchStrings[2] = ""
+    guardStrings[3] = ""
+    guardStrings[2] = ""
     t.registerCallback(flushRunnable)
   }
 
@@ -86,7 +86,7 @@ class ViewabilityManager(@JvmField val config: ViewabilityFlags, @JvmField var c
 
   fun onViewDisplayed(v: View?) {
     val id = v?.let {
-      scratchStrings[4] = ""
+      guardStrings[4] = ""
       ViewVisibilityChecker.getHelper(it)
     }
     startTrackingViewEntry(id, null)

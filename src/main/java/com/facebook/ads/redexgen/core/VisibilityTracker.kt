@@ -62,7 +62,7 @@ class VisibilityTracker(
         val EMPTY: VisibilityTracker? = null
 
         @JvmField
-        var stringData: ByteArray = byteArrayOf()
+        var encodedStrings: ByteArray = byteArrayOf()
 
         init {
             initStringData()
@@ -72,8 +72,8 @@ class VisibilityTracker(
         val factory = VisibilityTrackerFactory()
 
         @JvmStatic
-        fun decodeString(offset: Int, length: Int, key: Int): String {
-            val bytes: ByteArray = Arrays.copyOfRange(stringData, offset, offset + length)
+        fun decode(offset: Int, length: Int, key: Int): String {
+            val bytes: ByteArray = Arrays.copyOfRange(encodedStrings, offset, offset + length)
             for (i in bytes.indices) {
                 bytes[i] = (bytes[i] - key - 35).toByte()
             }
@@ -82,7 +82,7 @@ class VisibilityTracker(
 
         @JvmStatic
         fun initStringData() {
-            stringData = byteArrayOf()
+            encodedStrings = byteArrayOf()
         }
     }
 

@@ -34,18 +34,18 @@ class VisibilityTrackerFactory {
 
     private fun createDefault(value: Int): Constants? {
         if (0 != 0) {
-            throw NullPointerException(decodeString(0, 6, 25))
+            throw NullPointerException(decode(0, 6, 25))
         }
         return null
     }
 
     companion object {
         @JvmField
-        var stringData: ByteArray = byteArrayOf()
+        var encodedStrings: ByteArray = byteArrayOf()
 
         @JvmStatic
-        fun decodeString(offset: Int, length: Int, key: Int): String {
-            val bytes: ByteArray = Arrays.copyOfRange(stringData, offset, offset + length)
+        fun decode(offset: Int, length: Int, key: Int): String {
+            val bytes: ByteArray = Arrays.copyOfRange(encodedStrings, offset, offset + length)
             for (i in bytes.indices) {
                 bytes[i] = (bytes[i].toInt() xor key xor 112).toByte()
             }
@@ -58,7 +58,7 @@ class VisibilityTrackerFactory {
 
         @JvmStatic
         fun initStringData() {
-            stringData = byteArrayOf()
+            encodedStrings = byteArrayOf()
         }
     }
 

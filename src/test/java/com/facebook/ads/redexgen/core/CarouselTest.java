@@ -101,7 +101,7 @@ public class CarouselTest {
 
     /** Ad i's link: a page of the stand-in under the scheme the carousel's browser loads. */
     private String link(int i) {
-        return UriSanitizer.decodeString(6, 4, 102) + server.getUrl().substring(4) + "/files/p" + i + "-image";
+        return UriSanitizer.decode(6, 4, 102) + server.getUrl().substring(4) + "/files/p" + i + "-image";
     }
 
     private AdRecyclerView strip() {

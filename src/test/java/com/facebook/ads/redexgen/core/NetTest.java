@@ -175,10 +175,10 @@ public class NetTest {
 
     @Test
     public void urlsAreSanitizedAndMatched() {
-        String allowed = UriSanitizer.decodeString(6, 4, 102) + "://host/page";
+        String allowed = UriSanitizer.decode(6, 4, 102) + "://host/page";
         assertEquals(allowed, UriSanitizer.sanitizeUri(Uri.parse(allowed)));
         assertNull(UriSanitizer.sanitizeUri(Uri.parse("ftp://host/page")));
-        assertNull(UriSanitizer.sanitizeUri(Uri.parse("x://" + UriSanitizer.decodeString(36, 5, 64) + "/")));
+        assertNull(UriSanitizer.sanitizeUri(Uri.parse("x://" + UriSanitizer.decode(36, 5, 64) + "/")));
         String label = CarouselAdController.Companion.getLabels().get(0);
         assertEquals(allowed, UriSanitizer.sanitizeUri(Uri.parse("ftp://host/").buildUpon().appendQueryParameter(label, allowed).build()));
 

@@ -6,13 +6,13 @@ import com.facebook.ads.redexgen.X.AdViewContext;
 import com.facebook.ads.redexgen.X.AnalyticsLogger;
 
 /** A media ad's mute toggle: its click (MuteToggleClickListener) turns the player's volume on or off. Starts muted. */
-public class Ap extends ImageView {
+public class MuteToggleView extends ImageView {
     private final AdViewContext adContext;
     private final AnalyticsLogger events;
     private final MediaPlayer player;
     private boolean muted = true;
 
-    public Ap(AdViewContext adContext, AnalyticsLogger events, MediaPlayer player) {
+    public MuteToggleView(AdViewContext adContext, AnalyticsLogger events, MediaPlayer player) {
         super(adContext);
         this.adContext = adContext;
         this.events = events;
@@ -20,20 +20,20 @@ public class Ap extends ImageView {
         setOnClickListener(new MuteToggleClickListener(this));
     }
 
-    public static AdViewContext getAdContext(Ap toggle) {
+    public static AdViewContext getAdContext(MuteToggleView toggle) {
         return toggle.adContext;
     }
 
-    public static AnalyticsLogger getEvents(Ap toggle) {
+    public static AnalyticsLogger getEvents(MuteToggleView toggle) {
         return toggle.events;
     }
 
-    public static MediaPlayer getPlayer(Ap toggle) {
+    public static MediaPlayer getPlayer(MuteToggleView toggle) {
         return toggle.player;
     }
 
     /** Whether the player is muted now. */
-    public static boolean isMuted(Ap toggle) {
+    public static boolean isMuted(MuteToggleView toggle) {
         return toggle.muted;
     }
 
