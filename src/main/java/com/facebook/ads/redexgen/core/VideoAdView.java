@@ -158,7 +158,7 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
         return getPlayer(view);
     }
 
-    /** What a failed custom tab drops (as X/BrowserVideoAdView.A0J): the tab's connector; the video plays on in its player. */
+    /** What a failed custom tab drops (as X/BrowserVideoAdView.setTabsConnector): the tab's connector; the video plays on in its player. */
     public static void setTabsConnector(VideoAdView view, CustomTabsConnector tabs) {
         view.tabs = tabs;
     }
