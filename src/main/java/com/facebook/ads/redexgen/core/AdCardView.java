@@ -25,7 +25,7 @@ public abstract class AdCardView extends VideoAdView implements LifecycleTarget 
         this.titleDescContainer = new TitleDescriptionView(contextWrapper.getAdContext());
         getMediaContainer().setId(generateViewId());
         getMediaContainer().setScaleType(ImageView.ScaleType.CENTER_CROP);
-        getMediaContainer().setLayoutParams(new RelativeLayout.LayoutParams(-1, LayoutConstants.CARD_MEDIA_HEIGHT));
+        getMediaContainer().setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, LayoutConstants.CARD_MEDIA_HEIGHT));
         ViewUtils.removeFromParent(getCtaButton());
         setTag(adId);
     }

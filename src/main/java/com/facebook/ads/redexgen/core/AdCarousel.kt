@@ -44,11 +44,11 @@ class AdCarousel(private val adContext: AdContext) {
             selectPosition(position)
         }
         val thumbnailHeight = (minOf(DensityHolder.displayMetrics.widthPixels, DensityHolder.displayMetrics.heightPixels) * 0.25f).toInt()
-        view.addView(stripHost, LinearLayout.LayoutParams(-1, thumbnailHeight + LayoutConstants.STRIP_EXTRA_HEIGHT))
+        view.addView(stripHost, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, thumbnailHeight + LayoutConstants.STRIP_EXTRA_HEIGHT))
         cardList.layoutManager = AdLinearLayoutManager(adContext, 0, false)
         cardList.adapter = CarouselCardAdapter(this)
         cardList.addItemDecoration(CarouselItemDecoration())
-        view.addView(cardList, LinearLayout.LayoutParams(-1, -2))
+        view.addView(cardList, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         return view
     }
 
@@ -93,7 +93,7 @@ class AdCarousel(private val adContext: AdContext) {
             setProgress(position + 1)
         }
         val bar = SplitBarContainer.create(adContext, place, items.items.size)
-        root.addView(bar, RelativeLayout.LayoutParams(-1, LayoutConstants.PROGRESS_BAR_HEIGHT).apply { addRule(RelativeLayout.ALIGN_PARENT_BOTTOM) })
+        root.addView(bar, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, LayoutConstants.PROGRESS_BAR_HEIGHT).apply { addRule(RelativeLayout.ALIGN_PARENT_BOTTOM) })
         AdTitleRenderer(adContext, root, listOf(AdItem(null, null, null, listOf(params)))).addTitleView(bar.id)
         return root
     }

@@ -1,6 +1,7 @@
 package com.facebook.ads.redexgen.core;
 
 import android.graphics.Bitmap;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -22,12 +23,11 @@ public final class AdChoiceIconView extends LinearLayout {
     }
 
     private void initLayout() {
-        // 0 is horizontal orientation and 17 is Gravity.CENTER, so the icon sits centered inside
-        // the padding.
-        setOrientation(0);
+        // The icon sits centered inside the padding.
+        setOrientation(LinearLayout.HORIZONTAL);
         setPadding(LayoutConstants.PADDING, LayoutConstants.PADDING, LayoutConstants.PADDING, LayoutConstants.PADDING);
         setClipToPadding(false);
-        setGravity(17);
+        setGravity(Gravity.CENTER);
         ViewUtils.applyStyle(this, -859190839);
         ViewUtils.setMargins(LayoutConstants.MARGIN, this);
     }
@@ -38,9 +38,9 @@ public final class AdChoiceIconView extends LinearLayout {
         imageView.setImageBitmap(this.adChoiceIcon);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         imageView.setAdjustViewBounds(true);
-        // Width -2 is WRAP_CONTENT. With adjustViewBounds, the width follows the bitmap's aspect
-        // ratio at the fixed ICON_SIZE height.
-        imageView.setLayoutParams(new LinearLayout.LayoutParams(-2, LayoutConstants.ICON_SIZE));
+        // With adjustViewBounds, the width follows the bitmap's aspect ratio at the fixed ICON_SIZE
+        // height.
+        imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LayoutConstants.ICON_SIZE));
         addView(imageView);
     }
 }

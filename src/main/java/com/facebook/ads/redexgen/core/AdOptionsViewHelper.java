@@ -2,6 +2,7 @@ package com.facebook.ads.redexgen.core;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -23,14 +24,14 @@ public abstract class AdOptionsViewHelper {
     public static int gravityFor(NativeAdOptionsViewPosition position) {
         switch (position) {
             case TOP_LEFT:
-                return 8388659;
+                return Gravity.TOP | Gravity.START;
             case BOTTOM_RIGHT:
-                return 8388693;
+                return Gravity.BOTTOM | Gravity.END;
             case BOTTOM_LEFT:
-                return 8388691;
+                return Gravity.BOTTOM | Gravity.START;
             case TOP_RIGHT:
             default:
-                return 8388661;
+                return Gravity.TOP | Gravity.END;
         }
     }
 
@@ -53,18 +54,18 @@ public abstract class AdOptionsViewHelper {
         int gravity = gravityFor(position);
         if (container instanceof FrameLayout) {
             FrameLayout.LayoutParams params =
-                    new FrameLayout.LayoutParams(-2, -2);
+                    new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = gravity;
             ((ViewGroup) container).addView(optionsView, params);
         } else {
             FrameLayout wrapper =
                     new FrameLayout(container.getContext());
             FrameLayout.LayoutParams params =
-                    new FrameLayout.LayoutParams(-2, -2);
+                    new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = gravity;
             wrapper.addView(optionsView, params);
             ((ViewGroup) container).addView(wrapper,
-                    new ViewGroup.LayoutParams(-1, -1));
+                    new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 

@@ -21,7 +21,7 @@ public class AdPresenter {
     }
 
     public AdPresenter(AdVideoView player, AdConfig adData, VideoAdListener callback) {
-        this((AdController) null);
+        this(null);
         this.player = player;
         this.adData = adData;
         this.callback = callback;

@@ -33,7 +33,6 @@ class AdRenderParams(
     }
 
     companion object {
-        // MARK: - Decoded strings
         private fun decodeString(offset: Int, length: Int, key: Int): String {
             val bytes = encodedBytes.copyOf(offset + length).copyOfRange(offset, offset + length)
             for (i in bytes.indices) {

@@ -13,7 +13,6 @@ object AdTypeRegistry {
         return null
     }
 
-    // MARK: - Decoded strings
     private fun decodeString(offset: Int, length: Int, key: Int): String {
         val bytes = encodedBytes.copyOfRange(offset, offset + length)
         for (i in bytes.indices) {

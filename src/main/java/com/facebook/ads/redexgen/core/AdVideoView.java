@@ -56,7 +56,7 @@ public class AdVideoView extends VideoPlayerView implements PlayerInfo, VideoInf
                 mediaPlayer.setDisplay(null);
             }
         });
-        addView(surface, new LayoutParams(-1, -1));
+        addView(surface, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         context.getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, settingsObserver);
         MuteState.INSTANCE.getMuteListeners().add(this);
         mediaPlayer.setOnPreparedListener(player -> {

@@ -2,6 +2,7 @@ package com.facebook.ads.redexgen.core;
 
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -24,7 +25,7 @@ public final class BannerTemplateApi {
         int iconSize = (int) ((compact ? 34 : 64) * DensityHolder.density);
 
         LinearLayout row = new LinearLayout(adContext);
-        row.setGravity(16);
+        row.setGravity(Gravity.CENTER_VERTICAL);
         row.setPadding(padding, padding, padding, padding);
         row.setBackgroundColor(attributes.backgroundColor);
 
@@ -48,15 +49,15 @@ public final class BannerTemplateApi {
             body.setMaxLines(2);
             texts.addView(body);
         }
-        row.addView(texts, new LinearLayout.LayoutParams(0, -2, 1f));
+        row.addView(texts, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
 
         Button callToAction = new Button(adContext);
         callToAction.setText(internalAd.getCallToAction());
         callToAction.setTextColor(Color.WHITE);
         callToAction.setBackgroundColor(attributes.buttonColor);
-        row.addView(callToAction, new LinearLayout.LayoutParams(-2, -2));
+        row.addView(callToAction, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
-        layout.addView(row, new NativeAdLayout.LayoutParams(-1, -1));
+        layout.addView(row, new NativeAdLayout.LayoutParams(NativeAdLayout.LayoutParams.MATCH_PARENT, NativeAdLayout.LayoutParams.MATCH_PARENT));
         ad.registerViewForInteraction(layout, icon, Arrays.asList(title, icon, callToAction));
     }
 }

@@ -1,6 +1,5 @@
 package com.facebook.ads.redexgen.core
 
-import android.content.Context
 import android.widget.ImageView
 import android.widget.RelativeLayout
 
@@ -24,9 +23,8 @@ class CardAdView(
         val i4 = (i3 * 2.06f).toInt() // 卡片高度为宽度的2.06倍
         
         // 创建卡片容器
-        val cardContainer = RelativeLayout(hc as Context)
-        val layoutParams = RelativeLayout.LayoutParams(i3, i4)
-        cardContainer.layoutParams = layoutParams
+        val cardContainer = RelativeLayout(hc)
+        cardContainer.layoutParams = RelativeLayout.LayoutParams(i3, i4)
         
         // 创建圆角图片视图
         val imageView = RoundedImageView(hc)
@@ -35,8 +33,8 @@ class CardAdView(
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         
         // 设置图片布局参数
-        val imageLayoutParams = RelativeLayout.LayoutParams(-1, -2)
-        imageLayoutParams.addRule(13) // 居中
+        val imageLayoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+        imageLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT) // 居中
         imageView.layoutParams = imageLayoutParams
         imageView.setOnClickListener(AdClickHandler(i1, this))
         
@@ -47,11 +45,8 @@ class CardAdView(
         addView(cardContainer)
         
         // 加载图片
-        val s = i1.title
-        val view: ImageView = imageView
-        val hc1 = adContext.getContext()
-        val en: ImageDownloadTask = ImageDownloadTask(view, hc1).prepare()
-        en.setListener(WeakLifecycleListener(this)).load(s)
+        ImageDownloadTask(imageView, adContext.getContext()).prepare()
+            .setListener(WeakLifecycleListener(this)).load(i1.title)
     }
 
     companion object {

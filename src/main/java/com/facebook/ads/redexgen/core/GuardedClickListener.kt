@@ -4,7 +4,6 @@ import android.view.View
 
 class GuardedClickListener(private val action: () -> Unit) : View.OnClickListener {
 
-    // MARK: - View.OnClickListener
     override fun onClick(v: View?) {
         if (CrashGuard.shouldSkip(this)) return
         try {

@@ -15,7 +15,7 @@ public final class ImageLoadListener implements ImageLoadCallback {
         if (VideoAdView.getThumbnailView(this.owner) != null && imageResponse.getBitmap() != null) {
             VideoAdView.getThumbnailView(this.owner).setImageBitmap(imageResponse.getBitmap());
             VideoAdView.getThumbnailView(this.owner).setScaleType(ImageView.ScaleType.CENTER_CROP);
-            VideoAdView.getThumbnailView(this.owner).setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+            VideoAdView.getThumbnailView(this.owner).setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         }
     }
 }

@@ -11,8 +11,7 @@ public final class MainThreadEventPoster extends EventSubscriber {
     public final VideoAdView adView;
 
     private final void dispatchOnMainThread(MainThreadEvent event) {
-        Looper looper = Looper.getMainLooper();
-        new Handler(looper).post(new VideoAdMainThreadRunnable(this));
+        new Handler(Looper.getMainLooper()).post(new VideoAdMainThreadRunnable(this));
     }
 
     public MainThreadEventPoster(VideoAdView videoAdView) {
@@ -21,8 +20,6 @@ public final class MainThreadEventPoster extends EventSubscriber {
 
     @Override
     public final void onEvent(BaseEvent event) {
-        MainThreadEvent mainThreadEvent = (MainThreadEvent)event;
-
-        dispatchOnMainThread(mainThreadEvent);
+        dispatchOnMainThread((MainThreadEvent) event);
     }
 }

@@ -11,8 +11,7 @@ public final class MainThreadEventRelay extends EventSubscriber {
     public final NativeAdView adView;
 
     private final void dispatchOnMainThread(MainThreadEvent event) {
-        Looper looper = Looper.getMainLooper();
-        new Handler(looper).post(new NativeAdMainThreadRunnable(this));
+        new Handler(Looper.getMainLooper()).post(new NativeAdMainThreadRunnable(this));
     }
 
     public MainThreadEventRelay(NativeAdView nativeAdView) {
@@ -21,7 +20,6 @@ public final class MainThreadEventRelay extends EventSubscriber {
 
     @Override
     public final void onEvent(BaseEvent event) {
-        MainThreadEvent mainThreadEvent = (MainThreadEvent)event;
-        dispatchOnMainThread(mainThreadEvent);
+        dispatchOnMainThread((MainThreadEvent) event);
     }
 }

@@ -1,5 +1,6 @@
 package com.facebook.ads.redexgen.core;
 
+import android.view.Gravity;
 import android.widget.RelativeLayout;
 
 public final class MediaTopCardView extends AdCardView {
@@ -22,14 +23,14 @@ public final class MediaTopCardView extends AdCardView {
     @Override
     public final void buildLayout(AdContext adContext) {
         TitleDescriptionView titleDescContainer = getTitleDescContainer();
-        titleDescContainer.setAlignment(3);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-        layoutParams.addRule(8, getMediaContainer().getId());
+        titleDescContainer.setAlignment(Gravity.LEFT);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, getMediaContainer().getId());
         titleDescContainer.setLayoutParams(layoutParams);
         titleDescContainer.setPadding(PADDING, PADDING, PADDING, PADDING);
         ViewUtils.applyAdStyle(titleDescContainer, getAdContextWrapper());
-        RelativeLayout.LayoutParams ctaLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
-        ctaLayoutParams.addRule(3, getMediaContainer().getId());
+        RelativeLayout.LayoutParams ctaLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        ctaLayoutParams.addRule(RelativeLayout.BELOW, getMediaContainer().getId());
         getCtaButton().setLayoutParams(ctaLayoutParams);
         addView(getMediaContainer());
         addView(titleDescContainer);

@@ -17,7 +17,7 @@ public final class MediaViewImpl implements MediaViewApi {
         this.adContext = adContext;
         this.imageView = new ImageView(adContext);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        mediaView.addView(imageView, new FrameLayout.LayoutParams(-1, -1));
+        mediaView.addView(imageView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     public void setNativeAd(final InternalNativeAd internalAd, boolean isIcon) {

@@ -99,7 +99,7 @@ class NativeAdCardBuilder(context: AdContext, adSession: AdConfig, adConfigManag
         titleView.setLineSpacing(20f * DensityHolder.density - 16f * DensityHolder.density, 1.0f)
         titleView.setTextColor(Color.BLACK)
         // 17 is Gravity.CENTER, which is CENTER_HORIZONTAL (1) combined with CENTER_VERTICAL (16).
-        titleView.gravity = 17
+        titleView.gravity = Gravity.CENTER
         titleView.maxLines = 1
         titleView.ellipsize = TextUtils.TruncateAt.END
         labelRow.addView(titleView)
@@ -126,7 +126,7 @@ class NativeAdCardBuilder(context: AdContext, adSession: AdConfig, adConfigManag
         // Extra spacing of 4 * density px beyond the 14-size text.
         subtitleView.setLineSpacing(18f * DensityHolder.density - 14f * DensityHolder.density, 1.0f)
         subtitleView.setTextColor(Color.parseColor(decode(14, 7, 115)))
-        subtitleView.gravity = 17
+        subtitleView.gravity = Gravity.CENTER
         subtitleView.maxLines = 1
         subtitleView.ellipsize = TextUtils.TruncateAt.END
         container.addView(subtitleView)
@@ -597,9 +597,7 @@ class NativeAdCardBuilder(context: AdContext, adSession: AdConfig, adConfigManag
                 val imageHeight = (innerWidth / 2.1023622f).toInt()
                 imageView1.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, imageHeight)
                 mediaRow.addView(imageView1)
-                val imgWidth = LinearLayout.LayoutParams.MATCH_PARENT
-                val imgHeight = imageHeight
-                val imageView2Lp = LinearLayout.LayoutParams(imgWidth, imgHeight)
+                val imageView2Lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, imageHeight)
                 imageView2Lp.setMargins(0, LayoutConstants.marginMedium, 0, 0)
                 imageView2.layoutParams = imageView2Lp
                 mediaRow.addView(imageView2)

@@ -46,7 +46,6 @@ public final class NativeAdCompletionListener extends CompletionEventListener {
 
     @Override
     public final void onEvent(BaseEvent event) {
-        CompletionEvent completionEvent = (CompletionEvent)event;
-        onPlaybackEvent(completionEvent);
+        onPlaybackEvent((CompletionEvent) event);
     }
 }

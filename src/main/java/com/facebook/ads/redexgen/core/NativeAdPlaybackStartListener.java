@@ -9,8 +9,7 @@ public final class NativeAdPlaybackStartListener extends PlaybackStartEventListe
 
     @Override
     public final void onEvent(BaseEvent event) {
-        PlaybackStartEvent startEvent = (PlaybackStartEvent)event;
-        onReadyEvent(startEvent);
+        onReadyEvent((PlaybackStartEvent) event);
     }
 
     /**

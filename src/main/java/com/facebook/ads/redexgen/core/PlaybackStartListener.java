@@ -18,7 +18,6 @@ public final class PlaybackStartListener extends PlaybackStartEventListener {
 
     @Override
     public final void onEvent(BaseEvent event) {
-        PlaybackStartEvent startEvent = (PlaybackStartEvent)event;
-        onReadyEvent(startEvent);
+        onReadyEvent((PlaybackStartEvent) event);
     }
 }

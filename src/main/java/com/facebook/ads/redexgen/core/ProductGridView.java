@@ -159,12 +159,12 @@ public final class ProductGridView extends AdCardView {
         if (gridLayout != null) {
             removeView(gridLayout);
         }
-        GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT));
         GridLayout grid = new GridLayout(adContext);
         grid.setRowCount(rowCount);
         grid.setColumnCount(columnCount);
         grid.setUseDefaultMargins(false);
-        grid.setOrientation(1);
+        grid.setOrientation(GridLayout.VERTICAL);
         grid.setLayoutParams(layoutParams);
         addView(grid);
         this.gridLayout = grid;

@@ -15,7 +15,6 @@ object ThumbnailViewFactory {
         return imageView
     }
 
-    // MARK: - Decoded strings
     private fun decodeString(offset: Int, length: Int, key: Int): String {
         val bytes = encodedBytes.copyOfRange(offset, offset + length)
         for (i in bytes.indices) {

@@ -9,7 +9,6 @@ object ThumbnailViewSelector {
         return if (isLayoutAlt == 1) ThumbnailViewFactory.createView(hc) else ThumbnailViewFactory.createView(hc)
     }
 
-    // MARK: - Decoded strings
     private fun decodeString(offset: Int, length: Int, key: Int): String {
         val bytes = encodedBytes.copyOfRange(offset, offset + length)
         for (i in bytes.indices) {

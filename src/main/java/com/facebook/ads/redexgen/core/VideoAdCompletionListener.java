@@ -42,7 +42,6 @@ public final class VideoAdCompletionListener extends CompletionEventListener {
 
     @Override
     public final void onEvent(BaseEvent event) {
-        CompletionEvent completionEvent = (CompletionEvent)event;
-        onPlaybackEvent(completionEvent);
+        onPlaybackEvent((CompletionEvent) event);
     }
 }

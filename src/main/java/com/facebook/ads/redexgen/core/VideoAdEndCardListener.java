@@ -42,7 +42,6 @@ public final class VideoAdEndCardListener extends EndCardEventListener {
 
     @Override
     public final void onEvent(BaseEvent event) {
-        EndCardEvent endCardEvent = (EndCardEvent)event;
-        onShownEvent(endCardEvent);
+        onShownEvent((EndCardEvent) event);
     }
 }

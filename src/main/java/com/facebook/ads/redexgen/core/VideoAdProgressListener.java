@@ -18,7 +18,6 @@ public final class VideoAdProgressListener extends ProgressEventListener {
 
     @Override
     public final void onEvent(BaseEvent event) {
-        ProgressEvent progressEvent = (ProgressEvent)event;
-        onProgressEvent(progressEvent);
+        onProgressEvent((ProgressEvent) event);
     }
 }

@@ -65,7 +65,7 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
         this.dispatcher = dispatcher;
         listener = new VideoEventLog(adContext.getEventLogger());
         player = new AdVideoView(adContext);
-        addView(player, 0, new LayoutParams(-1, -1));
+        addView(player, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         positionTask = new PlaybackPositionTask(this, player);
         playbackController = new VideoController(player);
         eventDispatcher = new AnalyticsEventLogger(adContext, config.getClientToken());
@@ -84,10 +84,10 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
         AdViewContext hc = (AdViewContext) adContext;
         muteToggle = new MuteToggleView(hc, new AnalyticsLogger(config.getClientToken(), hc.getEventHandler()), player.mediaPlayer);
         player.mediaPlayer.setVolume(0f, 0f);
-        addView(muteToggle, new LayoutParams(-2, -2));
+        addView(muteToggle, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         VideoOverlay endCard = new VideoOverlay(adContext);
         overlayHost = new VideoOverlay.Host(endCard);
-        addView(endCard, new LayoutParams(-1, -1));
+        addView(endCard, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         setOnClickListener(view -> {
             userInteracted = true;
             if (config.getLandingUrl() != null) {
@@ -158,7 +158,7 @@ public class VideoAdView extends VideoPlayerHolder implements ActivityListener {
         return getPlayer(view);
     }
 
-    /** What a failed custom tab drops (as X/BrowserVideoAdView.A0J): the tab's connector; the video plays on in its player. */
+    /** What a failed custom tab drops (as BrowserVideoAdView.setTabsConnector): the tab's connector; the video plays on in its player. */
     public static void setTabsConnector(VideoAdView view, CustomTabsConnector tabs) {
         view.tabs = tabs;
     }
