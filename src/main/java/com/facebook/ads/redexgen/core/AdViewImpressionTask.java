@@ -62,8 +62,7 @@ public final class AdViewImpressionTask extends ImpressionTask {
         StateStore.save(this.adView.adDataBundle.getStateId(), this.adView.activity);
         this.adView.activity.getAdSession().refresh();
         if (!BaseAdView.isShowingControls(this.adView)) {
-            final String adId = this.adView.adDataBundle.getBundleId();
-            BundleKeys.put(adId, AdBundleFactory.createBundle(
+            BundleKeys.put(this.adView.adDataBundle.getBundleId(), AdBundleFactory.createBundle(
                     this.adView.adDataBundle.getAdMarkup()));
         }
         if (!BaseAdView.isFullscreenAllowed(this.adView)) {

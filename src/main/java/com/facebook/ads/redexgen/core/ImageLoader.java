@@ -22,8 +22,7 @@ public final class ImageLoader {
     }
 
     public ImageLoader(AdContext adContext, ImageLoadCallback callback, boolean circular) {
-        Looper looper = Looper.getMainLooper();
-        this.mainHandler = new Handler(looper);
+        this.mainHandler = new Handler(Looper.getMainLooper());
         this.context = adContext;
         this.callback = callback;
         this.isCircular = circular;

@@ -26,7 +26,7 @@ public final class NativeBannerAdViewImpl implements NativeBannerAdViewApi {
         int totalHeight = (int) (type.getHeight() * DensityHolder.density);
         nativeAdLayout.setLayoutParams(
                 new ViewGroup.LayoutParams(
-                        -1,
+                        ViewGroup.LayoutParams.MATCH_PARENT,
                         totalHeight));
         return nativeAdLayout;
     }

@@ -33,8 +33,7 @@ public final class ProductGridView extends AdCardView {
     }
 
     private ImageView createImageView(int width, int height, int index, int columnCount, int rowCount, AdRenderParams adRenderParams) {
-        AdContext adContext = this.contextWrapper.getAdContext();
-        ImageView imageView = new ImageView(adContext);
+        ImageView imageView = new ImageView(this.contextWrapper.getAdContext());
         imageView.setAdjustViewBounds(true);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         ViewUtils.setBackgroundColor(imageView, Integer.MIN_VALUE);
@@ -84,7 +83,7 @@ public final class ProductGridView extends AdCardView {
                 if (index >= productCount) {
                     return;
                 }
-                AdRenderParams adRenderParams = (AdRenderParams) data.getProducts().get(index);
+                AdRenderParams adRenderParams = data.getProducts().get(index);
                 ImageView imageView = createImageView(width, height, index, columnCount, rowCount, adRenderParams);
                 gridLayout.addView(imageView);
                 setImageUrl(imageView, adRenderParams.getImageUrl());
@@ -131,12 +130,9 @@ public final class ProductGridView extends AdCardView {
                 try {
                     uri = UriParser.parse(ctaUrl);
                 } catch (SecurityException e) {
-                    AdContext adContext = this.contextWrapper.getAdContext();
-                    ErrorLogger logger = adContext.getErrorLogger();
-                    int errorCode = ErrorCodes.CTA_URL_PARSE_ERROR;
-                    ErrorInfo errorInfo = new ErrorInfo(e);
+                    ErrorLogger logger = this.contextWrapper.getAdContext().getErrorLogger();
                     String message = decode(23, 7, 57);
-                    logger.logError(message, errorCode, errorInfo);
+                    logger.logError(message, ErrorCodes.CTA_URL_PARSE_ERROR, new ErrorInfo(e));
                     return false;
                 }
                 return CarouselAdController.resolveDeepLink(uri) != null;
@@ -147,13 +143,12 @@ public final class ProductGridView extends AdCardView {
     }
 
     private void setImageUrl(ImageView imageView, String url) {
-        AdContext adContext = this.contextWrapper.getAdContext();
-        new ImageDownloadTask(imageView, adContext).configure().setListener(new ImageLoadListener(this)).load(url);
+        new ImageDownloadTask(imageView, this.contextWrapper.getAdContext()).configure().setListener(new ImageLoadListener(this)).load(url);
     }
 
     @Override
     public final void bindData(AdContext adContext, ProductCardData data) {
-        int columnCount = (int) Math.ceil(Math.sqrt((double) data.getProductCount()));
+        int columnCount = (int) Math.ceil(Math.sqrt(data.getProductCount()));
         int rowCount = (int) Math.ceil(((double) data.getProductCount()) / ((double) columnCount));
         GridLayout gridLayout = this.gridLayout;
         if (gridLayout != null) {

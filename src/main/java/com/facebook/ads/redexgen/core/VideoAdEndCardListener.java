@@ -16,7 +16,7 @@ public final class VideoAdEndCardListener extends EndCardEventListener {
         // Shows the overlay with the formatted video duration, re-lays out for the current
         // orientation and brings the end card to the front.
         VideoAdView.overlayHostOf(this.adView).getOverlay().display(
-            TimeFormatter.format((float)this.adView.adDataBundle.getVideoDuration()),
+            TimeFormatter.format(this.adView.adDataBundle.getVideoDuration()),
             this.adView
                 .getResources()
                 .getConfiguration()

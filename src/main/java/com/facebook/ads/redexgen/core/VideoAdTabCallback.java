@@ -1,5 +1,6 @@
 package com.facebook.ads.redexgen.core;
 
+import android.view.View;
 import java.util.Arrays;
 
 public final class VideoAdTabCallback implements CustomTabCallback {
@@ -32,7 +33,7 @@ public final class VideoAdTabCallback implements CustomTabCallback {
         VideoAdView.setTabsConnector(this.owner, null);
         VideoAdView.getVideoPlayer(this.owner)
                 .setBackgroundPlaybackEnabled(false);
-        ViewUtils.setVisibility(VideoAdView.getLoadingView(this.owner), 0);
+        ViewUtils.setVisibility(VideoAdView.getLoadingView(this.owner), View.VISIBLE);
         VideoAdView.loadVideo(this.owner, this.videoUrl, true);
     }
 
@@ -42,13 +43,13 @@ public final class VideoAdTabCallback implements CustomTabCallback {
         if (VideoAdView.getProgressBar(owner) != null) {
             VideoAdView.getProgressBar(owner).setProgress(100);
         }
-        ViewUtils.setVisibility(VideoAdView.getProgressBar(owner), 8);
+        ViewUtils.setVisibility(VideoAdView.getProgressBar(owner), View.GONE);
     }
 
     @Override
     public final void onUrlLoaded(String url) {
         VideoAdView.setVideoLoaded(owner, true);
-        ViewUtils.setVisibility(VideoAdView.getProgressBar(owner), 0);
+        ViewUtils.setVisibility(VideoAdView.getProgressBar(owner), View.VISIBLE);
         if (VideoAdView.getUrlView(owner) != null) {
             VideoAdView.getUrlView(owner).setUrl(url);
         }
