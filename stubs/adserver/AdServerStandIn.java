@@ -11,6 +11,7 @@ import org.json.JSONObject;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -67,12 +68,12 @@ public final class AdServerStandIn implements Closeable {
     private void serveAd(HttpExchange exchange) throws IOException {
         String query = exchange.getRequestURI().getQuery();
         String placement = query != null && query.startsWith("placement=") ? query.substring(10) : "";
-        send(exchange, 200, ads.getOrDefault(placement, "{}").getBytes(StandardCharsets.UTF_8));
+        send(exchange, HttpURLConnection.HTTP_OK, ads.getOrDefault(placement, "{}").getBytes(StandardCharsets.UTF_8));
     }
 
     private void serveFile(HttpExchange exchange) throws IOException {
         byte[] file = files.get(exchange.getRequestURI().getPath().substring("/files/".length()));
-        send(exchange, file == null ? 404 : 200, file == null ? new byte[0] : file);
+        send(exchange, file == null ? HttpURLConnection.HTTP_NOT_FOUND : HttpURLConnection.HTTP_OK, file == null ? new byte[0] : file);
     }
 
     private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {

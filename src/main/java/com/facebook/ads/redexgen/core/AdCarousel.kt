@@ -6,6 +6,7 @@ import android.util.SparseBooleanArray
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import androidx.recyclerview.widget.LinearLayoutManager
 import java.lang.ref.WeakReference
 import org.json.JSONObject
 
@@ -45,7 +46,7 @@ class AdCarousel(private val adContext: AdContext) {
         }
         val thumbnailHeight = (minOf(DensityHolder.displayMetrics.widthPixels, DensityHolder.displayMetrics.heightPixels) * 0.25f).toInt()
         view.addView(stripHost, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, thumbnailHeight + LayoutConstants.STRIP_EXTRA_HEIGHT))
-        cardList.layoutManager = AdLinearLayoutManager(adContext, 0, false)
+        cardList.layoutManager = AdLinearLayoutManager(adContext, LinearLayoutManager.HORIZONTAL, false)
         cardList.adapter = CarouselCardAdapter(this)
         cardList.addItemDecoration(CarouselItemDecoration())
         view.addView(cardList, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))

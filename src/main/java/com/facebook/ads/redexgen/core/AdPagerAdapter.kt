@@ -42,12 +42,11 @@ class AdPagerAdapter(
     }
 
     override fun createItem(parent: ViewGroup, type: Int): BaseViewHolder {
-	return createHolder(parent, type) as BaseViewHolder
+	return createHolder(parent, type)
     }
 
     override fun destroyItem(`object`: BaseViewHolder) {
-	val holder: AdViewHolder = `object` as AdViewHolder
-	recycleHolder(holder!!)
+	recycleHolder(`object` as AdViewHolder)
     }
 
     override fun bindItem(holder: BaseViewHolder, position: Int) {

@@ -8,7 +8,7 @@ import android.webkit.WebViewClient
 
 /** The embedded browser that shows an ad's landing page; its progress and title go to the listener. */
 class AdWebView(context: Context, listener: BrowserListener) : WebView(context) {
-    constructor(adContext: AdContext, activity: Activity, listener: BrowserListener) : this(activity as Context, listener)
+    constructor(adContext: AdContext, activity: Activity, listener: BrowserListener) : this(activity, listener)
 
     init {
         webViewClient = WebViewClient()

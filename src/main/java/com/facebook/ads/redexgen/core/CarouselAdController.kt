@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import java.util.HashMap
 
@@ -53,7 +54,6 @@ class CarouselAdController(
      */
     fun setAdItems(items: List<AdRenderParams>) { adItems = items }
 
-    // Core display flow
     fun show(position: Int) { selectItem(position, decodeString(355, 20, 77)) }
 
     fun selectPosition(position: Int) {
@@ -174,7 +174,7 @@ class CarouselAdController(
 
     private fun createRecyclerView(): AdRecyclerView {
         val recyclerView = AdRecyclerView(adContext)
-        recyclerView.layoutManager = AdLinearLayoutManager(adContext, 0, false)
+        recyclerView.layoutManager = AdLinearLayoutManager(adContext, LinearLayoutManager.HORIZONTAL, false)
         val orientation = adContext.resources.configuration.orientation
         val imageDimensions = adConfig.getImageDimensions()
         val source = adConfig.isSourceVisible()
@@ -347,7 +347,6 @@ class CarouselAdController(
         }
     }
 
-    // Public API methods
     fun startCountdown(totalDurationMs: Long, currentProgressMs: Long, onComplete: () -> Unit) {
         val root = rootLayout ?: return
         // Example: total 5000 ms with 2000 ms done leaves a 3000 ms timer. The overlay is sized to
@@ -396,11 +395,9 @@ class CarouselAdController(
 
         overlay.setProgress(currentProgressMs.toInt())
 
-        val timerCallback = ProgressUpdateCallback(onComplete)
-
         // The timer runs only for the remaining time. The tick listener gets the already elapsed
         // progress as its starting offset.
-        val timer = CarouselTimer(remainingTime, timerCallback)
+        val timer = CarouselTimer(remainingTime, ProgressUpdateCallback(onComplete))
         timer.setTickListener(CountdownTickListener(this, currentProgressMs))
         countdownTimer = timer
         timer.start()

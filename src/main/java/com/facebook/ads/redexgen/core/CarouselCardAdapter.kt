@@ -9,7 +9,7 @@ class CarouselCardAdapter(private val carousel: AdCarousel) : BasePagerAdapter()
     override val count get() = carousel.items.items.size
 
     override fun createItem(parent: ViewGroup, type: Int) =
-        BaseViewHolder(FrameLayout(parent.context).apply { layoutParams = RecyclerView.LayoutParams(LayoutConstants.CARD_WIDTH, -2) })
+        BaseViewHolder(FrameLayout(parent.context).apply { layoutParams = RecyclerView.LayoutParams(LayoutConstants.CARD_WIDTH, RecyclerView.LayoutParams.WRAP_CONTENT) })
 
     override fun bindItem(holder: BaseViewHolder, position: Int) {
         val frame = holder.itemView as FrameLayout

@@ -7,8 +7,7 @@ class LoadCompleteListener(
 ) : ImageLoadCallback {
 
     override fun onComplete(result: LoadResult) {
-        val content = result.value
-        if (content != null) {
+        if (result.value != null) {
             val width = request.width
             decoyStrings[5] = ""
             decoyStrings[7] = ""

@@ -95,10 +95,9 @@ class NativeAdCardBuilder(context: AdContext, adSession: AdConfig, adConfigManag
         titleView.text = item.title
         titleView.textSize = 16f
         // Extra spacing of 4 * density px sits on top of the 16-size text. At a density of 2.0
-        // that is 8 DisplayDensity.
+        // that is 8 px.
         titleView.setLineSpacing(20f * DensityHolder.density - 16f * DensityHolder.density, 1.0f)
         titleView.setTextColor(Color.BLACK)
-        // 17 is Gravity.CENTER, which is CENTER_HORIZONTAL (1) combined with CENTER_VERTICAL (16).
         titleView.gravity = Gravity.CENTER
         titleView.maxLines = 1
         titleView.ellipsize = TextUtils.TruncateAt.END
@@ -114,8 +113,7 @@ class NativeAdCardBuilder(context: AdContext, adSession: AdConfig, adConfigManag
             iconLp.gravity = Gravity.CENTER_VERTICAL
             itemIcon.layoutParams = iconLp
             itemIcon.scaleType = ImageView.ScaleType.FIT_CENTER
-            val itemCall = ImageDownloadTask(itemIcon, context).prepare()
-            itemCall.load(iconUrl)
+            ImageDownloadTask(itemIcon, context).prepare().load(iconUrl)
             labelRow.addView(itemIcon)
         }
         container.addView(labelRow, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
@@ -145,8 +143,7 @@ class NativeAdCardBuilder(context: AdContext, adSession: AdConfig, adConfigManag
         val iconPx = (70 * DensityHolder.density).toInt()
         appIcon.layoutParams = LinearLayout.LayoutParams(iconPx, iconPx)
         ViewUtils.setClipToOutline(appIcon)
-        val iconCall = ImageDownloadTask(appIcon, context).prepare()
-        iconCall.load(adSession.iconAsset.url)
+        ImageDownloadTask(appIcon, context).prepare().load(adSession.iconAsset.url)
         header.addView(appIcon)
 
         val textGroup = LinearLayout(context)
@@ -288,8 +285,7 @@ class NativeAdCardBuilder(context: AdContext, adSession: AdConfig, adConfigManag
         addStoreFooter(wrapper)
         container.addView(wrapper)
 
-        val padding = LayoutConstants.spacingLarge
-        cardController.addAdContainer(container, padding)
+        cardController.addAdContainer(container, LayoutConstants.spacingLarge)
     }
 
     private fun addPortraitCard(container: RelativeLayout, contentWidth: Int, clickTarget: AdInteractionHandler?) {
@@ -450,16 +446,14 @@ class NativeAdCardBuilder(context: AdContext, adSession: AdConfig, adConfigManag
 
         root.addView(cardWrapper)
 
-        val cardPadding = LayoutConstants.spacingLarge
         // addAdContainer returns the id that anchors the store row. The layout stacks upward from
         // it: card container, then the store row above it, then the CTA above the store row.
-        val cardId = cardController.addAdContainer(root, cardPadding)
+        val cardId = cardController.addAdContainer(root, LayoutConstants.spacingLarge)
 
         val storeView = buildStoreRow()
         // The id must be set before the CTA rule refers to storeId.
         val storeId = View.generateViewId()
         storeView.id = storeId
-        val bottomMargin = LayoutConstants.paddingLarge
 
         val storeLp = RelativeLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -467,19 +461,18 @@ class NativeAdCardBuilder(context: AdContext, adSession: AdConfig, adConfigManag
         )
         storeLp.addRule(RelativeLayout.ABOVE, cardId)
         storeLp.addRule(RelativeLayout.CENTER_HORIZONTAL)
-        storeLp.setMargins(0, 0, 0, bottomMargin)
+        storeLp.setMargins(0, 0, 0, LayoutConstants.paddingLarge)
         root.addView(storeView, storeLp)
 
         if (clickTarget != null) {
             styleCtaButton(clickTarget)
             val ctaMargin = LayoutConstants.spacingLarge
-            val ctaBottomMargin = LayoutConstants.marginMedium
             val ctaLp = RelativeLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
             ctaLp.addRule(RelativeLayout.ABOVE, storeId)
-            ctaLp.setMargins(ctaMargin, 0, ctaMargin, ctaBottomMargin)
+            ctaLp.setMargins(ctaMargin, 0, ctaMargin, LayoutConstants.marginMedium)
             root.addView(clickTarget, ctaLp)
         }
     }
@@ -524,8 +517,7 @@ class NativeAdCardBuilder(context: AdContext, adSession: AdConfig, adConfigManag
         // valid because populateLayout only comes here with at least two screenshots.
         topLoader.load(screenshots[0])
 
-        val bottomLoader = ImageDownloadTask(imageBottom, context).prepare()
-        bottomLoader.load(screenshots[1])
+        ImageDownloadTask(imageBottom, context).prepare().load(screenshots[1])
     }
 
     private fun buildCardWithMedia(clickTarget: AdInteractionHandler?, layoutType: LayoutType, cardWidth: Int, imageView1: RoundedImageView?, imageView2: RoundedImageView?): LinearLayout {

@@ -6,7 +6,7 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.widget.ImageView
 
-/** An image view with rounded corners of [setRadius] FrameEvent. */
+/** An image view with rounded corners of [setRadius] dp. */
 open class RoundedImageView(context: Context) : ImageView(context) {
     private var radius = 0f
     private var circle = false

@@ -12,7 +12,7 @@ class StateStore {
         @JvmStatic
         fun save(key: String?, context: Context) {
             key ?: return
-            context.getSharedPreferences("ad_states", 0).edit().putLong(key, System.currentTimeMillis()).apply()
+            context.getSharedPreferences("ad_states", Context.MODE_PRIVATE).edit().putLong(key, System.currentTimeMillis()).apply()
         }
 
         @JvmStatic

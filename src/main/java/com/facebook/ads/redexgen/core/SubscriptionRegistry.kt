@@ -49,8 +49,7 @@ class SubscriptionRegistry(private val config: ViewabilityFlags) {
     }
     @Synchronized
     fun removeFromGroup(checker: VisibilityChecker, token: Token) {
-        val group = groups[checker]
-        group?.let { bucket ->
+        groups[checker]?.let { bucket ->
             bucket.remove(token)?.let { this.markPending(it) }
             if (bucket.isEmpty()) {
                 groups.remove(checker)
@@ -74,10 +73,8 @@ class SubscriptionRegistry(private val config: ViewabilityFlags) {
     }
     @Synchronized
     fun forEachEntry(checker: VisibilityChecker, block: (ViewModelState<*, *>) -> Unit) {
-        val primary = entries[checker]
-        primary?.let(block)
-        val group = groups[checker]
-        group?.values?.forEach(block)
+        entries[checker]?.let(block)
+        groups[checker]?.values?.forEach(block)
     }
     @Synchronized
     fun drain(collection: MutableCollection<VisibilityChecker>, list: MutableList<ViewModelState<*, *>>, map: MutableMap<String, MutableSet<String>>? = null) {

@@ -1,6 +1,5 @@
 package com.facebook.ads.redexgen.core
 
-import android.content.Context
 import android.widget.ImageView
 
 object ThumbnailViewFactory {
@@ -8,10 +7,9 @@ object ThumbnailViewFactory {
         val screenWidth = Math.min(hc.resources.displayMetrics.widthPixels, hc.resources.displayMetrics.heightPixels)
         val thumbnailWidth = (screenWidth * 0.2f).toInt()
         val thumbnailHeight = (thumbnailWidth * 1.25f).toInt()
-        val imageView = ImageView(hc as Context)
+        val imageView = ImageView(hc)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        val bundle = ThumbnailLayoutParams(thumbnailWidth, thumbnailHeight)
-        imageView.layoutParams = bundle
+        imageView.layoutParams = ThumbnailLayoutParams(thumbnailWidth, thumbnailHeight)
         return imageView
     }
 

@@ -30,8 +30,6 @@ object TimeWindow {
 
     private val currentHour: Int
         get() {
-            val calendar = Calendar.getInstance()
-
-            return calendar.get(Calendar.HOUR_OF_DAY)
+            return Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
         }
 }

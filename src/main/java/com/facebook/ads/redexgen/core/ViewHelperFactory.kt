@@ -14,8 +14,7 @@ object ViewHelperFactory {
     }
 
     private fun getTaggedHelper(view: View): ViewIdentity {
-        val viewIdentity = view.getTag(2130706433) as? ViewIdentity
-        return viewIdentity
+        return view.getTag(2130706433) as? ViewIdentity
             ?: ViewIdentity(view).also { view.setTag(2130706433, it) }
     }
 

@@ -72,9 +72,7 @@ class ViewabilityManager(@JvmField val config: ViewabilityFlags, @JvmField var c
       identity?.let { id ->
         state?.let { st ->
           if (this.config.requireVisible && config != null) {
-            val w = id.hashCode()
-            val name = st.name
-            st.tag = "" + w + '_' + name + config
+            st.tag = "" + id.hashCode() + '_' + st.name + config
             t.startTrackingWithConfig(id, config, st)
           } else {
             t.startTrackingSimple(id, st)
