@@ -16,7 +16,7 @@ public final class VideoAdEndCardListener extends EndCardEventListener {
         // Shows the overlay with the formatted video duration, re-lays out for the current
         // orientation and brings the end card to the front.
         VideoAdView.overlayHostOf(this.adView).getOverlay().display(
-            TimeFormatter.format((float)this.adView.adDataBundle.getVideoDuration()),
+            TimeFormatter.format(this.adView.adDataBundle.getVideoDuration()),
             this.adView
                 .getResources()
                 .getConfiguration()
@@ -42,7 +42,6 @@ public final class VideoAdEndCardListener extends EndCardEventListener {
 
     @Override
     public final void onEvent(BaseEvent event) {
-        EndCardEvent endCardEvent = (EndCardEvent)event;
-        onShownEvent(endCardEvent);
+        onShownEvent((EndCardEvent) event);
     }
 }
