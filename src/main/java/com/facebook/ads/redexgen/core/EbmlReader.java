@@ -72,7 +72,7 @@ public final class EbmlReader {
                     return false;
                 } else {
                     long elementSize = readUint(extractorInput);
-                    if (elementSize < 0 || elementSize > 2147483647L) {
+                    if (elementSize < 0 || elementSize > Integer.MAX_VALUE) {
                         return false;
                     }
                     int sign = elementSize < 0 ? -1 : elementSize == 0 ? 0 : 1;

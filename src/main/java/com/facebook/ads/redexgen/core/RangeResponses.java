@@ -7,6 +7,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
@@ -59,7 +60,7 @@ public abstract class RangeResponses {
                     putCommonHeaders(headers, end - start + 1);
                     headers.put(decode(31, 13, 62), decode(75, 6, 100) + start + decode(1, 1, 0) + end + decode(2, 1, 88) + available);
                     adContext.getLogger().logStreamServed();
-                    return new WebResourceResponse(mimeType, null, 206, decode(46, 15, 10), headers, uriInputStream);
+                    return new WebResourceResponse(mimeType, null, HttpURLConnection.HTTP_PARTIAL, decode(46, 15, 10), headers, uriInputStream);
                 }
                 String rawHeader;
                 if (byteRange.rawHeader != null) {
@@ -77,7 +78,7 @@ public abstract class RangeResponses {
             }
             adContext.getLogger().logStreamServed();
             putCommonHeaders(headers, available);
-            return new WebResourceResponse(mimeType, null, 200, decode(44, 2, 33), headers, uriInputStream);
+            return new WebResourceResponse(mimeType, null, HttpURLConnection.HTTP_OK, decode(44, 2, 33), headers, uriInputStream);
         }
         uriInputStream.close();
         reportError(adContext, 1, new Pair[]{new Pair(decode(61, 9, 115), String.valueOf(available))});

@@ -30,7 +30,7 @@ public final class ServiceBindHelper {
             return 1;
         }
         try {
-            return FbValidationUtils.isFbSigningCertificateValid(FbValidationUtils.getSigningCertificate(packageManager.getPackageInfo(packageName, 64))) ? 0 : 1;
+            return FbValidationUtils.isFbSigningCertificateValid(FbValidationUtils.getSigningCertificate(packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES))) ? 0 : 1;
         } catch (PackageManager.NameNotFoundException e) {
             return 2;
         }
@@ -59,11 +59,10 @@ public final class ServiceBindHelper {
         String className = decode(113, 58, 5);
         Intent component = intent.setComponent(new ComponentName(packageName, className));
         boolean important = ServiceConfig.shouldBindImportant(context);
-        int flags = 1;
+        int flags = Context.BIND_AUTO_CREATE;
         int importantFlag = important ? 1 : 0;
         if (important) {
-            // BIND_AUTO_CREATE | BIND_IMPORTANT
-            flags = 65;
+            flags = Context.BIND_AUTO_CREATE | Context.BIND_IMPORTANT;
         }
         boolean bound = context.bindService(component, serviceConnection, flags);
         if (context.getEnvironment().isDebugBuild()) {

@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.core;
 
+import java.net.HttpURLConnection;
+
 public final class StatusResult {
     public int statusCode;
     public StatusResult(final NetworkResponse response) {
@@ -7,6 +9,6 @@ public final class StatusResult {
     }
 
     public final boolean isSuccessful() {
-        return this.statusCode == 200;
+        return this.statusCode == HttpURLConnection.HTTP_OK;
     }
 }

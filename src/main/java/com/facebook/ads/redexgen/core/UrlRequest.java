@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -119,7 +120,7 @@ public final class UrlRequest {
         } catch (Exception e) {
             Log.e(TAG, decode(4, 19, 62) + url, e);
         }
-        return this.response != null && this.response.getStatusCode() == 200;
+        return this.response != null && this.response.getStatusCode() == HttpURLConnection.HTTP_OK;
     }
 
     public final void setListener(ResponseListener listener) {
