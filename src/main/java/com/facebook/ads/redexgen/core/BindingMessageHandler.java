@@ -89,7 +89,7 @@ public final class BindingMessageHandler extends Handler {
     }
 
     private void sendRegistration(Messenger messenger) {
-        Message message = Message.obtain((Handler) null, 1);
+        Message message = Message.obtain(null, 1);
         message.replyTo = this.replyMessenger;
         message.setData(RegistrationBundleBuilder.build(this.context));
         try {
@@ -163,7 +163,7 @@ public final class BindingMessageHandler extends Handler {
         }
         this.logger.logRequestSent(what);
         this.callback = callback;
-        Message message = Message.obtain((Handler) null, what);
+        Message message = Message.obtain(null, what);
         message.replyTo = this.replyMessenger;
         if (payload != null) {
             Bundle bundle = new Bundle();
