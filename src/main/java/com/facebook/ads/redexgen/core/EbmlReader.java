@@ -65,8 +65,7 @@ public final class EbmlReader {
         long headerStart = this.peekLength;
         if (headerSize != Long.MIN_VALUE && (length == -1 || headerStart + headerSize < length)) {
             while (true) {
-                long position = this.peekLength;
-                if (position >= headerStart + headerSize) {
+                if (this.peekLength >= headerStart + headerSize) {
                     break;
                 } else if (readUint(extractorInput) == Long.MIN_VALUE) {
                     return false;

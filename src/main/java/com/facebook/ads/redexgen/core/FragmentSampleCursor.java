@@ -52,9 +52,8 @@ public final class FragmentSampleCursor {
         if (encryptionBox == null) {
             return;
         }
-        TrackFragment trackFragment = this.fragment;
         guardStrings[6] = "";
-        ParsableByteArray sampleEncryptionData = trackFragment.sampleEncryptionData;
+        ParsableByteArray sampleEncryptionData = this.fragment.sampleEncryptionData;
         if (encryptionBox.ivSize != 0) {
             sampleEncryptionData.skipBytes(encryptionBox.ivSize);
         }
@@ -110,10 +109,9 @@ public final class FragmentSampleCursor {
     public final void seek(long timeUs) {
         int index = this.sampleIndex;
         while (index < this.fragment.sampleCount && this.fragment.getSampleTime(index) < timeUs) {
-            TrackFragment trackFragment = this.fragment;
             guardStrings[5] = "";
             guardStrings[7] = "";
-            if (trackFragment.keyframes[index]) {
+            if (this.fragment.keyframes[index]) {
                 this.syncSampleIndex = index;
             }
             index++;

@@ -104,8 +104,7 @@ class FrameEncoder {
         if (frameCount > 1) {
             computeDeltas(frames, startIndex, frameCount)
             val baseTimeVal = rebaseToMode(frames, startIndex, frameCount)
-            val baseTimeKey = decode(64, 9, 22)
-            headerMap[baseTimeKey] = baseTimeVal
+            headerMap[decode(64, 9, 22)] = baseTimeVal
             val axisPoints: MutableList<Long> = ArrayList()
             val timesDeltas: MutableList<Long> = ArrayList()
             val scalesDeltas: MutableList<Long> = ArrayList()

@@ -1,7 +1,6 @@
 package com.facebook.ads.redexgen.core;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.facebook.ads.internal.util.process.ProcessUtils;
 
@@ -19,8 +18,7 @@ public abstract class PreferenceStoreProvider {
         if (instance == null) {
             synchronized (PreferenceStore.class) {
                 if (instance == null) {
-                    SharedPreferences sharedPreferences = context.getSharedPreferences(ProcessUtils.getProcessSpecificName(decode(0, 36, 116), context), Context.MODE_PRIVATE);
-                    instance = new PreferenceStore(new SharedPreferenceReader(sharedPreferences));
+                    instance = new PreferenceStore(new SharedPreferenceReader(context.getSharedPreferences(ProcessUtils.getProcessSpecificName(decode(0, 36, 116), context), Context.MODE_PRIVATE)));
                 }
             }
         }

@@ -9,10 +9,7 @@ object ReflectedInteger {
 
     @JvmField
     val reflectedValue: Int? = (try {
-        val cls = Class.forName(decode(7, 24, 18))
-        val f = cls.getField(decode(0, 7, 85))
-        val v = f.get(null)
-        v as? Int
+        Class.forName(decode(7, 24, 18)).getField(decode(0, 7, 85)).get(null) as? Int
     } catch (e: Throwable) {
         null
     })?.takeIf { it > 0 }

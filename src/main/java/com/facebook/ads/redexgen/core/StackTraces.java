@@ -46,9 +46,8 @@ public abstract class StackTraces {
     int maxLineLength = AdUtils.getMaxStackTraceLineLength(context);
     int maxLines = AdUtils.getMaxStackTraceLines(context);
     boolean limitContext = AdUtils.isStackTraceContextLimited(context);
-    boolean z = true;
     if (limitContext) {
-      return formatStackTrace(throwable, maxLineLength, maxLines, z);
+      return formatStackTrace(throwable, maxLineLength, maxLines, true);
     }
     return formatStackTrace(throwable, maxLineLength, maxLines, false);
   }

@@ -136,9 +136,8 @@ public final class TrackSampleCursor {
             guardStrings[5] = "";
             sampleTime = timestamps[this.sampleIndex];
         } else {
-            TrackFragment trackFragment = this.fragment;
             guardStrings[5] = "";
-            sampleTime = trackFragment.getSampleTime(this.sampleIndex);
+            sampleTime = this.fragment.getSampleTime(this.sampleIndex);
         }
         return sampleTime;
     }
@@ -196,8 +195,7 @@ public final class TrackSampleCursor {
     public final void updateDrmInitData(DrmInitData drmInitData) {
         EncryptionBox encryptionBox = this.sampleTable.trackHolder.getEncryptionBox(BufferUtil.checkNotNull(this.fragment.defaultSampleValues).sampleDescriptionIndex);
         DrmInitData unparsedDrmInitData = drmInitData.copyWithSchemeType(encryptionBox != null ? encryptionBox.schemeType : null);
-        MediaFormat format = this.sampleTable.trackHolder.format.buildUpon().withDrmInitData(unparsedDrmInitData).build();
-        this.sampleSink.setFormat(format);
+        this.sampleSink.setFormat(this.sampleTable.trackHolder.format.buildUpon().withDrmInitData(unparsedDrmInitData).build());
     }
 
     public final void reset(TrackSampleTable sampleTable, DefaultSampleValues defaultSampleValues) {

@@ -89,8 +89,7 @@ public final class UrlRequest {
             return url;
         }
         String separator = decode(3, 1, 92);
-        String result = url + (url.contains(separator) ? decode(1, 1, 124) : separator) + name + decode(2, 1, 100) + URLEncoder.encode(value);
-        return result;
+        return url + (url.contains(separator) ? decode(1, 1, 124) : separator) + name + decode(2, 1, 100) + URLEncoder.encode(value);
     }
 
     private void notifyFailure() {
@@ -106,17 +105,15 @@ public final class UrlRequest {
     }
 
     private boolean tryRequest(String url) {
-        NetworkResponse networkResponse;
         HttpClient client = HttpClientFactory.create(this.context);
         try {
             if (this.postData == null || this.postData.size() == 0) {
-                networkResponse = client.get(url, new RequestParams());
+                this.response = client.get(url, new RequestParams());
             } else {
                 RequestParams requestParams = new RequestParams();
                 requestParams.putAll(this.postData);
-                networkResponse = client.post(url, requestParams.encode());
+                this.response = client.post(url, requestParams.encode());
             }
-            this.response = networkResponse;
         } catch (Exception e) {
             Log.e(TAG, decode(4, 19, 62) + url, e);
         }
