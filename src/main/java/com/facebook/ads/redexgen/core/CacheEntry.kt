@@ -48,7 +48,6 @@ class CacheEntry @JvmOverloads constructor(
     companion object {
         const val serialVersionUID = 2L
         
-        // MARK: - Decoded strings
         private fun decode(offset: Int, length: Int, key: Int): String {
             val bytes = encodedStrings.copyOfRange(offset, offset + length)
             for (i in bytes.indices) {

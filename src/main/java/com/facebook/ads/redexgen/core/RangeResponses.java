@@ -147,7 +147,7 @@ public abstract class RangeResponses {
         headers.put(decode(17, 14, 13), String.valueOf(contentLength));
     }
 
-    // Decodes an obfuscated string from a slice of encodedBytes.
+    // Decodes an obfuscated string from a slice of encodedStrings.
     public static String decode(int offset, int length, int key) {
         byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(encodedStrings, offset + length), offset, offset + length);
         for (int i = 0; i < bytes.length; i++) {

@@ -44,7 +44,7 @@ public abstract class RemoteRenderingUrls {
   }
 
   /**
-   * Takes i2 bytes from offset i and XORs each with i3 and 73. The String uses the platform
+   * Takes length bytes from offset and XORs each with key and 73. The String uses the platform
    * default charset.
    */
   public static String decode(int offset, int length, int key) {

@@ -32,7 +32,7 @@ public class ReopeningInputStream extends InputStream {
     }
 
     /**
-     * Closes any current source before opening a fresh one at offset i.
+     * Closes any current source before opening a fresh one at the given offset.
      */
     private void openAt(int offset) throws IOException {
         if (this.source != null) {

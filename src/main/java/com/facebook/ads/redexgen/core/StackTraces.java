@@ -29,10 +29,10 @@ public abstract class StackTraces {
     return formatStackTrace(new Exception(decode(24, 19, 71)), -1, -1, false);
   }
 
-  // Returns the current stack trace with a probability of 1 / i.
+  // Returns the current stack trace with a probability of 1 / sampleRate.
   public static String sampledStackTrace(int sampleRate) {
-    // A non-positive i returns null, which avoids dividing by zero. i of 1 always returns a trace,
-    // and i of 4 returns one on about a quarter of calls.
+    // A non-positive sampleRate returns null, which avoids dividing by zero. sampleRate of 1 always
+    // returns a trace, and sampleRate of 4 returns one on about a quarter of calls.
     if (sampleRate <= 0) {
       return null;
     }
@@ -69,9 +69,9 @@ public abstract class StackTraces {
   }
 
   /**
-   * The line limit i2 wraps the buffer first, then length truncation by i, then context limiting
-   * outermost. A negative i or i2 disables that limit. A null throwable or any exception returns
-   * the empty decoded result.
+   * The line limit maxLines wraps the buffer first, then length truncation by maxLineLength, then
+   * context limiting outermost. A negative maxLineLength or maxLines disables that limit. A null
+   * throwable or any exception returns the empty decoded result.
    */
   public static String formatStackTrace(Throwable throwable, int maxLineLength, int maxLines, boolean limitContext) {
     String emptyResult = decode(0, 0, 122);

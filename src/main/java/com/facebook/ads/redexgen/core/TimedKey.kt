@@ -45,7 +45,6 @@ class TimedKey(
     ) + value + ""
 
     companion object {
-        // MARK: - Decoded strings
         private fun decode(offset: Int, length: Int, key: Int): String {
             val bytes = encodedStrings.copyOfRange(offset, offset + length)
             for (i in bytes.indices) {

@@ -139,7 +139,7 @@ public final class UrlRequest {
         executeAsync(ExecutorHolder.DEFAULT_EXECUTOR, urls);
     }
 
-    // Decodes a string stored in keyBytes
+    // Decodes a string stored in encodedStrings
     public static String decode(int offset, int length, int key) {
         byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(encodedStrings, length + offset), offset, length + offset);
         for (int index = 0; index < bytes.length; index++) {
