@@ -16,7 +16,7 @@ abstract class CharSequences {
             when {
                 transform != null -> sb.append(transform.transform(value))
                 else -> when (value) {
-                    null -> sb.append(null as CharSequence?)
+                    null -> sb.append(null)
                     is CharSequence -> sb.append(value)
                     is Char -> sb.append(value)
                     else -> sb.append(value.toString())

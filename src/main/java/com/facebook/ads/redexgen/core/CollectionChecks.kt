@@ -50,7 +50,7 @@ object CollectionChecks {
         if (a.size != b.size) {
             return false
         }
-        val iterator = (b as Collection<Any?>).iterator()
+        val iterator = b.iterator()
         for (element in a) {
             if (element != iterator.next()) {
                 return false
