@@ -65,14 +65,13 @@ public final class EbmlReader {
         long headerStart = this.peekLength;
         if (headerSize != Long.MIN_VALUE && (length == -1 || headerStart + headerSize < length)) {
             while (true) {
-                long position = this.peekLength;
-                if (position >= headerStart + headerSize) {
+                if (this.peekLength >= headerStart + headerSize) {
                     break;
                 } else if (readUint(extractorInput) == Long.MIN_VALUE) {
                     return false;
                 } else {
                     long elementSize = readUint(extractorInput);
-                    if (elementSize < 0 || elementSize > 2147483647L) {
+                    if (elementSize < 0 || elementSize > Integer.MAX_VALUE) {
                         return false;
                     }
                     int sign = elementSize < 0 ? -1 : elementSize == 0 ? 0 : 1;

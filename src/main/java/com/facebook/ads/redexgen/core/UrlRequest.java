@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -88,8 +89,7 @@ public final class UrlRequest {
             return url;
         }
         String separator = decode(3, 1, 92);
-        String result = url + (url.contains(separator) ? decode(1, 1, 124) : separator) + name + decode(2, 1, 100) + URLEncoder.encode(value);
-        return result;
+        return url + (url.contains(separator) ? decode(1, 1, 124) : separator) + name + decode(2, 1, 100) + URLEncoder.encode(value);
     }
 
     private void notifyFailure() {
@@ -105,21 +105,19 @@ public final class UrlRequest {
     }
 
     private boolean tryRequest(String url) {
-        NetworkResponse networkResponse;
         HttpClient client = HttpClientFactory.create(this.context);
         try {
             if (this.postData == null || this.postData.size() == 0) {
-                networkResponse = client.get(url, new RequestParams());
+                this.response = client.get(url, new RequestParams());
             } else {
                 RequestParams requestParams = new RequestParams();
                 requestParams.putAll(this.postData);
-                networkResponse = client.post(url, requestParams.encode());
+                this.response = client.post(url, requestParams.encode());
             }
-            this.response = networkResponse;
         } catch (Exception e) {
             Log.e(TAG, decode(4, 19, 62) + url, e);
         }
-        return this.response != null && this.response.getStatusCode() == 200;
+        return this.response != null && this.response.getStatusCode() == HttpURLConnection.HTTP_OK;
     }
 
     public final void setListener(ResponseListener listener) {
@@ -141,7 +139,7 @@ public final class UrlRequest {
         executeAsync(ExecutorHolder.DEFAULT_EXECUTOR, urls);
     }
 
-    // Decodes a string stored in keyBytes
+    // Decodes a string stored in encodedStrings
     public static String decode(int offset, int length, int key) {
         byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(encodedStrings, length + offset), offset, length + offset);
         for (int index = 0; index < bytes.length; index++) {
