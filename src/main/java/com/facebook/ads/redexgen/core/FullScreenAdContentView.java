@@ -243,7 +243,7 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 
 	@Override
 	public final FullScreenAdToolbar createToolbar() {
-		return new FullScreenAdToolbar(super.adContext, getEventDispatcher(), super.adConfigManager, 0,
+		return new FullScreenAdToolbar(super.adContext, getEventDispatcher(), super.adConfigManager, ToolbarView.MODE_CLOSE,
 				super.adConfig.getToolbarStyle(), false);
 	}
 
@@ -265,7 +265,7 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 	}
 
 	public final void resetToolbarState() {
-		if (super.toolbar.getToolbarActionMode() == 8) {
+		if (super.toolbar.getToolbarActionMode() == ToolbarView.MODE_SKIP) {
 			super.toolbar.setToolbarActionMode(2);
 		}
 
@@ -297,7 +297,7 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 			}
 
 			if (super.adConfig.getPlaybackState().getSkipConfig().getUnskippableSeconds() >= 0) {
-				super.toolbar.setToolbarActionMode(8);
+				super.toolbar.setToolbarActionMode(ToolbarView.MODE_SKIP);
 			}
 
 			if (super.adConfig.isToolbarClickable()) {
@@ -331,7 +331,7 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 
 	@Override
 	public int getCloseButtonStyle() {
-		return 0;
+		return ToolbarView.MODE_CLOSE;
 	}
 
 	@Override

@@ -78,7 +78,7 @@ public abstract class FullScreenAdView extends FrameLayout implements
         toolbarView.setColors(this.adConfig.getVisualConfig().getPrimaryColor(), AdInteractionHandler.getInteractionMode(this.adConfig));
         if (this.adConfig.getAdInfo().getCtaConfig().getMinSkipSeconds() == 0) {
             this.skippableImmediately = true;
-            toolbarView.setToolbarActionMode(8);
+            toolbarView.setToolbarActionMode(ToolbarView.MODE_SKIP);
         } else if (skipSeconds < 0 && this.adConfig.getAdInfo().isRewardable()) {
             if (guardStrings[5].length() != 4) {
                 throw new RuntimeException();
@@ -119,11 +119,11 @@ public abstract class FullScreenAdView extends FrameLayout implements
     public ToolbarView createToolbar() {
         if (isInlineLayout()) {
             if (this.adConfig.isAppOpenAd()) {
-                return new AppOpenToolbar(this.adContext, getAppOpenAdVariant(), this.adConfig, 8, new TopMarginListener(this));
+                return new AppOpenToolbar(this.adContext, getAppOpenAdVariant(), this.adConfig, ToolbarView.MODE_SKIP, new TopMarginListener(this));
             }
-            return new InlineToolbar(this.adContext, this.adConfig, 1);
+            return new InlineToolbar(this.adContext, this.adConfig, ToolbarView.MODE_COUNTDOWN);
         }
-        return new FullScreenAdToolbar(this.adContext, this.eventDispatcher, this.adConfigManager, 1, this.adConfig.getToolbarColor(), this.adConfig.isToolbarHidden());
+        return new FullScreenAdToolbar(this.adContext, this.eventDispatcher, this.adConfigManager, ToolbarView.MODE_COUNTDOWN, this.adConfig.getToolbarColor(), this.adConfig.isToolbarHidden());
     }
 
     public void applyToolbarMargins() {
@@ -151,7 +151,7 @@ public abstract class FullScreenAdView extends FrameLayout implements
     }
 
     public final void resetRewardState() {
-        if (this.toolbar.getToolbarActionMode() == 8) {
+        if (this.toolbar.getToolbarActionMode() == ToolbarView.MODE_SKIP) {
             if (guardStrings[6].charAt(27) != guardStrings[2].charAt(27)) {
                 throw new RuntimeException();
             }

@@ -148,7 +148,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
      */
     private void startForceTimer(int forceTimeSeconds) {
         super.skipButtonHidden = true;
-        super.toolbar.setToolbarActionMode(8);
+        super.toolbar.setToolbarActionMode(ToolbarView.MODE_SKIP);
 
         int forcedNtdMultiplier = super.adConfig.getPersistentForcedNtdPlays();
 
@@ -510,7 +510,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
                 }
             } else {
                 super.skipButtonHidden = true;
-                super.toolbar.setToolbarActionMode(8);
+                super.toolbar.setToolbarActionMode(ToolbarView.MODE_SKIP);
             }
         } else {
             ToolbarView toolbar = super.toolbar;
@@ -522,7 +522,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
 
     private int getCloseButtonStyle() {
         // 0 when no overlay exists yet.
-        return this.overlayView != null ? this.overlayView.getCloseButtonStyle() : 0;
+        return this.overlayView != null ? this.overlayView.getCloseButtonStyle() : ToolbarView.MODE_CLOSE;
     }
 
     @Override
@@ -573,7 +573,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
                 cancelCountdownTimer();
                 // The close action mode is restored only once the ad has completed.
                 if (this.completedFlag.get()) {
-                    super.toolbar.setToolbarActionMode(0);
+                    super.toolbar.setToolbarActionMode(ToolbarView.MODE_CLOSE);
                 }
             } else {
                 // Skip-to-end applies only to orientation-locked ads with the feature enabled.

@@ -12,7 +12,7 @@ public final class ToolbarActionListener implements ToolbarCallback {
 
     @Override
     public final void onToolbarAction(ToolbarView toolbarView) {
-        if (toolbarView.getToolbarActionMode() == 8) {
+        if (toolbarView.getToolbarActionMode() == ToolbarView.MODE_SKIP) {
             this.owner.onSkipped();
         } else {
             FullScreenAdView fullScreenAdView = this.owner;

@@ -10,7 +10,7 @@ public final class ToolbarTimerListener implements ProgressTimerCallback {
     @Override
     public final void onTimerFinished() {
         if (this.owner.isSkipEnabled()) {
-            VideoAdView.getToolbar(this.owner).setToolbarActionMode(8);
+            VideoAdView.getToolbar(this.owner).setToolbarActionMode(ToolbarView.MODE_SKIP);
         }
     }
 
