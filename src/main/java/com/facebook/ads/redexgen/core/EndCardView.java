@@ -3,6 +3,7 @@ package com.facebook.ads.redexgen.core;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
@@ -48,7 +49,7 @@ public final class EndCardView extends LinearLayout {
   private void addInformativeContainer(EndCardConfig endCardConfig) {
     if (!TextUtils.isEmpty(EndCardConfig.getInformativeText(endCardConfig))) {
       this.informativeContainer = new LinearLayout(getContext());
-      this.informativeContainer.setGravity(17);
+      this.informativeContainer.setGravity(Gravity.CENTER);
       // Top padding and margin are half of PADDING, or zero for playable ads. For example, at
       // density 2.0 this is 16 DisplayDensity.
       int topPadding = PADDING / 2;
@@ -130,7 +131,7 @@ public final class EndCardView extends LinearLayout {
       // For playable ads, the description replaces the body set above.
       this.titleDescriptionView.getDescriptionTextView().setText(this.description);
     }
-    this.titleDescriptionView.setAlignment(17);
+    this.titleDescriptionView.setAlignment(Gravity.CENTER);
     LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2, -2);
     int padding = PADDING;
     textParams.setMargins(0, padding, 0, padding / 2);
@@ -140,8 +141,8 @@ public final class EndCardView extends LinearLayout {
     addInformativeContainer(endCardConfig);
     // Opaque 0xFF23272F background behind all children.
     ViewUtils.setBackgroundColor(this, -14473425);
-    setGravity(17);
-    setOrientation(1);
+    setGravity(Gravity.CENTER);
+    setOrientation(LinearLayout.VERTICAL);
   }
 
   public EndCardView(EndCardConfig endCardConfig) {

@@ -2,6 +2,8 @@ package com.facebook.ads.redexgen.core;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -49,7 +51,7 @@ public final class FullScreenActivityController {
 
     public final void applyHardwareAcceleration() {
         if (AdUtils.isHardwareAccelerationEnabled(this.activity)) {
-            setWindowFlags(16777216, 16777216);
+            setWindowFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         }
     }
 
@@ -61,7 +63,7 @@ public final class FullScreenActivityController {
 
     public final void applyKeepScreenOn() {
         if (AdUtils.isKeepScreenOnEnabled(this.activity)) {
-            setWindowFlags(128, 128);
+            setWindowFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 
@@ -87,8 +89,8 @@ public final class FullScreenActivityController {
             ViewUtils.setBackgroundColor(textView, Color.argb(160, 0, 0, 0));
             textView.setPadding(5, 5, 5, 5);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            layoutParams.addRule(12, -1);
-            layoutParams.addRule(11, -1);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
             textView.setLayoutParams(layoutParams);
             LongClickHandler longClickHandler = new LongClickHandler(this.debugOverlay, root);
             textView.setOnLongClickListener(longClickHandler);
@@ -102,12 +104,12 @@ public final class FullScreenActivityController {
             guardStrings[0] = "";
             guardStrings[6] = "";
             if (mode == AudienceNetworkMode.IMMERSIVE && allowNoLimits) {
-                setWindowFlags(512, 512);
+                setWindowFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
                 return;
             }
         }
-        this.activity.requestWindowFeature(1);
-        setWindowFlags(1024, 1024);
+        this.activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setWindowFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     // Decodes a string from the encoded table.

@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -128,12 +129,12 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 		}
 		this.container = new LinearLayout(getContext());
 		if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-			this.container.setGravity(17);
+			this.container.setGravity(Gravity.CENTER);
 		} else {
-			this.container.setGravity(48);
+			this.container.setGravity(Gravity.TOP);
 		}
 		this.container.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-		this.container.setOrientation(1);
+		this.container.setOrientation(LinearLayout.VERTICAL);
 		final int widthPixels = DensityHolder.displayMetrics.widthPixels;
 		final int heightPixels = DensityHolder.displayMetrics.heightPixels;
 		final int leftPadding;

@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.core;
 
+import android.view.View;
+
 public final class ToolbarPageListener implements PageListener {
     public static String[] guardStrings = {"", "", "", "",
             "", "", "", ""};
@@ -19,7 +21,7 @@ public final class ToolbarPageListener implements PageListener {
             AdController.getToolbar(this.controller).setUrl(url);
         }
         if (AdController.getProgressBar(this.controller) != null) {
-            AdController.getProgressBar(this.controller).setVisibility(8);
+            AdController.getProgressBar(this.controller).setVisibility(View.GONE);
         }
     }
 
