@@ -54,13 +54,12 @@ public abstract class AdActionHelper {
      */
     public static AdMode getAdMode(AdConfig adConfig) {
         if (adConfig.isSecondaryMode()) {
-            AdMode adMode = AdMode.SECONDARY;
             if (guardStrings[1].charAt(6) != 'f') {
                 throw new RuntimeException();
             }
             guardStrings[3] = "tsfNGtRVOFLkJYhvis7QgxjEl1sSvMPv";
             guardStrings[2] = "t2hZdq9OrhuvmGB4XIpOOaypxtzR7Pvs";
-            return adMode;
+            return AdMode.SECONDARY;
         }
         AdMode adMode2 = AdMode.PRIMARY;
         if (guardStrings[7].length() == 27) {

@@ -15,8 +15,7 @@ class CustomTabsConnector(
     internal val serviceCallbacks = TabsNavigationCallback(this)
 
     internal fun launchTab(url: String, primaryExtra: Int, secondaryExtra: Int): Boolean {
-        val builder = tabsBuilderConfig
-        val intentBuilder = TabsIntentBuilder(builder)
+        val intentBuilder = TabsIntentBuilder(tabsBuilderConfig)
         intentBuilder.setDefaultOption(true)
         if (primaryExtra > 0) {
           intentBuilder.setPrimaryExtra(primaryExtra, 1)

@@ -1,6 +1,5 @@
 package com.facebook.ads.redexgen.core;
 
-import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -56,9 +55,8 @@ public final class EndCardView extends LinearLayout {
       if (this.isPlayable) {
         topPadding = 0;
       }
-      LinearLayout linearLayout = this.informativeContainer;
       int padding = PADDING;
-      linearLayout.setPadding(padding, topPadding, padding, padding / 2);
+      this.informativeContainer.setPadding(padding, topPadding, padding, padding / 2);
       LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-2, -2);
       rowParams.setMargins(0, topPadding, 0, 0);
       TextView textView = new TextView(getContext());
@@ -74,8 +72,7 @@ public final class EndCardView extends LinearLayout {
       LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconSize, iconSize);
       iconParams.setMargins(0, 0, PADDING / 2, 0);
       if (this.isPlayable) {
-        Context context = getContext();
-        BuiltInIconView playableIconView = new BuiltInIconView(context, 0, -1, BuiltInIcon.PLAYABLE_ICON);
+        BuiltInIconView playableIconView = new BuiltInIconView(getContext(), 0, -1, BuiltInIcon.PLAYABLE_ICON);
         playableIconView.setLayoutParams(new LinearLayout.LayoutParams(PLAYABLE_ICON_SIZE, PLAYABLE_ICON_SIZE));
         this.informativeContainer.addView(playableIconView);
       } else {

@@ -82,8 +82,7 @@ public final class FullScreenActivityController {
                 guardStrings[3] = "";
                 this.debugOverlay.setTimestamp(timestamp);
             }
-            AudienceNetworkActivity audienceNetworkActivity = this.activity;
-            TextView textView = new TextView(audienceNetworkActivity);
+            TextView textView = new TextView(this.activity);
             textView.setText(decode(0, 5, 85));
             textView.setTextColor(-1);
             ViewUtils.setBackgroundColor(textView, Color.argb(160, 0, 0, 0));

@@ -1,9 +1,7 @@
 package com.facebook.ads.redexgen.core;
 
-import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Rect;
-import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -71,8 +69,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
             ? new EndCard(context, adEvents, adConfig.getEndCardId(), eventDispatcher)
             : null;
 
-        Context ctx = getContext();
-        this.posterImageView = new ImageView(ctx);
+        this.posterImageView = new ImageView(getContext());
 
         // The countdown overlay exists only for a positive force time, given in milliseconds: 5 s
         // becomes 5000.
@@ -84,8 +81,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
         posterImageView.setScaleType(ImageView.ScaleType.CENTER);
         posterImageView.setAdjustViewBounds(true);
 
-        AdContext activityRef = super.adContext;
-        ImageDownloadTask imageTask = new ImageDownloadTask(posterImageView, activityRef);
+        ImageDownloadTask imageTask = new ImageDownloadTask(posterImageView, super.adContext);
 
         int imageWidth = super.adConfig.getAdData().getDisplaySettings().getImageWidth();
         int imageHeight = super.adConfig.getAdData().getDisplaySettings().getImageHeight();
@@ -197,7 +193,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
 
         AdToolbarParams params = builder.build();
 
-        return AdToolbarFactory.create(params, (Bundle) null, true);
+        return AdToolbarFactory.create(params, null, true);
     }
 
     /**
@@ -316,13 +312,12 @@ public final class InterstitialOverlayView extends FullScreenAdView {
             }
         }
         if (forceSeconds <= 0) {
-            AdEvents adEvents = super.adEvents;
             // Consistency check on the string table
             if (stringTable[0].charAt(17) != stringTable[4].charAt(17)) {
                 throw new RuntimeException();
             }
             stringTable[5] = "IISOmy5wUb9kbPwMGbeFamNABq4wsTvN";
-            if (adEvents instanceof RewardedAdEvents) {
+            if (super.adEvents instanceof RewardedAdEvents) {
                 forceSeconds = 5;
 
                 AnalyticsEventLogger adLogger = super.adConfigManager;
@@ -447,7 +442,6 @@ public final class InterstitialOverlayView extends FullScreenAdView {
             super.adContext.getImageLoader().release(this.posterImageView);
         }
 
-        AdToolbarView overlay = this.overlayView;
         if (stringTable[1].length() == stringTable[3].length()) {
             throw new RuntimeException();
         }
@@ -455,7 +449,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
         stringTable[1] = "TUlRzJZbxFgmcKRHhm4";
         stringTable[3] = "GjzV0D";
 
-        if (overlay != null) {
+        if (this.overlayView != null) {
             this.overlayView.destroy();
         }
 
@@ -513,9 +507,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
                 super.toolbar.setToolbarActionMode(ToolbarView.MODE_SKIP);
             }
         } else {
-            ToolbarView toolbar = super.toolbar;
-            int closeBtnStyle = getCloseButtonStyle();
-            toolbar.setToolbarActionMode(closeBtnStyle);
+            super.toolbar.setToolbarActionMode(getCloseButtonStyle());
             markCompleted();
         }
     }
@@ -534,8 +526,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
             return;
         }
 
-        int orientation = newConfig.orientation;
-        setupOverlay(orientation);
+        setupOverlay(newConfig.orientation);
     }
 
     @Override

@@ -31,9 +31,8 @@ public final class ProgressTimerWithCallbackListener implements ProgressTimerCal
             float remaining = this.durationSeconds - elapsedSeconds;
             this.countdownOverlay.setRemainingMs((int) (remaining * 1000.0f));
         }
-        SkipCallback skipCallback = this.skipCallback;
         guardStrings[3] = "";
-        if (skipCallback != null) {
+        if (this.skipCallback != null) {
             this.skipCallback.onTick((int) (this.durationSeconds - elapsedSeconds));
         }
     }

@@ -15,10 +15,9 @@ public final class ToolbarActionListener implements ToolbarCallback {
         if (toolbarView.getToolbarActionMode() == ToolbarView.MODE_SKIP) {
             this.owner.onSkipped();
         } else {
-            FullScreenAdView fullScreenAdView = this.owner;
             guardStrings[7] = "";
             guardStrings[1] = "";
-            fullScreenAdView.adConfigManager.logEvent(AnalyticsEvent.CLOSE, null);
+            this.owner.adConfigManager.logEvent(AnalyticsEvent.CLOSE, null);
             if (this.owner.isCloseBlocked()) {
                 return;
             }
