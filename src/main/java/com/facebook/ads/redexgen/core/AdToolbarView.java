@@ -27,7 +27,7 @@ public class AdToolbarView extends FrameLayout {
     public AdToolbarView(AdToolbarParams params) {
         super(params.adContext);
         this.params = params;
-        addView(params.posterView, new LayoutParams(-1, -1, Gravity.CENTER));
+        addView(params.posterView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
         if (params.countdownOverlay != null) {
             params.countdownOverlay.setVisibility(GONE);
             params.countdownOverlay.setColors(-1, 0x66FFFFFF, true);
@@ -53,7 +53,7 @@ public class AdToolbarView extends FrameLayout {
         ctaButton.setTextColor(-1);
         ctaButton.setOnClickListener(v -> click());
         bottomBar.addView(ctaButton);
-        addView(bottomBar, new LayoutParams(-1, -2, Gravity.BOTTOM));
+        addView(bottomBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 
     /** Opens the ad's link and tells the host of the click; too many clicks in a row are capped. */

@@ -29,8 +29,8 @@ public final class AdViewContainer extends FrameLayout implements ActivityListen
         AdViewWrapper.getActiveCount().incrementAndGet();
         this.adViewWrapper.initialize();
         ViewUtils.removeFromParent(this.adViewWrapper.getView());
-        super.addView(this.adViewWrapper.getView(), new FrameLayout.LayoutParams(-1, -1));
-        this.eventDispatcher.attachView(this, new RelativeLayout.LayoutParams(-1, -1));
+        super.addView(this.adViewWrapper.getView(), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        this.eventDispatcher.attachView(this, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
     }
 
     @Override

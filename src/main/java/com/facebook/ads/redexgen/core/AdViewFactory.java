@@ -97,7 +97,7 @@ public final class AdViewFactory {
             ActivityAdView view = new ActivityAdView(adContext, null);
             InAppBrowserView browser = new InAppBrowserView((AdViewContext) adContext, new FullScreenAdConfig(new JSONObject(), null, key), view, link);
             view.setAdView(browser);
-            view.dispatcher.attachView(browser, new ViewGroup.LayoutParams(-1, -1));
+            view.dispatcher.attachView(browser, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return view;
         }
         StoredAd ad = STORED.get(key);
@@ -118,8 +118,8 @@ public final class AdViewFactory {
                     new FullScreenDispatcher(context), false, false, toolbar, (int) unit.getDisplayDurationMs(), unit.getUnitAds().size());
             toolbar.bindFrame(view);
             view.setAdView(cards);
-            view.dispatcher.attachView(cards, new ViewGroup.LayoutParams(-1, -1));
-            view.dispatcher.attachView(toolbar, new ViewGroup.LayoutParams(-1, toolbar.getToolbarHeight()));
+            view.dispatcher.attachView(cards, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            view.dispatcher.attachView(toolbar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, toolbar.getToolbarHeight()));
             return view;
         }
         if (!ad.config().getAdInfos().isEmpty()) {
@@ -130,31 +130,31 @@ public final class AdViewFactory {
         ActivityListener xView = createXView((AdViewContext) adContext, ad.config(), view);
         if (xView != null) {
             view.setAdView(xView);
-            view.dispatcher.attachView((View) xView, new ViewGroup.LayoutParams(-1, -1));
+            view.dispatcher.attachView((View) xView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return view;
         }
         if (ad.config().getVideoUrl() != null && ad.config().isRewarded()) {
             RewardedVideoView video = new RewardedVideoView((AdViewContext) adContext, ad.config());
             view.setAdView(video);
-            view.dispatcher.attachView(video, new ViewGroup.LayoutParams(-1, -1));
+            view.dispatcher.attachView(video, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return view;
         }
         if (ad.config().getVideoUrl() != null) {
             VideoAdView video = new VideoAdView(adContext, ad.config(), view.dispatcher);
             view.setAdView(video);
-            view.dispatcher.attachView(video, new ViewGroup.LayoutParams(-1, -1));
+            view.dispatcher.attachView(video, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return view;
         }
         if (ad.config().getMediaUrl() != null) {
             MediaPlayerAdView media = new MediaPlayerAdView((AdViewContext) adContext, new AnalyticsLogger(ad.config().getClientToken(), ((AdViewContext) adContext).getEventHandler()), ad.config(), view);
             view.setAdView(media);
-            view.dispatcher.attachView(media, new ViewGroup.LayoutParams(-1, -1));
+            view.dispatcher.attachView(media, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return view;
         }
         if ("image".equals(ad.config().data.optString("layout"))) {
             FullScreenImageAdView image = new FullScreenImageAdView((AdViewContext) adContext, FullScreenAdConfig.from(ad.config()), view);
             view.setAdView(image);
-            view.dispatcher.attachView(image, new ViewGroup.LayoutParams(-1, -1));
+            view.dispatcher.attachView(image, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return view;
         }
         AdEvents events = ad.config().isRewarded() ? new RewardedAdEvents() : new AdEvents();

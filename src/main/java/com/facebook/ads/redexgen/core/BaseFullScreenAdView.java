@@ -64,8 +64,8 @@ public abstract class BaseFullScreenAdView extends FrameLayout implements Activi
     /** Shows the unit's content under its toolbar. */
     public void attachContent(View content, boolean animate, int orientation) {
         removeAllViews();
-        addView(content, new LayoutParams(-1, -1));
-        addView(toolbar, new LayoutParams(-1, toolbar.getToolbarHeight(), Gravity.TOP));
+        addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(toolbar, new LayoutParams(LayoutParams.MATCH_PARENT, toolbar.getToolbarHeight(), Gravity.TOP));
     }
 
     /** Holds the close button back for the given seconds. */
@@ -102,7 +102,7 @@ public abstract class BaseFullScreenAdView extends FrameLayout implements Activi
 
     @Override
     public void onCreate(Intent intent, Bundle bundle, HostActivity host) {
-        eventDispatcher.attachView(this, new LayoutParams(-1, -1));
+        eventDispatcher.attachView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         onCreateAd(intent, bundle, host);
     }
 

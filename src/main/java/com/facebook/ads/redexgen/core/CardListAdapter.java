@@ -30,7 +30,7 @@ public final class CardListAdapter extends RecyclerView.Adapter<CardViewHolder> 
     @Override
     public CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CardViewHolder.Card card = new CardViewHolder.Card(adContext, dispatcher);
-        card.setLayoutParams(new RecyclerView.LayoutParams(width, -2));
+        card.setLayoutParams(new RecyclerView.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
         card.setPadding(leftPadding, 0, rightPadding, 0);
         return new CardViewHolder(card);
     }

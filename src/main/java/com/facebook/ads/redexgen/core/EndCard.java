@@ -23,7 +23,7 @@ public final class EndCard {
         }
         EndCardView card = new EndCardConfig(adContext, config.getAdInfo().getEndCardData(), config.getPageInfo())
                 .setColor(config.getVisualConfig().getPrimaryColor()).build();
-        dispatcher.attachView(card, new ViewGroup.LayoutParams(-1, -1));
+        dispatcher.attachView(card, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         card.start(() -> dispatcher.dispatchEvent(events.getCloseEvent()));
     }
 }

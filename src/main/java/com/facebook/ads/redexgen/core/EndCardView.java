@@ -57,13 +57,13 @@ public final class EndCardView extends LinearLayout {
       }
       int padding = PADDING;
       this.informativeContainer.setPadding(padding, topPadding, padding, padding / 2);
-      LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-2, -2);
+      LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       rowParams.setMargins(0, topPadding, 0, 0);
       TextView textView = new TextView(getContext());
       textView.setTextColor(-1);
       ViewUtils.styleText(textView, false, 16);
       textView.setText(EndCardConfig.getInformativeText(endCardConfig));
-      LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2, -2);
+      LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       ImageView imageView = new ImageView(getContext());
       if (EndCardConfig.getInformativeIconUrl(endCardConfig) != null) {
         new ImageDownloadTask(imageView, this.adContext).withDefaults().load(EndCardConfig.getInformativeIconUrl(endCardConfig));
@@ -129,7 +129,7 @@ public final class EndCardView extends LinearLayout {
       this.titleDescriptionView.getDescriptionTextView().setText(this.description);
     }
     this.titleDescriptionView.setAlignment(Gravity.CENTER);
-    LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2, -2);
+    LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     int padding = PADDING;
     textParams.setMargins(0, padding, 0, padding / 2);
     LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(ICON_SIZE, ICON_SIZE);

@@ -44,7 +44,7 @@ public final class FullScreenActivityController {
         }
         ActivityAdView adView = AdViewFactory.create(this.adContext, adKey);
         if (adView != null) {
-            root.addView(adView, new RelativeLayout.LayoutParams(-1, -1));
+            root.addView(adView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         }
         return adView;
     }
@@ -87,7 +87,7 @@ public final class FullScreenActivityController {
             textView.setTextColor(-1);
             ViewUtils.setBackgroundColor(textView, Color.argb(160, 0, 0, 0));
             textView.setPadding(5, 5, 5, 5);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
             textView.setLayoutParams(layoutParams);

@@ -133,7 +133,7 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 		} else {
 			this.container.setGravity(Gravity.TOP);
 		}
-		this.container.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+		this.container.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		this.container.setOrientation(LinearLayout.VERTICAL);
 		final int widthPixels = DensityHolder.displayMetrics.widthPixels;
 		final int heightPixels = DensityHolder.displayMetrics.heightPixels;
@@ -163,7 +163,7 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 		this.impressionTracker.setTotalDuration(this.totalDuration);
 
 		this.recyclerView = new CardRecyclerView(super.adContext);
-		this.recyclerView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+		this.recyclerView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
 		this.cardAdapter = new CardAdapter(
 				recyclerView,
 				orientation,

@@ -42,7 +42,7 @@ public abstract class FullScreenAdView extends FrameLayout implements
 
     static {
         initEncryptedBytes();
-        MATCH_PARENT_PARAMS = new RelativeLayout.LayoutParams(-1, -1);
+        MATCH_PARENT_PARAMS = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
     }
 
     public FullScreenAdView(AdContext adContext, AdEvents adEvents, AdEventHandler adEventHandler, AdConfig adConfig, AdHttpClient httpClient, EventDispatcher eventDispatcher) {
@@ -182,7 +182,7 @@ public abstract class FullScreenAdView extends FrameLayout implements
         if (this.adConfig.isAppOpenAd() && getAppOpenAdVariant() == AppOpenAdVariant.APP_OPEN) {
             RoundedFrameLayout roundedFrameLayout = new RoundedFrameLayout(this.adContext);
             roundedFrameLayout.setRadius(LayoutConstants.CORNER_RADIUS);
-            roundedFrameLayout.addView(viewGroup, new ViewGroup.LayoutParams(-1, -1));
+            roundedFrameLayout.addView(viewGroup, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             this.contentView = roundedFrameLayout;
             return;
         }

@@ -104,7 +104,7 @@ public final class HtmlAdController implements ActivityListener, HtmlAdBridgeHan
     @Override
     public void onCreate(Intent intent, Bundle bundle, HostActivity hostActivity) {
         this.hostActivity = hostActivity;
-        dispatcher.attachView(adView, new ViewGroup.LayoutParams(-1, -1));
+        dispatcher.attachView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         adView.loadMarkup(adConfig.getAdMarkup());
         viewabilityChecker.start();
     }

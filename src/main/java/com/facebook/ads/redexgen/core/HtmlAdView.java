@@ -46,10 +46,10 @@ public final class HtmlAdView extends FrameLayout implements PageMessageListener
                 return true;
             }
         });
-        addView(webView, new LayoutParams(-1, -1));
+        addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         closeButton = new Button(adContext);
         closeButton.setText("\u2715");
-        addView(closeButton, new LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        addView(closeButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
     }
 
     public void setMessageCallback(MessageCallback messageCallback) {

@@ -36,17 +36,17 @@ public class ToolbarView extends LinearLayout {
         titleView.setTextColor(-1);
         titleView.setSingleLine(true);
         titleView.setEllipsize(TextUtils.TruncateAt.END);
-        addView(titleView, new LayoutParams(0, -2, 1f));
+        addView(titleView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         progressBar.setMax(100);
-        addView(progressBar, new LayoutParams(height * 2, -2));
+        addView(progressBar, new LayoutParams(height * 2, LayoutParams.WRAP_CONTENT));
         secondsView = new TextView(context);
         secondsView.setTextColor(-1);
         secondsView.setPadding(LayoutConstants.PADDING, 0, LayoutConstants.PADDING, 0);
         addView(secondsView);
         actionButton = new Button(context);
         actionButton.setOnClickListener(v -> performAction());
-        addView(actionButton, new LayoutParams(-2, -2));
+        addView(actionButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         setToolbarActionMode(MODE_CLOSE);
     }
 

@@ -13,7 +13,7 @@ public final class TopMarginListener implements MarginChangeListener {
     public final void onTopMarginChanged(int topMargin) {
         this.owner.applyToolbarMargins();
         if (this.owner.contentView != null) {
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             layoutParams.topMargin = topMargin;
             this.owner.contentView.setLayoutParams(layoutParams);
         }
