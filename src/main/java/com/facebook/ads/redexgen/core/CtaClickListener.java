@@ -15,7 +15,7 @@ public final class CtaClickListener implements View.OnClickListener {
   public static String decode(int offset, int length, int key) {
     byte[] bytes = Arrays.copyOfRange(encodedStrings, offset, offset + length);
     for (int index = 0; index < bytes.length; index++) {
-      // Subtracts i3 and 53 from each byte, wrapping within the byte range.
+      // Subtracts key and 53 from each byte, wrapping within the byte range.
       bytes[index] = (byte) (bytes[index] - key - 53);
     }
     return new String(bytes);

@@ -96,7 +96,7 @@ public final class EndCardView extends LinearLayout {
   }
 
   /**
-   * Places the view i px lower at 75% scale, then animates it back by -i to full scale over 300
+   * Places the view offset px lower at 75% scale, then animates it back by -offset to full scale over 300
    * ms. The ease-out has a deceleration factor of 2.
    */
   private void animateView(View view, int offset) {
