@@ -60,7 +60,7 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 			super.rewardController = new RewardController(adContext, rewardListener, placementId, eventDispatcher);
 		}
 		this.httpClient = httpClient;
-		if (Build.VERSION.SDK_INT >= 35) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 			this.setFitsSystemWindows(true);
 		}
 		final AdViewRecorder adViewRecorder = super.adContext.getAdViewPool();
@@ -349,7 +349,7 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 		this.buildLayout(newConfig.orientation, stateBundle);
 		super.onConfigurationChanged(newConfig);
 
-		if (Build.VERSION.SDK_INT >= 35) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 			this.setFitsSystemWindows(true);
 		}
 	}

@@ -64,7 +64,7 @@ public abstract class FullScreenAdView extends FrameLayout implements
         this.toolbar = setUpToolbar();
         this.fullscreenController = new FullscreenController(this);
         this.fullscreenController.setMode(FullscreenMode.WINDOWED);
-        if (isInlineLayout() || Build.VERSION.SDK_INT < 35) {
+        if (isInlineLayout() || Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             return;
         }
         setFitsSystemWindows(true);
@@ -232,7 +232,7 @@ public abstract class FullScreenAdView extends FrameLayout implements
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        if (!isInlineLayout() && Build.VERSION.SDK_INT >= 35) {
+        if (!isInlineLayout() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             setFitsSystemWindows(true);
         }
         applyToolbarMargins();
