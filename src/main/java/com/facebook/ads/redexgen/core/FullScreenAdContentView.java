@@ -55,9 +55,7 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 		this.touchTracker = new TouchRecorder();
 		if (adConfig instanceof RewardedAdConfig) {
 			super.isRewarded = true;
-			final RewardListener rewardListener = new RewardListener();
-			final String placementId = super.adConfig.getPlacementId();
-			super.rewardController = new RewardController(adContext, rewardListener, placementId, eventDispatcher);
+			super.rewardController = new RewardController(adContext, new RewardListener(), super.adConfig.getPlacementId(), eventDispatcher);
 		}
 		this.httpClient = httpClient;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
@@ -200,8 +198,7 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 		if (this.progressIndicator != null) {
 			this.container.addView(this.progressIndicator);
 		}
-		final boolean isViewabilityMeasurementEnabled = AdUtils.isViewabilityEnabled(super.adContext);
-		if (isViewabilityMeasurementEnabled) {
+		if (AdUtils.isViewabilityEnabled(super.adContext)) {
 			super.adContext.getViewabilityTracker().startTracking(this.recyclerView, super.adConfig.getAdUnitId(), false);
 		}
 
@@ -217,8 +214,7 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 		final List<CarouselAdInfo> adInfos = config.getAdInfos();
 		this.adItems = new ArrayList<>(adInfos.size());
 		for (int i = 0; i < adInfos.size(); i++) {
-			final CarouselAdInfo adInfo = adInfos.get(i);
-			this.adItems.add(new CardItem(i, adInfos.size(), adInfo));
+			this.adItems.add(new CardItem(i, adInfos.size(), adInfos.get(i)));
 		}
 	}
 
@@ -251,10 +247,9 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 	@Override
 	public final void handleActionOutcome() {
 		final ActionOutcome outcome = resolveActionOutcome(decode(8, 4, 57));
-		final boolean clickLocked = super.adConfig.isClickLocked();
 
 		// Unless clicks are locked, reset the toolbar state for any other action outcome
-		if (!clickLocked && outcome != ActionOutcome.NONE &&
+		if (!super.adConfig.isClickLocked() && outcome != ActionOutcome.NONE &&
 		    outcome != ActionOutcome.CANCELLED) {
 			resetToolbarState();
 		}

@@ -139,7 +139,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
     }
 
     /**
-     * Offers the skip (toolbar mode 8) for the whole countdown. The duration is forceTimeSeconds times
+     * Offers the skip (toolbar mode MODE_SKIP) for the whole countdown. The duration is forceTimeSeconds times
      * getPersistentForcedNtdPlays(): 5 and 2 give 10, and a multiplier of 0 gives 0.
      */
     private void startForceTimer(int forceTimeSeconds) {
@@ -148,8 +148,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
 
         int forcedNtdMultiplier = super.adConfig.getPersistentForcedNtdPlays();
 
-        ForceTimerCallback forceTimerCallback = new ForceTimerCallback(this);
-        this.countdownTimer = new CountdownTimer(forceTimeSeconds * forcedNtdMultiplier, forceTimerCallback);
+        this.countdownTimer = new CountdownTimer(forceTimeSeconds * forcedNtdMultiplier, new ForceTimerCallback(this));
 
         this.countdownTimer.resume();
         this.timers.add(this.countdownTimer);
@@ -191,9 +190,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
                 new HashMap<>(),
                 super.adConfig.getTracking()));
 
-        AdToolbarParams params = builder.build();
-
-        return AdToolbarFactory.create(params, null, true);
+        return AdToolbarFactory.create(builder.build(), null, true);
     }
 
     /**
@@ -352,7 +349,6 @@ public final class InterstitialOverlayView extends FullScreenAdView {
         }
 
         FrameLayout.LayoutParams toolbarParams;
-        boolean isInline = isInlineLayout();
 
         if (stringTable[7].length() != 19) {
             throw new RuntimeException();
@@ -362,7 +358,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
 
         // Inline toolbars wrap their height and use the requested margins, or a default top margin
         // when none are requested. Other toolbars get a fixed height.
-        if (isInline) {
+        if (isInlineLayout()) {
             toolbarParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -481,15 +477,11 @@ public final class InterstitialOverlayView extends FullScreenAdView {
                 this.overlayView.onForceTimerStarted();
             }
 
-            FinishCallback finishCallback = new FinishCallback(this, forceTimeSeconds);
-
-            SkipCallback skipCallback = new SkipCallback(this);
-
             CountdownTimer forceCountdown = startCountdownWithCallback(
                 forceTimeSeconds,
-                finishCallback,
+                new FinishCallback(this, forceTimeSeconds),
                 this.countdownOverlay,
-                skipCallback);
+                new SkipCallback(this));
             this.timers.add(forceCountdown);
 
             // Example: force 15 and NTD 5 start a progress timer at 5, unless closing is delayed.
@@ -513,7 +505,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
     }
 
     private int getCloseButtonStyle() {
-        // 0 when no overlay exists yet.
+        // MODE_CLOSE when no overlay exists yet.
         return this.overlayView != null ? this.overlayView.getCloseButtonStyle() : ToolbarView.MODE_CLOSE;
     }
 
