@@ -1,6 +1,7 @@
 package com.facebook.ads.redexgen.core
 
 import android.content.Intent
+import androidx.browser.customtabs.CustomTabsIntent
 
 class CustomTabsConnector(
     internal val context: AdContext,
@@ -18,7 +19,7 @@ class CustomTabsConnector(
         val intentBuilder = TabsIntentBuilder(tabsBuilderConfig)
         intentBuilder.setDefaultOption(true)
         if (primaryExtra > 0) {
-          intentBuilder.setPrimaryExtra(primaryExtra, 1)
+          intentBuilder.setPrimaryExtra(primaryExtra, CustomTabsIntent.COLOR_SCHEME_LIGHT)
         }
         if (secondaryExtra > 0) {
           intentBuilder.setSecondaryExtra(secondaryExtra)
@@ -28,8 +29,7 @@ class CustomTabsConnector(
         if (activity == null) {
           return false
         }
-        val customTab = intentBuilder.build()
-        return customTab.launch(activity, parsedUri)
+        return intentBuilder.build().launch(activity, parsedUri)
     }
 
     fun unbindService() {
@@ -54,8 +54,7 @@ class CustomTabsConnector(
         val uri = UriParser.parse(url) ?: return false
         val action = decode(16, 26, 45)
         val intent = Intent(action, uri).setPackage(packageName)
-        val pm = context.applicationContext.packageManager
-        if (intent.resolveActivity(pm) == null) {
+        if (intent.resolveActivity(context.applicationContext.packageManager) == null) {
           return false
         }
         serviceConnection = UrlLaunchConnection(this, url, primaryExtra, secondaryExtra)

@@ -17,10 +17,8 @@ public abstract class ViewControllerCache {
       final AdConfig adConfig,
       final int adParams,
       final ViewabilityHandler viewabilityHandler) {
-    final AdEventHandler eventHandler =
-        adContext.getComponents().getEventHandler();
     final AdViewController adViewController =
-        new AdViewController(adContext, adConfig, eventHandler, adParams);
+        new AdViewController(adContext, adConfig, adContext.getComponents().getEventHandler(), adParams);
     adViewController.setViewabilityHandler(viewabilityHandler);
     adViewController.initialize();
     controllers.put(
