@@ -1,8 +1,8 @@
 package com.facebook.ads.redexgen.core;
 
-import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
@@ -48,23 +48,22 @@ public final class EndCardView extends LinearLayout {
   private void addInformativeContainer(EndCardConfig endCardConfig) {
     if (!TextUtils.isEmpty(EndCardConfig.getInformativeText(endCardConfig))) {
       this.informativeContainer = new LinearLayout(getContext());
-      this.informativeContainer.setGravity(17);
+      this.informativeContainer.setGravity(Gravity.CENTER);
       // Top padding and margin are half of PADDING, or zero for playable ads. For example, at
       // density 2.0 this is 16 DisplayDensity.
       int topPadding = PADDING / 2;
       if (this.isPlayable) {
         topPadding = 0;
       }
-      LinearLayout linearLayout = this.informativeContainer;
       int padding = PADDING;
-      linearLayout.setPadding(padding, topPadding, padding, padding / 2);
-      LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-2, -2);
+      this.informativeContainer.setPadding(padding, topPadding, padding, padding / 2);
+      LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       rowParams.setMargins(0, topPadding, 0, 0);
       TextView textView = new TextView(getContext());
       textView.setTextColor(-1);
       ViewUtils.styleText(textView, false, 16);
       textView.setText(EndCardConfig.getInformativeText(endCardConfig));
-      LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2, -2);
+      LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       ImageView imageView = new ImageView(getContext());
       if (EndCardConfig.getInformativeIconUrl(endCardConfig) != null) {
         new ImageDownloadTask(imageView, this.adContext).withDefaults().load(EndCardConfig.getInformativeIconUrl(endCardConfig));
@@ -73,8 +72,7 @@ public final class EndCardView extends LinearLayout {
       LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconSize, iconSize);
       iconParams.setMargins(0, 0, PADDING / 2, 0);
       if (this.isPlayable) {
-        Context context = getContext();
-        BuiltInIconView playableIconView = new BuiltInIconView(context, 0, -1, BuiltInIcon.PLAYABLE_ICON);
+        BuiltInIconView playableIconView = new BuiltInIconView(getContext(), 0, -1, BuiltInIcon.PLAYABLE_ICON);
         playableIconView.setLayoutParams(new LinearLayout.LayoutParams(PLAYABLE_ICON_SIZE, PLAYABLE_ICON_SIZE));
         this.informativeContainer.addView(playableIconView);
       } else {
@@ -98,7 +96,7 @@ public final class EndCardView extends LinearLayout {
   }
 
   /**
-   * Places the view i px lower at 75% scale, then animates it back by -i to full scale over 300
+   * Places the view offset px lower at 75% scale, then animates it back by -offset to full scale over 300
    * ms. The ease-out has a deceleration factor of 2.
    */
   private void animateView(View view, int offset) {
@@ -130,8 +128,8 @@ public final class EndCardView extends LinearLayout {
       // For playable ads, the description replaces the body set above.
       this.titleDescriptionView.getDescriptionTextView().setText(this.description);
     }
-    this.titleDescriptionView.setAlignment(17);
-    LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2, -2);
+    this.titleDescriptionView.setAlignment(Gravity.CENTER);
+    LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     int padding = PADDING;
     textParams.setMargins(0, padding, 0, padding / 2);
     LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(ICON_SIZE, ICON_SIZE);
@@ -140,8 +138,8 @@ public final class EndCardView extends LinearLayout {
     addInformativeContainer(endCardConfig);
     // Opaque 0xFF23272F background behind all children.
     ViewUtils.setBackgroundColor(this, -14473425);
-    setGravity(17);
-    setOrientation(1);
+    setGravity(Gravity.CENTER);
+    setOrientation(LinearLayout.VERTICAL);
   }
 
   public EndCardView(EndCardConfig endCardConfig) {

@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -54,12 +55,10 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 		this.touchTracker = new TouchRecorder();
 		if (adConfig instanceof RewardedAdConfig) {
 			super.isRewarded = true;
-			final RewardListener rewardListener = new RewardListener();
-			final String placementId = super.adConfig.getPlacementId();
-			super.rewardController = new RewardController(adContext, rewardListener, placementId, eventDispatcher);
+			super.rewardController = new RewardController(adContext, new RewardListener(), super.adConfig.getPlacementId(), eventDispatcher);
 		}
 		this.httpClient = httpClient;
-		if (Build.VERSION.SDK_INT >= 35) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 			this.setFitsSystemWindows(true);
 		}
 		final AdViewRecorder adViewRecorder = super.adContext.getAdViewPool();
@@ -128,12 +127,12 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 		}
 		this.container = new LinearLayout(getContext());
 		if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-			this.container.setGravity(17);
+			this.container.setGravity(Gravity.CENTER);
 		} else {
-			this.container.setGravity(48);
+			this.container.setGravity(Gravity.TOP);
 		}
-		this.container.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-		this.container.setOrientation(1);
+		this.container.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+		this.container.setOrientation(LinearLayout.VERTICAL);
 		final int widthPixels = DensityHolder.displayMetrics.widthPixels;
 		final int heightPixels = DensityHolder.displayMetrics.heightPixels;
 		final int leftPadding;
@@ -162,7 +161,7 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 		this.impressionTracker.setTotalDuration(this.totalDuration);
 
 		this.recyclerView = new CardRecyclerView(super.adContext);
-		this.recyclerView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+		this.recyclerView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
 		this.cardAdapter = new CardAdapter(
 				recyclerView,
 				orientation,
@@ -199,8 +198,7 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 		if (this.progressIndicator != null) {
 			this.container.addView(this.progressIndicator);
 		}
-		final boolean isViewabilityMeasurementEnabled = AdUtils.isViewabilityEnabled(super.adContext);
-		if (isViewabilityMeasurementEnabled) {
+		if (AdUtils.isViewabilityEnabled(super.adContext)) {
 			super.adContext.getViewabilityTracker().startTracking(this.recyclerView, super.adConfig.getAdUnitId(), false);
 		}
 
@@ -216,8 +214,7 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 		final List<CarouselAdInfo> adInfos = config.getAdInfos();
 		this.adItems = new ArrayList<>(adInfos.size());
 		for (int i = 0; i < adInfos.size(); i++) {
-			final CarouselAdInfo adInfo = adInfos.get(i);
-			this.adItems.add(new CardItem(i, adInfos.size(), adInfo));
+			this.adItems.add(new CardItem(i, adInfos.size(), adInfos.get(i)));
 		}
 	}
 
@@ -243,17 +240,16 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 
 	@Override
 	public final FullScreenAdToolbar createToolbar() {
-		return new FullScreenAdToolbar(super.adContext, getEventDispatcher(), super.adConfigManager, 0,
+		return new FullScreenAdToolbar(super.adContext, getEventDispatcher(), super.adConfigManager, ToolbarView.MODE_CLOSE,
 				super.adConfig.getToolbarStyle(), false);
 	}
 
 	@Override
 	public final void handleActionOutcome() {
 		final ActionOutcome outcome = resolveActionOutcome(decode(8, 4, 57));
-		final boolean clickLocked = super.adConfig.isClickLocked();
 
 		// Unless clicks are locked, reset the toolbar state for any other action outcome
-		if (!clickLocked && outcome != ActionOutcome.NONE &&
+		if (!super.adConfig.isClickLocked() && outcome != ActionOutcome.NONE &&
 		    outcome != ActionOutcome.CANCELLED) {
 			resetToolbarState();
 		}
@@ -265,7 +261,7 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 	}
 
 	public final void resetToolbarState() {
-		if (super.toolbar.getToolbarActionMode() == 8) {
+		if (super.toolbar.getToolbarActionMode() == ToolbarView.MODE_SKIP) {
 			super.toolbar.setToolbarActionMode(2);
 		}
 
@@ -297,7 +293,7 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 			}
 
 			if (super.adConfig.getPlaybackState().getSkipConfig().getUnskippableSeconds() >= 0) {
-				super.toolbar.setToolbarActionMode(8);
+				super.toolbar.setToolbarActionMode(ToolbarView.MODE_SKIP);
 			}
 
 			if (super.adConfig.isToolbarClickable()) {
@@ -331,7 +327,7 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 
 	@Override
 	public int getCloseButtonStyle() {
-		return 0;
+		return ToolbarView.MODE_CLOSE;
 	}
 
 	@Override
@@ -348,7 +344,7 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 		this.buildLayout(newConfig.orientation, stateBundle);
 		super.onConfigurationChanged(newConfig);
 
-		if (Build.VERSION.SDK_INT >= 35) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 			this.setFitsSystemWindows(true);
 		}
 	}

@@ -42,7 +42,7 @@ public abstract class FullScreenAdView extends FrameLayout implements
 
     static {
         initEncryptedBytes();
-        MATCH_PARENT_PARAMS = new RelativeLayout.LayoutParams(-1, -1);
+        MATCH_PARENT_PARAMS = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
     }
 
     public FullScreenAdView(AdContext adContext, AdEvents adEvents, AdEventHandler adEventHandler, AdConfig adConfig, AdHttpClient httpClient, EventDispatcher eventDispatcher) {
@@ -64,7 +64,7 @@ public abstract class FullScreenAdView extends FrameLayout implements
         this.toolbar = setUpToolbar();
         this.fullscreenController = new FullscreenController(this);
         this.fullscreenController.setMode(FullscreenMode.WINDOWED);
-        if (isInlineLayout() || Build.VERSION.SDK_INT < 35) {
+        if (isInlineLayout() || Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             return;
         }
         setFitsSystemWindows(true);
@@ -78,7 +78,7 @@ public abstract class FullScreenAdView extends FrameLayout implements
         toolbarView.setColors(this.adConfig.getVisualConfig().getPrimaryColor(), AdInteractionHandler.getInteractionMode(this.adConfig));
         if (this.adConfig.getAdInfo().getCtaConfig().getMinSkipSeconds() == 0) {
             this.skippableImmediately = true;
-            toolbarView.setToolbarActionMode(8);
+            toolbarView.setToolbarActionMode(ToolbarView.MODE_SKIP);
         } else if (skipSeconds < 0 && this.adConfig.getAdInfo().isRewardable()) {
             if (guardStrings[5].length() != 4) {
                 throw new RuntimeException();
@@ -119,11 +119,11 @@ public abstract class FullScreenAdView extends FrameLayout implements
     public ToolbarView createToolbar() {
         if (isInlineLayout()) {
             if (this.adConfig.isAppOpenAd()) {
-                return new AppOpenToolbar(this.adContext, getAppOpenAdVariant(), this.adConfig, 8, new TopMarginListener(this));
+                return new AppOpenToolbar(this.adContext, getAppOpenAdVariant(), this.adConfig, ToolbarView.MODE_SKIP, new TopMarginListener(this));
             }
-            return new InlineToolbar(this.adContext, this.adConfig, 1);
+            return new InlineToolbar(this.adContext, this.adConfig, ToolbarView.MODE_COUNTDOWN);
         }
-        return new FullScreenAdToolbar(this.adContext, this.eventDispatcher, this.adConfigManager, 1, this.adConfig.getToolbarColor(), this.adConfig.isToolbarHidden());
+        return new FullScreenAdToolbar(this.adContext, this.eventDispatcher, this.adConfigManager, ToolbarView.MODE_COUNTDOWN, this.adConfig.getToolbarColor(), this.adConfig.isToolbarHidden());
     }
 
     public void applyToolbarMargins() {
@@ -151,7 +151,7 @@ public abstract class FullScreenAdView extends FrameLayout implements
     }
 
     public final void resetRewardState() {
-        if (this.toolbar.getToolbarActionMode() == 8) {
+        if (this.toolbar.getToolbarActionMode() == ToolbarView.MODE_SKIP) {
             if (guardStrings[6].charAt(27) != guardStrings[2].charAt(27)) {
                 throw new RuntimeException();
             }
@@ -182,7 +182,7 @@ public abstract class FullScreenAdView extends FrameLayout implements
         if (this.adConfig.isAppOpenAd() && getAppOpenAdVariant() == AppOpenAdVariant.APP_OPEN) {
             RoundedFrameLayout roundedFrameLayout = new RoundedFrameLayout(this.adContext);
             roundedFrameLayout.setRadius(LayoutConstants.CORNER_RADIUS);
-            roundedFrameLayout.addView(viewGroup, new ViewGroup.LayoutParams(-1, -1));
+            roundedFrameLayout.addView(viewGroup, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             this.contentView = roundedFrameLayout;
             return;
         }
@@ -232,7 +232,7 @@ public abstract class FullScreenAdView extends FrameLayout implements
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        if (!isInlineLayout() && Build.VERSION.SDK_INT >= 35) {
+        if (!isInlineLayout() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             setFitsSystemWindows(true);
         }
         applyToolbarMargins();

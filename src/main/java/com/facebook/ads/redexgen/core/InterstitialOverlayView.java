@@ -1,9 +1,7 @@
 package com.facebook.ads.redexgen.core;
 
-import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Rect;
-import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -71,8 +69,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
             ? new EndCard(context, adEvents, adConfig.getEndCardId(), eventDispatcher)
             : null;
 
-        Context ctx = getContext();
-        this.posterImageView = new ImageView(ctx);
+        this.posterImageView = new ImageView(getContext());
 
         // The countdown overlay exists only for a positive force time, given in milliseconds: 5 s
         // becomes 5000.
@@ -84,8 +81,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
         posterImageView.setScaleType(ImageView.ScaleType.CENTER);
         posterImageView.setAdjustViewBounds(true);
 
-        AdContext activityRef = super.adContext;
-        ImageDownloadTask imageTask = new ImageDownloadTask(posterImageView, activityRef);
+        ImageDownloadTask imageTask = new ImageDownloadTask(posterImageView, super.adContext);
 
         int imageWidth = super.adConfig.getAdData().getDisplaySettings().getImageWidth();
         int imageHeight = super.adConfig.getAdData().getDisplaySettings().getImageHeight();
@@ -143,17 +139,16 @@ public final class InterstitialOverlayView extends FullScreenAdView {
     }
 
     /**
-     * Offers the skip (toolbar mode 8) for the whole countdown. The duration is forceTimeSeconds times
+     * Offers the skip (toolbar mode MODE_SKIP) for the whole countdown. The duration is forceTimeSeconds times
      * getPersistentForcedNtdPlays(): 5 and 2 give 10, and a multiplier of 0 gives 0.
      */
     private void startForceTimer(int forceTimeSeconds) {
         super.skipButtonHidden = true;
-        super.toolbar.setToolbarActionMode(8);
+        super.toolbar.setToolbarActionMode(ToolbarView.MODE_SKIP);
 
         int forcedNtdMultiplier = super.adConfig.getPersistentForcedNtdPlays();
 
-        ForceTimerCallback forceTimerCallback = new ForceTimerCallback(this);
-        this.countdownTimer = new CountdownTimer(forceTimeSeconds * forcedNtdMultiplier, forceTimerCallback);
+        this.countdownTimer = new CountdownTimer(forceTimeSeconds * forcedNtdMultiplier, new ForceTimerCallback(this));
 
         this.countdownTimer.resume();
         this.timers.add(this.countdownTimer);
@@ -195,9 +190,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
                 new HashMap<>(),
                 super.adConfig.getTracking()));
 
-        AdToolbarParams params = builder.build();
-
-        return AdToolbarFactory.create(params, (Bundle) null, true);
+        return AdToolbarFactory.create(builder.build(), null, true);
     }
 
     /**
@@ -316,13 +309,12 @@ public final class InterstitialOverlayView extends FullScreenAdView {
             }
         }
         if (forceSeconds <= 0) {
-            AdEvents adEvents = super.adEvents;
             // Consistency check on the string table
             if (stringTable[0].charAt(17) != stringTable[4].charAt(17)) {
                 throw new RuntimeException();
             }
             stringTable[5] = "IISOmy5wUb9kbPwMGbeFamNABq4wsTvN";
-            if (adEvents instanceof RewardedAdEvents) {
+            if (super.adEvents instanceof RewardedAdEvents) {
                 forceSeconds = 5;
 
                 AnalyticsEventLogger adLogger = super.adConfigManager;
@@ -357,7 +349,6 @@ public final class InterstitialOverlayView extends FullScreenAdView {
         }
 
         FrameLayout.LayoutParams toolbarParams;
-        boolean isInline = isInlineLayout();
 
         if (stringTable[7].length() != 19) {
             throw new RuntimeException();
@@ -367,7 +358,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
 
         // Inline toolbars wrap their height and use the requested margins, or a default top margin
         // when none are requested. Other toolbars get a fixed height.
-        if (isInline) {
+        if (isInlineLayout()) {
             toolbarParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -447,7 +438,6 @@ public final class InterstitialOverlayView extends FullScreenAdView {
             super.adContext.getImageLoader().release(this.posterImageView);
         }
 
-        AdToolbarView overlay = this.overlayView;
         if (stringTable[1].length() == stringTable[3].length()) {
             throw new RuntimeException();
         }
@@ -455,7 +445,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
         stringTable[1] = "TUlRzJZbxFgmcKRHhm4";
         stringTable[3] = "GjzV0D";
 
-        if (overlay != null) {
+        if (this.overlayView != null) {
             this.overlayView.destroy();
         }
 
@@ -487,15 +477,11 @@ public final class InterstitialOverlayView extends FullScreenAdView {
                 this.overlayView.onForceTimerStarted();
             }
 
-            FinishCallback finishCallback = new FinishCallback(this, forceTimeSeconds);
-
-            SkipCallback skipCallback = new SkipCallback(this);
-
             CountdownTimer forceCountdown = startCountdownWithCallback(
                 forceTimeSeconds,
-                finishCallback,
+                new FinishCallback(this, forceTimeSeconds),
                 this.countdownOverlay,
-                skipCallback);
+                new SkipCallback(this));
             this.timers.add(forceCountdown);
 
             // Example: force 15 and NTD 5 start a progress timer at 5, unless closing is delayed.
@@ -510,19 +496,17 @@ public final class InterstitialOverlayView extends FullScreenAdView {
                 }
             } else {
                 super.skipButtonHidden = true;
-                super.toolbar.setToolbarActionMode(8);
+                super.toolbar.setToolbarActionMode(ToolbarView.MODE_SKIP);
             }
         } else {
-            ToolbarView toolbar = super.toolbar;
-            int closeBtnStyle = getCloseButtonStyle();
-            toolbar.setToolbarActionMode(closeBtnStyle);
+            super.toolbar.setToolbarActionMode(getCloseButtonStyle());
             markCompleted();
         }
     }
 
     private int getCloseButtonStyle() {
-        // 0 when no overlay exists yet.
-        return this.overlayView != null ? this.overlayView.getCloseButtonStyle() : 0;
+        // MODE_CLOSE when no overlay exists yet.
+        return this.overlayView != null ? this.overlayView.getCloseButtonStyle() : ToolbarView.MODE_CLOSE;
     }
 
     @Override
@@ -534,8 +518,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
             return;
         }
 
-        int orientation = newConfig.orientation;
-        setupOverlay(orientation);
+        setupOverlay(newConfig.orientation);
     }
 
     @Override
@@ -573,7 +556,7 @@ public final class InterstitialOverlayView extends FullScreenAdView {
                 cancelCountdownTimer();
                 // The close action mode is restored only once the ad has completed.
                 if (this.completedFlag.get()) {
-                    super.toolbar.setToolbarActionMode(0);
+                    super.toolbar.setToolbarActionMode(ToolbarView.MODE_CLOSE);
                 }
             } else {
                 // Skip-to-end applies only to orientation-locked ads with the feature enabled.
