@@ -138,9 +138,9 @@ class FullScreenCarouselAdView(
         container = LinearLayout(context)
 
         container!!.apply {
-            this.gravity = if (orientation == 1) Gravity.CENTER else Gravity.TOP
-            this.layoutParams = RelativeLayout.LayoutParams(-1, -1)
-            this.orientation = 1
+            this.gravity = if (orientation == Configuration.ORIENTATION_PORTRAIT) Gravity.CENTER else Gravity.TOP
+            this.layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            this.orientation = LinearLayout.VERTICAL
         }
 
         var screenWidth = DisplayDensity.displayMetrics.widthPixels
@@ -150,7 +150,7 @@ class FullScreenCarouselAdView(
         var parallaxOffset: Int
 
         // Card sizes depend on orientation: portrait fits the cards by width, landscape by height
-        if (orientation == 1) {
+        if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             val totalMargin = cardSpacing * 4
             val usableWidth = screenWidth - totalMargin
             val maxPortraitHeight = screenHeight / 2
@@ -168,7 +168,7 @@ class FullScreenCarouselAdView(
             parallaxOffset = cardHeight * 2
         }
         cardList = CardRowView(viewContext)
-        cardList?.layoutParams = RelativeLayout.LayoutParams(-1, -2)
+        cardList?.layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         cardAdapter = UnitCardPager(cardList, orientation, cardItems.size, checker, null, false)
         cardAdapter!!.setCards(cardItems)
@@ -195,7 +195,7 @@ class FullScreenCarouselAdView(
         // Registered only after the adapter is set, so the list's own scroll listener sees the
         // bound adapter.
         cardList?.addCardScrollListener(cardList!!.onScrollListener)
-        if (orientation == 1) {
+        if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             setUpPortrait(cardItems)
         }
         container?.apply {
@@ -214,7 +214,7 @@ class FullScreenCarouselAdView(
         })
         adData.visualConfig()?.getToolbarColors()?.let { adStyle ->
             portraitView = PageDotsView(viewContext, adStyle, cardItems.size)
-            portraitView!!.layoutParams = LinearLayout.LayoutParams(-1, portraitHeight).apply {
+            portraitView!!.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, portraitHeight).apply {
                 setMargins(0, portraitMargin, 0, 0)
             }
         }
@@ -238,8 +238,8 @@ class FullScreenCarouselAdView(
                 )
             )
             ViewHelpers.setViewId(1116, creditLine!!)
-            RelativeLayout.LayoutParams(-2, -2).apply {
-                addRule(12)
+            RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+                addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                 addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                 setMargins(XViewSizes.padding, XViewSizes.padding, XViewSizes.sideMargin, XViewSizes.defaultPadding)
             }.also {
@@ -252,8 +252,8 @@ class FullScreenCarouselAdView(
                 CreditLineFactory.createStaticCreditLine(viewContext, CreditPlace.A03, adData)
             staticCreditLine!!.setBackgroundColor(-2145637581)
             ViewHelpers.setViewId(1117, staticCreditLine!!)
-            RelativeLayout.LayoutParams(-2, -2).apply {
-                addRule(12)
+            RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+                addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                 addRule(RelativeLayout.ALIGN_PARENT_LEFT)
                 setMargins(XViewSizes.sideMargin, XViewSizes.padding, XViewSizes.padding, XViewSizes.defaultPadding)
             }.also {
@@ -269,8 +269,7 @@ class FullScreenCarouselAdView(
      * afterwards.
      */
     private fun addFooterText() {
-        val footerText1: TextView? = footerText
-        footerText1?.let { ViewHelpers.removeFromParent(it) }
+        footerText?.let { ViewHelpers.removeFromParent(it) }
         footerText = null
         val adCountText: CharSequence =
             FullScreenXViewBase.formatPositionLabel(unitIndex, count)
@@ -307,7 +306,7 @@ class FullScreenCarouselAdView(
      */
     private fun layoutProgressBar() {
         progressBarView?.let { progressBar ->
-            RelativeLayout.LayoutParams(-1, creditLineHeight).apply {
+            RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, creditLineHeight).apply {
                 if (footerText != null) {
                     addRule(RelativeLayout.ABOVE, footerText!!.id)
                 } else if (creditLine != null) {
@@ -440,7 +439,7 @@ class FullScreenCarouselAdView(
         // The timer is built with displayDuration, 100f and a 100 step on the main looper. Its
         // callback ends the ad the same way as the zero-duration path.
         countdownTimer = StepTimer(
-            displayDuration, 100.0f, 100.toLong(), mainHandler,
+            displayDuration, 100.0f, 100L, mainHandler,
             TimerListener {
                 adController.onCloseAllowed()
                 adController.onCounting(false)
@@ -464,7 +463,7 @@ class FullScreenCarouselAdView(
             ColorUtil.withAlpha(accentColor, 128)
         progressBarView!!.setColors(accentColor, trackColor, true)
         ViewHelpers.generateViewId(progressBarView!!)
-        RelativeLayout.LayoutParams(-1, creditLineHeight).apply {
+        RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, creditLineHeight).apply {
             if (footerText != null) {
                 this.addRule(RelativeLayout.ABOVE, footerText!!.getId())
             } else if (creditLine != null) {
