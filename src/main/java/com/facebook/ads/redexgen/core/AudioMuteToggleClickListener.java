@@ -3,7 +3,6 @@ package com.facebook.ads.redexgen.core;
 import android.view.View;
 import com.facebook.ads.redexgen.X.*;
 
-import java.util.Map;
 
 /**
  * Same click logic as MuteToggleClickListener, applied to an AudioMuteToggleView.
@@ -23,7 +22,7 @@ public final class AudioMuteToggleClickListener implements View.OnClickListener 
         try {
             // Logged before the null check, so the event is sent even when the volume step is
             // skipped.
-            AudioMuteToggleView.getEvents(this.toggle).log(AnalyticsEvents.VOLUME_TOGGLED, (Map) null);
+            AudioMuteToggleView.getEvents(this.toggle).log(AnalyticsEvents.VOLUME_TOGGLED, null);
             AudioMuteToggleView.getAdContext(this.toggle).getEventLog().logVolumeToggled();
             if (AudioMuteToggleView.getPlayer(this.toggle) == null) {
                 return;

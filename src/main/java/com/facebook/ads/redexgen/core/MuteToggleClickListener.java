@@ -3,7 +3,6 @@ package com.facebook.ads.redexgen.core;
 import android.view.View;
 import com.facebook.ads.redexgen.X.*;
 
-import java.util.Map;
 
 /**
  * Click handler that logs an event, then sets the player's volume to full or silent.
@@ -23,7 +22,7 @@ public final class MuteToggleClickListener implements View.OnClickListener {
         try {
             // The event and the logVolumeToggled call run before the null check, so they happen even when
             // nothing is set to receive the volume.
-            MuteToggleView.getEvents(this.toggle).log(AnalyticsEvents.VOLUME_TOGGLED, (Map) null);
+            MuteToggleView.getEvents(this.toggle).log(AnalyticsEvents.VOLUME_TOGGLED, null);
             MuteToggleView.getAdContext(this.toggle).getEventLog().logVolumeToggled();
             if (MuteToggleView.getPlayer(this.toggle) == null) {
                 return;

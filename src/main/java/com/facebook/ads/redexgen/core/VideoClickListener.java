@@ -3,7 +3,6 @@ package com.facebook.ads.redexgen.core;
 import com.facebook.ads.redexgen.X.*;
 import android.view.View;
 
-import java.util.Map;
 
 /**
  * Click handler that checks the attached view's state and chooses one of two follow-up calls on
@@ -29,7 +28,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 return;
             }
             if (FullScreenVideoView.getEvents(this.videoAdView) != null) {
-                FullScreenVideoView.getEvents(this.videoAdView).log(AnalyticsEvents.MEDIA_TOUCH, (Map) null);
+                FullScreenVideoView.getEvents(this.videoAdView).log(AnalyticsEvents.MEDIA_TOUCH, null);
             }
             FullScreenVideoView.getAdContext(this.videoAdView).getEventLog().logVideoClicked();
             // Only the five states listed get an action; every other state ignores the click.
