@@ -1,5 +1,6 @@
 package com.facebook.ads.redexgen.X;
 
+import android.view.View;
 import java.util.Arrays;
 
 public final class BrowserPageLoadListener implements PageLoadListener {
@@ -21,13 +22,13 @@ public final class BrowserPageLoadListener implements PageLoadListener {
         if (InAppBrowserView.getProgressBar(this.browser) != null) {
             InAppBrowserView.getProgressBar(this.browser).setProgress(100);
         }
-        ViewHelpers.setVisibility(InAppBrowserView.getProgressBar(this.browser), 8);
+        ViewHelpers.setVisibility(InAppBrowserView.getProgressBar(this.browser), View.GONE);
     }
 
     @Override
     public final void onPageStarted(String url) {
         InAppBrowserView.setPageLoading(this.browser, true);
-        ViewHelpers.setVisibility(InAppBrowserView.getProgressBar(this.browser), 0);
+        ViewHelpers.setVisibility(InAppBrowserView.getProgressBar(this.browser), View.VISIBLE);
         if (InAppBrowserView.getBrowserToolbar(this.browser) != null) {
             InAppBrowserView.getBrowserToolbar(this.browser).setUrl(url);
         }
@@ -54,7 +55,7 @@ public final class BrowserPageLoadListener implements PageLoadListener {
 
     @Override
     public final void onRendererGone() {
-        ((FullScreenXViewBase) this.browser).frame.finish(14);
+        this.browser.frame.finish(14);
     }
 
     // Decodes a string from the obfuscated byte table.

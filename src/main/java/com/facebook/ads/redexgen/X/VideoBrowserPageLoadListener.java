@@ -1,5 +1,6 @@
 package com.facebook.ads.redexgen.X;
 
+import android.view.View;
 import java.util.Arrays;
 
 public final class VideoBrowserPageLoadListener implements PageLoadListener {
@@ -19,7 +20,7 @@ public final class VideoBrowserPageLoadListener implements PageLoadListener {
         BrowserVideoAdView.setPageLoadingIn(this.adView, false);
         if (BrowserVideoAdView.progressBarOf(this.adView) != null) {
             BrowserVideoAdView.progressBarOf(this.adView).setProgress(100);
-            ViewHelpers.setVisibility(BrowserVideoAdView.progressBarOf(this.adView), 8);
+            ViewHelpers.setVisibility(BrowserVideoAdView.progressBarOf(this.adView), View.GONE);
         }
     }
 
@@ -27,7 +28,7 @@ public final class VideoBrowserPageLoadListener implements PageLoadListener {
     public final void onPageStarted(String url) {
         BrowserVideoAdView.setPageLoadingIn(this.adView, true);
         if (BrowserVideoAdView.progressBarOf(this.adView) != null) {
-            ViewHelpers.setVisibility(BrowserVideoAdView.progressBarOf(this.adView), 0);
+            ViewHelpers.setVisibility(BrowserVideoAdView.progressBarOf(this.adView), View.VISIBLE);
         }
         if (BrowserVideoAdView.browserToolbarOf(this.adView) != null) {
             BrowserVideoAdView.browserToolbarOf(this.adView).setUrl(url);
@@ -55,7 +56,7 @@ public final class VideoBrowserPageLoadListener implements PageLoadListener {
 
     @Override
     public final void onRendererGone() {
-        ((FullScreenXViewBase) this.adView).frame.finish(14);
+        this.adView.frame.finish(14);
     }
 
     // Decodes a string from the obfuscated byte table.

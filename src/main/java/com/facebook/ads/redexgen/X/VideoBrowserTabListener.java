@@ -1,5 +1,6 @@
 package com.facebook.ads.redexgen.X;
 
+import android.view.View;
 import java.util.Arrays;
 
 public final class VideoBrowserTabListener implements CustomTabListener {
@@ -31,7 +32,7 @@ public final class VideoBrowserTabListener implements CustomTabListener {
         BrowserVideoAdView.setInCustomTab(this.adView, false);
         BrowserVideoAdView.setTabsConnector(this.adView, null);
         BrowserVideoAdView.getSurfacePlayer(this.adView).setBackgroundPlaybackEnabled(false);
-        ViewHelpers.setVisibility(BrowserVideoAdView.getPageView(this.adView), 0);
+        ViewHelpers.setVisibility(BrowserVideoAdView.getPageView(this.adView), View.VISIBLE);
         BrowserVideoAdView.openLink(this.adView, this.url, true);
     }
 
@@ -41,13 +42,13 @@ public final class VideoBrowserTabListener implements CustomTabListener {
         if (BrowserVideoAdView.progressBarOf(this.adView) != null) {
             BrowserVideoAdView.progressBarOf(this.adView).setProgress(100);
         }
-        ViewHelpers.setVisibility(BrowserVideoAdView.progressBarOf(this.adView), 8);
+        ViewHelpers.setVisibility(BrowserVideoAdView.progressBarOf(this.adView), View.GONE);
     }
 
     @Override
     public final void onTabUrlLoaded(String url) {
         BrowserVideoAdView.setPageLoadingIn(this.adView, true);
-        ViewHelpers.setVisibility(BrowserVideoAdView.progressBarOf(this.adView), 0);
+        ViewHelpers.setVisibility(BrowserVideoAdView.progressBarOf(this.adView), View.VISIBLE);
         if (BrowserVideoAdView.browserToolbarOf(this.adView) != null) {
             BrowserVideoAdView.browserToolbarOf(this.adView).setUrl(url);
         }

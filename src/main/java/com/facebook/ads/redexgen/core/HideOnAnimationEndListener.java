@@ -3,6 +3,7 @@ package com.facebook.ads.redexgen.core;
 import com.facebook.ads.redexgen.X.*;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 /**
  * Hides a view once an animation finishes.
@@ -16,8 +17,7 @@ public final class HideOnAnimationEndListener extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        // Eight is View.GONE. Android also calls onAnimationEnd after a cancel, so the view is
-        // hidden in that case too.
-        TransientOverlay.getShownView(this.animated).setVisibility(8);
+        // Android also calls onAnimationEnd after a cancel, so the view is hidden in that case too.
+        TransientOverlay.getShownView(this.animated).setVisibility(View.GONE);
     }
 }
