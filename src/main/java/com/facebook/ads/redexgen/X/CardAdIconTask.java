@@ -9,6 +9,6 @@ public final class CardAdIconTask extends ViewTask {
 
     @Override
     public final void perform() {
-        CountdownCardView.getFrame(this.adView).reportAsset(((FullScreenXViewBase) this.adView).adData.clientToken(), ((FullScreenXViewBase) this.adView).adData.icon());
+        CountdownCardView.getFrame(this.adView).reportAsset(this.adView.adData.clientToken(), this.adView.adData.icon());
     }
 }

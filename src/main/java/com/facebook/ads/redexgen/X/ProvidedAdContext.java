@@ -6,7 +6,7 @@ import com.facebook.ads.redexgen.core.ContextProvider;
 public final class ProvidedAdContext extends AdViewContext {
     @Override
     public final ViewEventLog getEventLog() {
-        return (ViewEventLog) super.getEventLog();
+        return super.getEventLog();
     }
 
     public ProvidedAdContext(Context context, ContextOptions options, ContextProvider provider) {
