@@ -4,14 +4,10 @@ public final class PlayerPauseForwarder extends PauseSubscriber {
     public final SurfaceVideoPlayer player;
 
     private final void handlePause(VideoPausedEvent event) {
-        SurfaceVideoPlayer owner;
-        // Skips the event when SurfaceVideoPlayer.A00 is null; otherwise forwards onPause to it.
+        // Skips the event when SurfaceVideoPlayer.getOwnerView is null; otherwise forwards onPause to it.
         if (SurfaceVideoPlayer.getOwnerView(this.player) != null) {
-            owner = this.player;
-        } else {
-            return;
+            SurfaceVideoPlayer.getOwnerView(this.player).onPause();
         }
-        SurfaceVideoPlayer.getOwnerView(owner).onPause();
     }
 
     @Override

@@ -4,14 +4,10 @@ public final class PlayerReadyForwarder extends ReadySubscriber {
     public final SurfaceVideoPlayer player;
 
     private final void handleReady(VideoReadyEvent event) {
-        SurfaceVideoPlayer owner;
-        // Does nothing when SurfaceVideoPlayer.A00 gives null; otherwise calls onVideoReady on that value.
+        // Does nothing when SurfaceVideoPlayer.getOwnerView gives null; otherwise calls onVideoReady on that value.
         if (SurfaceVideoPlayer.getOwnerView(this.player) != null) {
-            owner = this.player;
-        } else {
-            return;
+            SurfaceVideoPlayer.getOwnerView(this.player).onVideoReady();
         }
-        SurfaceVideoPlayer.getOwnerView(owner).onVideoReady();
     }
 
     @Override
