@@ -11,7 +11,7 @@ public final class AdLabelFooter {
 
     public AdLabelFooter(AdViewContext adContext, FullScreenAdConfig adConfig, AdViewFrame eventBus, AnalyticsLogger events) {
         adLabel = new AdLabelView(adContext);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         params.setMargins(XViewSizes.footerMarginStart, 0, 0, XViewSizes.defaultPadding);

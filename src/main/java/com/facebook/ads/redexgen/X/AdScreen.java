@@ -22,7 +22,7 @@ public abstract class AdScreen extends RelativeLayout {
         LinearLayout details = new LinearLayout(adContext);
         TextView title = new TextView(adContext);
         title.setText(config.getAppName());
-        details.addView(title, new LinearLayout.LayoutParams(0, -2, 1));
+        details.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         Button cta = new Button(adContext);
         cta.setText(config.getCallToAction());
         cta.setOnClickListener(listener);
@@ -32,7 +32,7 @@ public abstract class AdScreen extends RelativeLayout {
 
     /** Params of the details: the full width at the bottom, or above the given view. */
     public static RelativeLayout.LayoutParams detailsLayoutParams(View above) {
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         if (above == null) {
             params.addRule(ALIGN_PARENT_BOTTOM);
         } else {

@@ -32,7 +32,7 @@ public class BrowserVideoAdView extends InAppBrowserView {
         surfacePlayer = new SurfaceVideoPlayer(adContext);
         VideoTapListener clickListener = new VideoBrowserTapListener(this);
         surfacePlayer.setOnClickListener(v -> clickListener.onVideoClicked());
-        LayoutParams videoParams = new LayoutParams(-1, (int) (200 * DisplayDensity.density));
+        LayoutParams videoParams = new LayoutParams(LayoutParams.MATCH_PARENT, (int) (200 * DisplayDensity.density));
         videoParams.addRule(ALIGN_PARENT_BOTTOM);
         addView(surfacePlayer, videoParams);
     }

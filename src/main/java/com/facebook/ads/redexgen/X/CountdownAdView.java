@@ -36,12 +36,12 @@ public class CountdownAdView extends FrameLayout implements ActivityListener {
         this.durationMs = config.data.optInt("countdown_ms", 5000);
         this.content = config.getVideoUrl() != null ? new VideoContentView(adContext, config.getVideoUrl())
                 : new ImageContentView(adContext, config.getAdData().getImageUrl());
-        addView(content, new LayoutParams(-1, -1));
+        addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         this.toolbar = new UnitToolbar(adContext);
         toolbar.bindFrame(frame);
-        addView(toolbar, new LayoutParams(-1, -2, Gravity.TOP));
+        addView(toolbar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
         this.countdownOverlay = new CountdownOverlay(adContext, durationMs);
-        addView(countdownOverlay, new LayoutParams(-1, (int) (4 * DisplayDensity.density), Gravity.BOTTOM));
+        addView(countdownOverlay, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (4 * DisplayDensity.density), Gravity.BOTTOM));
     }
 
     @Override

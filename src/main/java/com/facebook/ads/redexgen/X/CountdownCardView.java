@@ -21,15 +21,15 @@ public class CountdownCardView extends FullScreenXViewBase {
                 0, false, false, eventDispatcher, 1);
         this.durationMs = adConfig.data.optInt("countdown_ms", 5000);
         this.cardView = new AdDetailsCard(adContext, adConfig, adContext.getEventHandler(), eventDispatcher);
-        FrameLayout.LayoutParams cardParams = new FrameLayout.LayoutParams(-1, -2, Gravity.CENTER);
+        FrameLayout.LayoutParams cardParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         cardParams.setMargins(XViewSizes.cardMargin, XViewSizes.cardMargin, XViewSizes.cardMargin, XViewSizes.cardMargin);
         FrameLayout frame = new FrameLayout(adContext);
         frame.addView(cardView, cardParams);
-        addView(frame, new LayoutParams(-1, -1));
+        addView(frame, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         this.toolbar = new UnitToolbar(adContext);
         toolbar.bindFrame(eventDispatcher);
         toolbar.onCloseAllowed();
-        addView(toolbar, new LayoutParams(-1, -2));
+        addView(toolbar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     /** The ad's time in ms. */

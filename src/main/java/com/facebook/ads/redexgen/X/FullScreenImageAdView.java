@@ -27,15 +27,15 @@ public class FullScreenImageAdView extends FrameLayout implements ActivityListen
         this.config = config;
         this.frame = frame;
         screen = new ImageAdScreen(adContext, v -> frame.reportClick(adContext, config.getLandingUrl(), FrameEvent.A04.getEventName()), new AnalyticsLogger(config.getClientToken(), adContext.getEventHandler()), config);
-        addView(screen, new LayoutParams(-1, -1));
+        addView(screen, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         toolbar = new UnitToolbar(adContext);
         toolbar.setToolbarListener(new ImageAdCloseListener(this));
         toolbar.onCloseAllowed();
-        addView(toolbar, new LayoutParams(-1, -2));
+        addView(toolbar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         int seconds = config.data.optInt("auto_click_seconds");
         if (seconds > 0) {
             autoClickCountdown = new AutoClickCountdownView(adContext, ((ViewGroup) screen.detailsView).getChildAt(1), seconds, config.data.optBoolean("auto_click"));
-            addView(autoClickCountdown, new LayoutParams(-2, -2, Gravity.END | Gravity.BOTTOM));
+            addView(autoClickCountdown, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.BOTTOM));
         }
     }
 

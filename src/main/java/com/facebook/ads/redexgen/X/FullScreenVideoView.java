@@ -34,11 +34,11 @@ public class FullScreenVideoView extends VideoAdView implements ActivityListener
         this.config = config;
         surfacePlayer = new SurfaceVideoPlayer(adContext);
         surfacePlayer.setOnClickListener(new VideoClickListener(this));
-        addView(surfacePlayer, new LayoutParams(-1, -1));
+        addView(surfacePlayer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         TextView title = new TextView(adContext);
         title.setText(config.getAppName());
         title.setVisibility(View.GONE);
-        LayoutParams params = new LayoutParams(-2, -2);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.addRule(CENTER_HORIZONTAL);
         addView(title, params);
         titleOverlay = new TransientOverlay(this, title);

@@ -48,6 +48,6 @@ public final class ImageAdScreen extends AdScreen {
         super(adContext, listener, events, config);
         this.imageView = new AdImageView(adContext);
         // -1 is MATCH_PARENT for both sides, so the media view fills this layout.
-        addView(this.imageView, new RelativeLayout.LayoutParams(-1, -1));
+        addView(this.imageView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
     }
 }

@@ -13,7 +13,7 @@ public final class ImageContentView extends TimedContentView {
         this.adContext = context;
         this.imageUrl = imageUrl;
         this.imageView = new ImageView(context);
-        addView(imageView, new LayoutParams(-1, -1));
+        addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     @Override

@@ -36,14 +36,14 @@ public class InAppBrowserView extends FullScreenXViewBase implements ActivityLis
         BrowserToolbarListener toolbar = toolbarListener();
         browserToolbar = new BrowserToolbar(adContext, toolbar::onBackClicked);
         browserToolbar.setBackgroundColor(0xff333333);
-        column.addView(browserToolbar, new LinearLayout.LayoutParams(-1, browserToolbar.getToolbarHeight()));
+        column.addView(browserToolbar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, browserToolbar.getToolbarHeight()));
         progressBar = new ProgressBar(adContext, null, android.R.attr.progressBarStyleHorizontal);
         progressBar.setMax(100);
-        column.addView(progressBar, new LinearLayout.LayoutParams(-1, -2));
+        column.addView(progressBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         webView = new WebView(adContext);
         webView.getSettings().setJavaScriptEnabled(true);
-        column.addView(webView, new LinearLayout.LayoutParams(-1, 0, 1f));
-        addView(column, new LayoutParams(-1, -1));
+        column.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        addView(column, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         PageClients.attach(webView, pageListener());
         browserToolbar.setToolbarListener(toolbar);
     }

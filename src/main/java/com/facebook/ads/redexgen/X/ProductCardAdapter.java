@@ -42,7 +42,7 @@ public final class ProductCardAdapter extends RecyclerView.Adapter<RecyclerView.
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         image.setBackground(ViewHelpers.roundedBackground(cardColor, 8));
         image.setClipToOutline(true);
-        image.setLayoutParams(new RecyclerView.LayoutParams(-1, (int) (160 * DisplayDensity.density)));
+        image.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, (int) (160 * DisplayDensity.density)));
         return new RecyclerView.ViewHolder(image) {
         };
     }

@@ -36,11 +36,11 @@ public class RewardedVideoView extends FrameLayout implements ActivityListener {
         surfacePlayer = new SurfaceVideoPlayer(adContext, this);
         surfacePlayer.readySubscribers.add(new RewardedVideoReadyListener(this));
         surfacePlayer.completionSubscribers.add(new RewardedVideoCompletionListener(this));
-        addView(surfacePlayer, new LayoutParams(-1, -1));
+        addView(surfacePlayer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         spinner = new ProgressBar(adContext);
-        addView(spinner, new LayoutParams(-2, -2, Gravity.CENTER));
+        addView(spinner, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         progressBar = new ProgressBar(adContext, null, android.R.attr.progressBarStyleHorizontal);
-        addView(progressBar, new LayoutParams(-1, -2, Gravity.BOTTOM));
+        addView(progressBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         playButton = new ImageView(adContext);
         playButton.setImageResource(android.R.drawable.ic_media_play);
         playButton.setVisibility(View.GONE);
@@ -48,7 +48,7 @@ public class RewardedVideoView extends FrameLayout implements ActivityListener {
             playButton.setVisibility(View.GONE);
             surfacePlayer.play(PlayReason.A05, 12);
         });
-        addView(playButton, new LayoutParams(-2, -2, Gravity.CENTER));
+        addView(playButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     public static SurfaceVideoPlayer getSurfacePlayer(RewardedVideoView view) {

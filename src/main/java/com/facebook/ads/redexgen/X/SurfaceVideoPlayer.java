@@ -37,7 +37,7 @@ public class SurfaceVideoPlayer extends FrameLayout implements SurfaceHolder.Cal
         this.adContext = adContext;
         SurfaceView surface = new SurfaceView(adContext);
         surface.getHolder().addCallback(this);
-        addView(surface, new LayoutParams(-1, -1));
+        addView(surface, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         if (view != null) {
             readySubscribers.add(new PlayerReadyForwarder(this));
             pauseSubscribers.add(new PlayerPauseForwarder(this));

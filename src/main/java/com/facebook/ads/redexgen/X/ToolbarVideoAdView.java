@@ -26,7 +26,7 @@ public class ToolbarVideoAdView extends FullScreenVideoView {
         this.timerToolbar = new UnitToolbar(adContext);
         timerToolbar.bindFrame(frame);
         setToolbar(timerToolbar, true);
-        addView(timerToolbar, new LayoutParams(-1, -2));
+        addView(timerToolbar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     @Override

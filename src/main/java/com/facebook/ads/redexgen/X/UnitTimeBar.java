@@ -12,7 +12,7 @@ public final class UnitTimeBar extends FrameLayout {
         super(adContext);
         progressBar = new ProgressBar(adContext, null, android.R.attr.progressBarStyleHorizontal);
         progressBar.setMax(10000);
-        addView(progressBar, new LayoutParams(-1, -1));
+        addView(progressBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     /** Colours the bar and its track; rounded, the bar is clipped to its outline. */

@@ -12,7 +12,7 @@ public final class VideoContentView extends TimedContentView {
         super(context);
         this.videoUrl = videoUrl;
         this.videoView = new SurfaceVideoPlayer(context);
-        addView(videoView, new LayoutParams(-1, -1));
+        addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     @Override

@@ -15,11 +15,11 @@ public final class BrowserToolbar extends ToolbarView {
         backButton = new Button(context);
         backButton.setText("\u2190");
         backButton.setOnClickListener(v -> onBack.run());
-        addView(backButton, 0, new LayoutParams(-2, -2));
+        addView(backButton, 0, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         urlView = new TextView(context);
         urlView.setTextColor(-1);
         urlView.setSingleLine(true);
-        addView(urlView, 2, new LayoutParams(0, -2, 1f));
+        addView(urlView, 2, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
     }
 
     @Override

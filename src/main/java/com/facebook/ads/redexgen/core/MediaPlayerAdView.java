@@ -39,7 +39,7 @@ public class MediaPlayerAdView extends FrameLayout implements ActivityListener {
         this.audioManager = (AudioManager) adContext.getSystemService(Context.AUDIO_SERVICE);
         muteToggle = config.isAudioOnly() ? new AudioMuteToggleView(adContext, events, player) : new MuteToggleView(adContext, events, player);
         player.setVolume(0.0f);
-        addView(muteToggle, new LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        addView(muteToggle, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         ctaButton = new CtaButton(adContext, events);
         ctaButton.setText(config.getCallToAction());
         ctaButton.setOnClickListener(v -> frame.reportClick(adContext, config.getLandingUrl(), AdEvents.CLICKED));
@@ -48,7 +48,7 @@ public class MediaPlayerAdView extends FrameLayout implements ActivityListener {
         LinearLayout bar = new LinearLayout(adContext);
         bar.addView(ctaButton);
         bar.addView(info);
-        addView(bar, new LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        addView(bar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         player.setOnPreparedListener(player -> {
             prepared = true;
             playIfFocused();
