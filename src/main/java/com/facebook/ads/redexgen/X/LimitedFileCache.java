@@ -23,7 +23,7 @@ import java.util.concurrent.Future;
 /**
  * A file cache (core/FileCache) with a size limit: each file it commits or finds is used, and each use is a
  * task (core/CacheTouchTask) on its executor that touches the file and, while the cache holds more than its limit, removes
- * the least recently used files. {@link #A00(Context)} is the app's cache of ad media.
+ * the least recently used files. {@link #getMediaCache(Context)} is the app's cache of ad media.
  */
 public class LimitedFileCache extends FileCache {
     private static final Map<File, LimitedFileCache> caches = new ConcurrentHashMap<>();

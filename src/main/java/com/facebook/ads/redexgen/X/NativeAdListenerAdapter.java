@@ -4,7 +4,7 @@ import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdListener;
 
 /**
- * Each callback is handed to MainThreadRunner.A00 as a wrapper holding this, not called directly.
+ * Each callback is handed to MainThreadRunner.runOnMainThread as a wrapper holding this, not called directly.
  */
 public final class NativeAdListenerAdapter implements InternalAdListener {
     public NativeAdBase ad;

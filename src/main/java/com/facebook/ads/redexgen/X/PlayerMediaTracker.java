@@ -10,7 +10,7 @@ public final class PlayerMediaTracker extends MediaPlaybackListener {
 
     @Override
     public final void onStarted() {
-        // super.A00 is the superclass field, not the MediaPlayerHandle kept in this.A00.
+        // super.item is the superclass field, not the MediaPlayerHandle kept in this.player.
         PlayingMedia.markPlaying(MediaKeys.keyOf(super.item));
     }
 
