@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.X;
 
+import com.facebook.ads.redexgen.core.ToolbarView;
+
 public final class TimedAdCloseDelayListener implements TimerListener {
     public final CountdownAdView adView;
 
@@ -9,7 +11,7 @@ public final class TimedAdCloseDelayListener implements TimerListener {
 
     @Override
     public final void onTimerEnd() {
-        CountdownAdView.getToolbarView(this.adView).setToolbarActionMode(8);
+        CountdownAdView.getToolbarView(this.adView).setToolbarActionMode(ToolbarView.MODE_SKIP);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.X;
 
+import com.facebook.ads.redexgen.core.ToolbarView;
+
 public final class TimedAdSkipDelayListener implements TimerListener {
     public final CountdownAdView adView;
 
@@ -11,7 +13,7 @@ public final class TimedAdSkipDelayListener implements TimerListener {
     public final void onTimerEnd() {
         if (CountdownAdView.getContent(this.adView).isPlaying() && ((CountdownAdView.getContent(this.adView) instanceof VideoContentView) || (CountdownAdView.getContent(this.adView) instanceof ImageContentView))) {
             CountdownAdView.getTimeListener(this.adView).onCounting(true);
-            CountdownAdView.getToolbarView(this.adView).setToolbarActionMode(1);
+            CountdownAdView.getToolbarView(this.adView).setToolbarActionMode(ToolbarView.MODE_COUNTDOWN);
         } else {
             CountdownAdView.getTimeListener(this.adView).onCounting(false);
         }

@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.X;
 
+import com.facebook.ads.redexgen.core.ToolbarView;
+
 public final class TimedAdTimeListener implements TimerListener {
     public static String[] guardStrings = {"", "", "", "", "", "", "", ""};
     public final CountdownAdView adView;
@@ -13,7 +15,7 @@ public final class TimedAdTimeListener implements TimerListener {
         if (!CountdownAdView.isImageMissing(this.adView) && !CountdownAdView.isSkipToEndEnabled(this.adView)) {
             if ((CountdownAdView.getContent(this.adView) instanceof ImageContentView) && CountdownAdView.getContent(this.adView).isPlaying()) {
                 CountdownAdView.getTimeListener(this.adView).onCounting(true);
-                CountdownAdView.getToolbarView(this.adView).setToolbarActionMode(1);
+                CountdownAdView.getToolbarView(this.adView).setToolbarActionMode(ToolbarView.MODE_COUNTDOWN);
             } else {
                 checkContent: {
                     if (CountdownAdView.getContent(this.adView) instanceof VideoContentView) {
@@ -25,7 +27,7 @@ public final class TimedAdTimeListener implements TimerListener {
                         CountdownAdView host = this.adView;
                         guardStrings[2] = "";
                         CountdownAdView.getTimeListener(host).onCounting(true);
-                        CountdownAdView.getToolbarView(this.adView).setToolbarActionMode(1);
+                        CountdownAdView.getToolbarView(this.adView).setToolbarActionMode(ToolbarView.MODE_COUNTDOWN);
                         CountdownAdView.getTimeListener(this.adView).onCountdownEnd(CountdownAdView.getDurationMs(this.adView));
                         return;
                     }

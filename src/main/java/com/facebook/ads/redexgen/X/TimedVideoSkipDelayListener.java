@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.X;
 
+import com.facebook.ads.redexgen.core.ToolbarView;
+
 public final class TimedVideoSkipDelayListener implements TimerListener {
     public final ToolbarVideoAdView adView;
 
@@ -9,7 +11,7 @@ public final class TimedVideoSkipDelayListener implements TimerListener {
 
     @Override
     public final void onTimerEnd() {
-        ToolbarVideoAdView.getToolbarView(this.adView).setToolbarActionMode(8);
+        ToolbarVideoAdView.getToolbarView(this.adView).setToolbarActionMode(ToolbarView.MODE_SKIP);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.X;
 
+import com.facebook.ads.redexgen.core.ToolbarView;
+
 public final class VideoBrowserSkipDelayListener implements TimerListener {
     public final BrowserVideoAdView adView;
 
@@ -10,7 +12,7 @@ public final class VideoBrowserSkipDelayListener implements TimerListener {
     @Override
     public final void onTimerEnd() {
         if (this.adView.isSkippable()) {
-            BrowserVideoAdView.getBrowserToolbar(this.adView).setToolbarActionMode(8);
+            BrowserVideoAdView.getBrowserToolbar(this.adView).setToolbarActionMode(ToolbarView.MODE_SKIP);
         }
     }
 

@@ -412,12 +412,12 @@ class FullScreenCarouselAdView(
             // time. A delay strictly between 0 and displayDuration is applied later by its own
             // timer.
             if (remainingSkipDelay == 0 || remainingSkipDelay >= displayDuration) {
-                toolbar.setToolbarActionMode(8)
+                toolbar.setToolbarActionMode(ToolbarView.MODE_SKIP)
             } else if (remainingSkipDelay > 0) {
                 skipDelayTimer = StepTimer(
                     remainingSkipDelay,
                     TimerListener {
-                        toolbar.setToolbarActionMode(8)
+                        toolbar.setToolbarActionMode(ToolbarView.MODE_SKIP)
                     })
                 skipDelayTimer?.start()
             }
