@@ -39,7 +39,7 @@ public final class HtmlAdBridge {
 
     public static Map<String, String> toStringMap(final JSONObject jsonObject) {
         final Iterator<String> keys = jsonObject.keys();
-        final Map<String, String> map = (Map<String, String>)new HashMap();
+        final Map<String, String> map = new HashMap<>();
         while (keys.hasNext()) {
             final String key = keys.next();
             map.put(key, jsonObject.optString(key));
@@ -114,8 +114,7 @@ public final class HtmlAdBridge {
     }
 
     private void handleMessage(final PageMessageType messageType, final String data) throws JSONException {
-        final int ordinal = messageType.ordinal();
-        switch (ordinal) {
+        switch (messageType.ordinal()) {
             case 0: {
                 this.handleClick(new JSONObject(data));
                 break;
@@ -178,8 +177,7 @@ public final class HtmlAdBridge {
         if (view == null) {
             return;
         }
-        final int ordinal2 = messageType.ordinal();
-        switch (ordinal2) {
+        switch (messageType.ordinal()) {
             case 3: {
                 view.A0X();
                 break;
@@ -212,8 +210,7 @@ public final class HtmlAdBridge {
         if (handlers == null) {
             return;
         }
-        final int ordinal = messageType.ordinal();
-        switch (ordinal) {
+        switch (messageType.ordinal()) {
             case 13: {
                 this.A0E(handlers, data);
                 break;
