@@ -48,8 +48,7 @@ public abstract class FullScreenXViewBase extends BaseAdView implements FullScre
         this.cacheLoader = adCacheLoader;
         this.adData = adConfig;
         this.eventHandler = adEventHandler;
-        WeakReference reference = new WeakReference<>(this.impressionTask);
-        this.checker = new AdViewabilityChecker(this, 1, reference, adContext);
+        this.checker = new AdViewabilityChecker(this, 1, new WeakReference<>(this.impressionTask), adContext);
         this.checker.applyLandingUrl(adConfig.landingUrl());
         this.checker.applyTrackingUrl(adConfig.trackingUrl());
         this.releaser = XViewReleaser.create(this.viewContext, this.adData, this);
