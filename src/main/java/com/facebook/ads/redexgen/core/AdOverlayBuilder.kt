@@ -336,7 +336,7 @@ class AdOverlayBuilder(
         // isVisible is read only here, so setVisible must be called before buildView to have any
         // effect.
         if (!isVisible) {
-            (closeImage).visibility = View.GONE
+            closeImage.visibility = View.GONE
         }
         val containerParams =
             RelativeLayout.LayoutParams(
