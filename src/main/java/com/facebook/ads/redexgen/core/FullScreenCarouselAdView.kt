@@ -162,8 +162,7 @@ class FullScreenCarouselAdView(
             // In landscape the reserved height is the 56-unit header, the 48-unit toolbar and four
             // spacings, all scaled by DisplayDensity.density. The rest of the screen height goes to the cards.
             val reservedHeight = headerHeight + toolbarHeight + cardSpacing * 4
-            val usableHeight = screenHeight - reservedHeight
-            availableHeight = usableHeight
+            availableHeight = screenHeight - reservedHeight
             cardHeight = cardSpacing
             parallaxOffset = cardHeight * 2
         }
