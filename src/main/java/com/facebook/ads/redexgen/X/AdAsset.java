@@ -1,5 +1,5 @@
 package com.facebook.ads.redexgen.X;
 
-/** An ad's asset as a view tells its frame (AdViewFrame.ABW), such as its icon (core/ImageAsset). */
+/** An ad's asset as a view tells its frame (AdViewFrame.reportAsset), such as its icon (core/ImageAsset). */
 public interface AdAsset {
 }

@@ -47,7 +47,7 @@ public final class ImageAdScreen extends AdScreen {
     public ImageAdScreen(AdViewContext adContext, View.OnClickListener listener, AnalyticsLogger events, FullScreenAdConfig config) {
         super(adContext, listener, events, config);
         this.imageView = new AdImageView(adContext);
-        // -1 is MATCH_PARENT for both sides, so the media view fills this layout.
+        // MATCH_PARENT for both sides, so the media view fills this layout.
         addView(this.imageView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
     }
 }

@@ -1,6 +1,6 @@
 package com.facebook.ads.redexgen.X;
 
-/** Why a video player starts playing (its A0f). */
+/** Why a video player starts playing (the reason its play is given). */
 public enum PlayReason {
     /** On its own, once the video is ready. */
     A03,
