@@ -9,7 +9,7 @@ public final class CardSmoothScroller extends ForwardingSmoothScroller {
 
     @Override
     public final int getSnapPreference() {
-        return -1;
+        return SNAP_TO_START;
     }
 
     @Override
