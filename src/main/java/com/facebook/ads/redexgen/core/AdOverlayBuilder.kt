@@ -227,14 +227,11 @@ class AdOverlayBuilder(
         // being cut off at it.
         rv.clipToPadding = false
         rv.addDecoration(CardSpacingDecoration())
-        val cards = adData.getProductImageUrls()
-        val cta = adData.clientToken()
-        val bgColor = adData.getCardColor()
         val adapter =
             ProductCardAdapter(
                 context,
-                cards, imageLoader, callback, adEventHandler, cta,
-                bgColor, OverlayCardTapHandler(this, ctaButton)
+                adData.getProductImageUrls(), imageLoader, callback, adEventHandler, adData.clientToken(),
+                adData.getCardColor(), OverlayCardTapHandler(this, ctaButton)
             )
         rv.setAdapter(adapter)
         return rv
