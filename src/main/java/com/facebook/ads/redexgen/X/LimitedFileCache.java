@@ -35,7 +35,7 @@ public class LimitedFileCache extends FileCache {
         this.maxBytes = maxBytes;
     }
 
-    /** The app's cache of ad media (64 ClickExtraKeys at most); no one listens to it. */
+    /** The app's cache of ad media (64 MB at most); no one listens to it. */
     public static LimitedFileCache getMediaCache(Context context) {
         return caches.computeIfAbsent(new File(context.getCacheDir(), "media"), folder -> new LimitedFileCache(folder, new CacheListener() {
             @Override

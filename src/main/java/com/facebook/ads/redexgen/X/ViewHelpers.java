@@ -16,7 +16,7 @@ public final class ViewHelpers {
         }
     }
 
-    /** A rounded background in the colour, with the corner radius radiusDp in dp. */
+    /** A rounded background in the colour, with the corner radius in dp. */
     public static Drawable roundedBackground(int color, int radiusDp) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(color);
