@@ -2,7 +2,7 @@ package com.facebook.ads.redexgen.X;
 
 import com.facebook.ads.redexgen.core.FadeOutScheduler;
 
-/** Fades an TransientOverlay's view in; once it has, FadeOutScheduler schedules the fade out. */
+/** Fades a TransientOverlay's view in; once it has, FadeOutScheduler schedules the fade out. */
 public final class FadeInTask implements Runnable {
     public final TransientOverlay overlay;
 

@@ -3,7 +3,7 @@ package com.facebook.ads.redexgen.X;
 import com.facebook.ads.redexgen.core.HideOnAnimationEndListener;
 import com.facebook.ads.redexgen.core.FadeOutScheduler;
 
-/** Fades an TransientOverlay's view out; HideOnAnimationEndListener hides it at the end. */
+/** Fades a TransientOverlay's view out; HideOnAnimationEndListener hides it at the end. */
 public final class FadeOutTask implements Runnable {
     public final FadeOutScheduler scheduler;
 

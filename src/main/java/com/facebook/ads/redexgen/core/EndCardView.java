@@ -12,7 +12,7 @@ import android.widget.TextView;
 public final class EndCardView extends LinearLayout {
   public static String[] guardStrings = {"ikrAQeZ", "GEbcoUE3g5mmhvDK1accGi9uoxyDpqlb", "IoEeK9dLJSDS9xEhArFsaHxFRkOUOwko", "MRryK7TPTl", "xYvAqelZm4vIlfu7l4YCkPewkt8BGS3e", "XJHoxX8Fkr6J", "", "ZK"};
   /**
-   * Pixel sizes from FrameEvent, truncated toward zero. For example, at density 2.0, PADDING is 32 and
+   * Pixel sizes from dp, truncated toward zero. For example, at density 2.0, PADDING is 32 and
    * ICON_SIZE is 144.
    */
   public static final int INFORMATIVE_ICON_SIZE = (int) (DensityHolder.density * 16.0f);
@@ -50,7 +50,7 @@ public final class EndCardView extends LinearLayout {
       this.informativeContainer = new LinearLayout(getContext());
       this.informativeContainer.setGravity(Gravity.CENTER);
       // Top padding and margin are half of PADDING, or zero for playable ads. For example, at
-      // density 2.0 this is 16 DisplayDensity.
+      // density 2.0 this is 16 px.
       int topPadding = PADDING / 2;
       if (this.isPlayable) {
         topPadding = 0;

@@ -3,7 +3,7 @@ package com.facebook.ads.redexgen.core;
 import com.facebook.ads.redexgen.X.*;
 
 /**
- * VisibilityTrackerFactory that returns a new FactoryInstance on every call, never a shared one.
+ * Factory that returns a new FactoryInstance on every call, never a shared one.
  */
 public abstract class InstanceFactory {
     public static FactoryInstance create() {
