@@ -15,6 +15,6 @@ public final class OverlayCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        overlayBuilder.getEventLogger().reportEvent(AdEvents.CLOSED);
+        overlayBuilder.getEventBus().reportEvent(AdEvents.CLOSED);
     }
 }

@@ -21,6 +21,6 @@ public final class OverlayCtaClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ctaButton.setClickUrl(overlayBuilder.getClickUrl(), Collections.emptyMap());
         ctaButton.handleClick(AdEvents.CLICKED);
-        overlayBuilder.getEventLogger().reportEvent(AdEvents.CLICKED);
+        overlayBuilder.getEventBus().reportEvent(AdEvents.CLICKED);
     }
 }

@@ -50,16 +50,16 @@ import java.util.Locale
 class AdOverlayBuilder(
     val context: AdViewContext,
     val adData: FullScreenAdConfig,
-    private val listener: AnalyticsLogger?,
-    val imageLoader: ViewEventHandler,
-    val callback: AdViewabilityChecker,
-    private val adEventHandler: TouchDataRecorder,
-    val eventLogger: AdViewFrame
+    private val events: AnalyticsLogger?,
+    val eventHandler: ViewEventHandler,
+    val viewabilityChecker: AdViewabilityChecker,
+    private val touches: TouchDataRecorder,
+    val eventBus: AdViewFrame
 ) {
     private var creditLine: CreditLine? = null
     private var adHelper: AdLabelFooter? = null
-    private var currentAd: CtaButton? = null
-    private var isVisible = true
+    private var ctaButton: CtaButton? = null
+    private var closeButtonVisible = true
     /**
      * With a scale of 3, topPadding is 156 px and sidePadding is 36 px.
      */
@@ -74,12 +74,12 @@ class AdOverlayBuilder(
     /**
      * Pinned bottom-left. bringToFront keeps it above the fade and list added earlier.
      */
-    private fun addStaticView(layout: RelativeLayout): Int {
-        val playStoreView =
+    private fun addStaticCreditLine(layout: RelativeLayout): Int {
+        val staticCreditLine =
             CreditLineFactory.createStaticCreditLine(context, CreditPlace.A02, adData)
-        playStoreView.setBackgroundColor(-2145637581)
+        staticCreditLine.setBackgroundColor(-2145637581)
         val viewId = View.generateViewId()
-        playStoreView.setId(viewId)
+        staticCreditLine.setId(viewId)
         val layoutParams =
             RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -91,16 +91,16 @@ class AdOverlayBuilder(
             XViewSizes.footerMarginStart, XViewSizes.padding,
             XViewSizes.padding, XViewSizes.defaultPadding
         )
-        playStoreView.layoutParams = layoutParams
-        layout.addView(playStoreView)
-        playStoreView.bringToFront()
+        staticCreditLine.layoutParams = layoutParams
+        layout.addView(staticCreditLine)
+        staticCreditLine.bringToFront()
         return viewId
     }
 
     /**
      * A null CTA yields an empty View so buildView always has something to add and anchor.
      */
-    private fun styleAdView(ctaButton: CtaButton?): View {
+    private fun styleCtaButton(ctaButton: CtaButton?): View {
         if (ctaButton == null) {
             return View(context)
         }
@@ -230,7 +230,7 @@ class AdOverlayBuilder(
         val adapter =
             ProductCardAdapter(
                 context,
-                adData.getProductImageUrls(), imageLoader, callback, adEventHandler, adData.clientToken(),
+                adData.getProductImageUrls(), eventHandler, viewabilityChecker, touches, adData.clientToken(),
                 adData.getCardColor(), OverlayCardTapHandler(this, ctaButton)
             )
         rv.setAdapter(adapter)
@@ -239,8 +239,8 @@ class AdOverlayBuilder(
 
     private fun addCreditLineView(layout: RelativeLayout): Int? {
         creditLine = CreditLineFactory.createCreditLine(
-            context, false, adData, listener,
-            eventLogger, CreditPlace.A02, CreditInfo.from(adData)
+            context, false, adData, events,
+            eventBus, CreditPlace.A02, CreditInfo.from(adData)
         )
         // creditLine is a mutable property, so a local copy is needed for the smart cast. A null
         // result adds nothing and gives no anchor.
@@ -265,9 +265,9 @@ class AdOverlayBuilder(
     }
 
     private fun addHelperView(layout: RelativeLayout): Int? {
-        adHelper = AdLabelFooter(context, adData, eventLogger, listener)
-        val adView = adHelper ?: return null
-        val helperView = adView.getView()
+        adHelper = AdLabelFooter(context, adData, eventBus, events)
+        val helper = adHelper ?: return null
+        val helperView = helper.getView()
         val viewId = View.generateViewId()
         helperView.setId(viewId)
         layout.addView(helperView)
@@ -312,7 +312,7 @@ class AdOverlayBuilder(
         var infoView: ImageView? = null
         // The info icon appears only while visible, with a positive skip value, privacy enabled
         // and a CTA present.
-        if (isVisible && skipSeconds > 0L) {
+        if (closeButtonVisible && skipSeconds > 0L) {
             if (showPrivacy && ctaButton != null) {
                 infoView = createInfoIcon(ctaButton)
                 // Obfuscator consistency check on the string table
@@ -330,9 +330,9 @@ class AdOverlayBuilder(
         }
         closeContainer.addView(closeImage, closeParams)
 
-        // isVisible is read only here, so setVisible must be called before buildView to have any
+        // closeButtonVisible is read only here, so setCloseButtonVisible must be called before buildView to have any
         // effect.
-        if (!isVisible) {
+        if (!closeButtonVisible) {
             closeImage.visibility = View.GONE
         }
         val containerParams =
@@ -348,8 +348,8 @@ class AdOverlayBuilder(
     private fun setClickUrlWithParams(
         ctaButton: CtaButton?,
         url: String?,
-        firstParam: Int,
-        secondParam: Int
+        position: Int,
+        count: Int
     ) {
         // Does nothing when the CTA is null or the URL is null or empty. resetState runs before the new
         // click URL is set.
@@ -360,8 +360,8 @@ class AdOverlayBuilder(
             guardStrings[6] = "TU4oie8fUqrnHMiCu"
             if (!url.isNullOrEmpty()) {
                 val queryParams = HashMap<String, String>()
-                queryParams[decode(73, 7, 127)] = firstParam.toString()
-                queryParams[decode(66, 7, 65)] = secondParam.toString()
+                queryParams[decode(73, 7, 127)] = position.toString()
+                queryParams[decode(66, 7, 65)] = count.toString()
                 ctaButton.resetState()
                 ctaButton.setClickUrl(url, queryParams)
             }
@@ -374,7 +374,7 @@ class AdOverlayBuilder(
      * it. The close row goes last so it sits on top.
      */
     fun buildView(ctaButton: CtaButton?): View {
-        currentAd = ctaButton
+        this.ctaButton = ctaButton
         clickUrl = ctaButton?.getClickUrl()
         val root = RelativeLayout(context)
         root.layoutParams = RelativeLayout.LayoutParams(
@@ -412,23 +412,23 @@ class AdOverlayBuilder(
         root.addView(bottomFade, fadeParams)
 
         val footerId = addFooter(root)
-        // The design flag is set before styleAdView so the styling applies to it.
+        // The design flag is set before styleCtaButton so the styling applies to it.
         ctaButton?.setV2Design(true)
-        val adView = styleAdView(ctaButton)
-        ViewHelpers.setViewId(1001, adView)
+        val ctaView = styleCtaButton(ctaButton)
+        ViewHelpers.setViewId(1001, ctaView)
 
-        val adParams = RelativeLayout.LayoutParams(
+        val ctaParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
         // With no footer id, the CTA is pinned to the parent bottom instead.
         if (footerId != null) {
-            adParams.addRule(RelativeLayout.ABOVE, footerId)
+            ctaParams.addRule(RelativeLayout.ABOVE, footerId)
         } else {
-            adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+            ctaParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         }
-        adParams.setMargins(XViewSizes.sideMargin, 0, XViewSizes.sideMargin, XViewSizes.spacingLarge)
-        root.addView(adView, adParams)
+        ctaParams.setMargins(XViewSizes.sideMargin, 0, XViewSizes.sideMargin, XViewSizes.spacingLarge)
+        root.addView(ctaView, ctaParams)
 
         addCloseButton(root, ctaButton)
         if (guardStrings[4][23] != guardStrings[3][23]) {
@@ -439,7 +439,7 @@ class AdOverlayBuilder(
     }
 
     /**
-     * Only the credit line supplies an anchor id. The static view's id is not kept, and the helper
+     * Only the credit line supplies an anchor id. The static credit line's id is not kept, and the helper
      * is added only when none of the three flags is set. If adViewEnabled is set but no credit line is
      * created, the result is null.
      */
@@ -449,7 +449,7 @@ class AdOverlayBuilder(
             footerId = addCreditLineView(layout)
         }
         if (adData.staticViewEnabled()) {
-            addStaticView(layout)
+            addStaticCreditLine(layout)
         }
         if (!adData.adViewEnabled() && !adData.staticViewEnabled() && !adData.leftAdViewEnabled()) {
             footerId = addHelperView(layout)
@@ -457,7 +457,7 @@ class AdOverlayBuilder(
         return footerId
     }
 
-    fun getAd(): CtaButton? = currentAd
+    fun getAd(): CtaButton? = ctaButton
 
     /**
      * Views that were never created are skipped, so this is harmless before buildView or when
@@ -473,8 +473,8 @@ class AdOverlayBuilder(
         adHelper?.pause()
     }
 
-    fun setVisible(visible: Boolean) {
-        isVisible = visible
+    fun setCloseButtonVisible(visible: Boolean) {
+        closeButtonVisible = visible
     }
 
     companion object {

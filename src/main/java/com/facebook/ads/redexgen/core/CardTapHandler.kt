@@ -1,10 +1,10 @@
 package com.facebook.ads.redexgen.core
 
-open class CardTapHandler(private val handler: AdOverlayBuilder, private val reporter: AdInteractionHandler?) : Lambda(3), Function3<String, Int, Int, Unit> {
+open class CardTapHandler(private val overlay: AdOverlayBuilder, private val ctaButton: AdInteractionHandler?) : Lambda(3), Function3<String, Int, Int, Unit> {
 
-    private fun report(s: String?, i: Int, i1: Int) {
-        AdOverlayBuilder.forwardClickUrl(handler, reporter, s, i, i1)
-        reporter?.reportError(decode(0, 20, 127))
+    private fun report(url: String?, position: Int, count: Int) {
+        AdOverlayBuilder.forwardClickUrl(overlay, ctaButton, url, position, count)
+        ctaButton?.reportError(decode(0, 20, 127))
     }
 
     override operator fun invoke(p1: String, p2: Int, p3: Int) {

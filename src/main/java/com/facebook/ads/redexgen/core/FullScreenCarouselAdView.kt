@@ -68,7 +68,7 @@ class FullScreenCarouselAdView(
     private var cards: List<UnitCard>? = null
     private var container: LinearLayout? = null
     private var cardList: CardRowView? = null
-    private var portraitView: PageDotsView? = null
+    private var pageIndicator: PageDotsView? = null
     private var cardAdapter: UnitCardPager? = null
     private var creditLine: CreditLine? = null
     private var staticCreditLine: StaticCreditLine? = null
@@ -92,10 +92,10 @@ class FullScreenCarouselAdView(
      */
     private fun buildCards() {
         val ads = adData.getUnitAds()
-        val cardList: MutableList<UnitCard> = ArrayList(ads.size)
+        val builtCards: MutableList<UnitCard> = ArrayList(ads.size)
         var index: Int = 0
         for (ad in ads) {
-            cardList.add(
+            builtCards.add(
                 UnitCard(
                     index,
                     ads.size,
@@ -104,7 +104,7 @@ class FullScreenCarouselAdView(
             )
             index++
         }
-        cards = cardList
+        cards = builtCards
     }
 
     override fun getAsset(assetName: String): ViewAsset {
@@ -115,7 +115,7 @@ class FullScreenCarouselAdView(
 
     /**
      * Safe to call again on rotation: it first empties and drops the previous container, list and
-     * portrait view so no second set is stacked. It returns with container null when there are no
+     * page indicator so no second set is stacked. It returns with container null when there are no
      * cards or clientToken gives null.
      */
     private fun setUpLayout(orientation: Int) {
@@ -124,14 +124,14 @@ class FullScreenCarouselAdView(
             it.removeAllViews()
             it.releaseCards()
         }
-        portraitView?.removeAllViews()
+        pageIndicator?.removeAllViews()
         container = null
         cardList = null
-        portraitView = null
+        pageIndicator = null
         val cardItems = cards ?: return
-        val customExtension = adData.clientToken()
+        val clientToken = adData.clientToken()
 
-        if (customExtension == null) {
+        if (clientToken == null) {
             return
         }
 
@@ -145,9 +145,9 @@ class FullScreenCarouselAdView(
 
         var screenWidth = DisplayDensity.displayMetrics.widthPixels
         val screenHeight = DisplayDensity.displayMetrics.heightPixels
-        var availableHeight: Int
-        var cardHeight: Int
-        var parallaxOffset: Int
+        var cardWidth: Int
+        var leftPadding: Int
+        var rightPadding: Int
 
         // Card sizes depend on orientation: portrait fits the cards by width, landscape by height
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -155,16 +155,16 @@ class FullScreenCarouselAdView(
             val usableWidth = screenWidth - totalMargin
             val maxPortraitHeight = screenHeight / 2
             val cardWidthWithMargins = minOf(usableWidth, maxPortraitHeight)
-            availableHeight = cardWidthWithMargins
-            cardHeight = (screenWidth - cardWidthWithMargins) / 8
-            parallaxOffset = cardHeight * 4
+            cardWidth = cardWidthWithMargins
+            leftPadding = (screenWidth - cardWidthWithMargins) / 8
+            rightPadding = leftPadding * 4
         } else {
             // In landscape the reserved height is the 56-unit header, the 48-unit toolbar and four
             // spacings, all scaled by DisplayDensity.density. The rest of the screen height goes to the cards.
             val reservedHeight = headerHeight + toolbarHeight + cardSpacing * 4
-            availableHeight = screenHeight - reservedHeight
-            cardHeight = cardSpacing
-            parallaxOffset = cardHeight * 2
+            cardWidth = screenHeight - reservedHeight
+            leftPadding = cardSpacing
+            rightPadding = leftPadding * 2
         }
         cardList = CardRowView(viewContext)
         cardList?.layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -182,10 +182,10 @@ class FullScreenCarouselAdView(
                 checker,
                 touchRecorder,
                 frame,
-                customExtension,
-                availableHeight,
-                cardHeight,
-                parallaxOffset,
+                clientToken,
+                cardWidth,
+                leftPadding,
+                rightPadding,
                 orientation,
                 cardAdapter,
                 toolbar
@@ -199,7 +199,7 @@ class FullScreenCarouselAdView(
         }
         container?.apply {
             this.addView(cardList)
-            portraitView?.let { this.addView(it) }
+            pageIndicator?.let { this.addView(it) }
         }
         // Added before the credit line, footer and progress bar so those are drawn on top of the
         // cards.
@@ -212,9 +212,9 @@ class FullScreenCarouselAdView(
         cardAdapter?.setPageListener(UnitPageListener {
         })
         adData.visualConfig()?.getToolbarColors()?.let { adStyle ->
-            portraitView = PageDotsView(viewContext, adStyle, cardItems.size)
-            portraitView!!.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, portraitHeight).apply {
-                setMargins(0, portraitMargin, 0, 0)
+            pageIndicator = PageDotsView(viewContext, adStyle, cardItems.size)
+            pageIndicator!!.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, pageIndicatorHeight).apply {
+                setMargins(0, pageIndicatorTopMargin, 0, 0)
             }
         }
     }
@@ -305,7 +305,7 @@ class FullScreenCarouselAdView(
      */
     private fun layoutProgressBar() {
         progressBarView?.let { progressBar ->
-            RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, creditLineHeight).apply {
+            RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, progressBarHeight).apply {
                 if (footerText != null) {
                     addRule(RelativeLayout.ABOVE, footerText!!.id)
                 } else if (creditLine != null) {
@@ -400,21 +400,21 @@ class FullScreenCarouselAdView(
     override fun start() {
         if (displayDuration > 0) {
             startCountdown()
-            val remainingSkipDelay = adData.adInfo().getSkipConfig().getSkipDelayMs()
+            val skipDelay = adData.adInfo().getSkipConfig().getSkipDelayMs()
 
             // Any non-negative skip delay hides the toolbar spinner; a negative one leaves the
             // toolbar untouched.
-            if (remainingSkipDelay >= 0) {
+            if (skipDelay >= 0) {
                 toolbar.setProgressSpinnerInvisible(true)
             }
             // The action mode is set at once for a zero delay or one no shorter than the display
             // time. A delay strictly between 0 and displayDuration is applied later by its own
             // timer.
-            if (remainingSkipDelay == 0 || remainingSkipDelay >= displayDuration) {
+            if (skipDelay == 0 || skipDelay >= displayDuration) {
                 toolbar.setToolbarActionMode(ToolbarView.MODE_SKIP)
-            } else if (remainingSkipDelay > 0) {
+            } else if (skipDelay > 0) {
                 skipDelayTimer = StepTimer(
-                    remainingSkipDelay,
+                    skipDelay,
                     TimerListener {
                         toolbar.setToolbarActionMode(ToolbarView.MODE_SKIP)
                     })
@@ -462,7 +462,7 @@ class FullScreenCarouselAdView(
             ColorUtil.withAlpha(accentColor, 128)
         progressBarView!!.setColors(accentColor, trackColor, true)
         ViewHelpers.generateViewId(progressBarView!!)
-        RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, creditLineHeight).apply {
+        RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, progressBarHeight).apply {
             if (footerText != null) {
                 this.addRule(RelativeLayout.ABOVE, footerText!!.getId())
             } else if (creditLine != null) {
@@ -517,12 +517,12 @@ class FullScreenCarouselAdView(
         )
         private val MATCH_PARENT_PARAMS: RelativeLayout.LayoutParams =
             RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        private val creditLineHeight: Int = (DisplayDensity.density * 8f).toInt()
+        private val progressBarHeight: Int = (DisplayDensity.density * 8f).toInt()
         private val cardSpacing: Int = XViewSizes.cardMargin
         private val toolbarHeight: Int = (48f * DisplayDensity.density).toInt()
-        private val portraitHeight: Int = (DisplayDensity.density * 8f).toInt()
+        private val pageIndicatorHeight: Int = (DisplayDensity.density * 8f).toInt()
         private val headerHeight: Int = (56f * DisplayDensity.density).toInt()
-        private val portraitMargin: Int = (12f * DisplayDensity.density).toInt()
+        private val pageIndicatorTopMargin: Int = (12f * DisplayDensity.density).toInt()
 
         // Decodes a string stored in the encoded byte table
         private fun decode(start: Int, length: Int, key: Int): String {

@@ -7,16 +7,16 @@ import com.facebook.ads.redexgen.X.CallbackCrashGuard
 /**
  * On click, passes a decoded value to reportClose and then hides the CTA.
  */
-class HideCtaClickListener(private val adView: CtaButton) : View.OnClickListener {
+class HideCtaClickListener(private val ctaButton: CtaButton) : View.OnClickListener {
     override fun onClick(view: View?) {
         if (CallbackCrashGuard.shouldSkip(this)) {
             return
         }
         try {
-            adView.reportClose(decode(0, 4, 65))
+            ctaButton.reportClose(decode(0, 4, 65))
             // INVISIBLE keeps the CTA's space in the layout, so views placed relative to it do not
             // move.
-            adView.visibility = View.INVISIBLE
+            ctaButton.visibility = View.INVISIBLE
         } catch (e: Throwable) {
             // A failure is reported through CallbackCrashGuard.handleThrowable rather than rethrown, unless the table lengths
             // differ.
