@@ -56,8 +56,8 @@ class CacheEntry @JvmOverloads constructor(
             return String(bytes)
         }
 
-        private val encodedStrings: ByteArray = initEncodedBytes()
-        private fun initEncodedBytes(): ByteArray {
+        private val encodedStrings: ByteArray = initEncodedStrings()
+        private fun initEncodedStrings(): ByteArray {
             val bytes = ByteArray(0)
 
             return bytes

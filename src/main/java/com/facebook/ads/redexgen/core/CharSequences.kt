@@ -7,7 +7,7 @@ abstract class CharSequences {
         lateinit var encodedStrings: ByteArray
 
         init {
-            initEncryptedBytes()
+            initEncodedStrings()
         }
 
         @JvmStatic
@@ -34,7 +34,7 @@ abstract class CharSequences {
         }
 
         @JvmStatic
-        fun initEncryptedBytes() {
+        fun initEncodedStrings() {
             encodedStrings = byteArrayOf()
         }
     }

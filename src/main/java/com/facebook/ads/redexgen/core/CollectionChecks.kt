@@ -75,11 +75,11 @@ object CollectionChecks {
     }
 
     init {
-        initStringData()
+        initEncodedStrings()
     }
 
     @JvmStatic
-    fun initStringData() {
+    fun initEncodedStrings() {
         encodedStrings = byteArrayOf()
     }
 

@@ -7,7 +7,7 @@ abstract class CollectionUtils {
         lateinit var encodedStrings: ByteArray
 
         init {
-            initEncryptedBytes()
+            initEncodedStrings()
         }
 
         @JvmStatic
@@ -23,7 +23,7 @@ abstract class CollectionUtils {
         }
 
         @JvmStatic
-        fun initEncryptedBytes() {
+        fun initEncodedStrings() {
             encodedStrings = byteArrayOf()
         }
     }

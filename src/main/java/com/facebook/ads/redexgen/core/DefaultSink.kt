@@ -18,7 +18,7 @@ class DefaultSink : BaseSink() {
 
     companion object {
         @JvmField
-        var encodedStrings : ByteArray = initStrings()
+        var encodedStrings : ByteArray = initEncodedStrings()
 
         @JvmField
         val INSTANCE = DefaultSink()
@@ -33,7 +33,7 @@ class DefaultSink : BaseSink() {
         }
 
         @JvmStatic
-        fun initStrings(): ByteArray {
+        fun initEncodedStrings(): ByteArray {
             return ByteArray(0)
         }
     }

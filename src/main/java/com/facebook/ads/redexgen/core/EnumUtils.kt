@@ -5,7 +5,7 @@ abstract class EnumUtils {
         lateinit var encodedStrings: ByteArray
 
         init {
-            initEncryptedBytes()
+            initEncodedStrings()
         }
 
         @JvmStatic
@@ -23,7 +23,7 @@ abstract class EnumUtils {
         }
 
         @JvmStatic
-        fun initEncryptedBytes() {
+        fun initEncodedStrings() {
             encodedStrings = byteArrayOf()
         }
     }

@@ -204,12 +204,12 @@ class FrameEncoder {
         }
 
         @JvmStatic
-        fun initStringBytes() {
+        fun initEncodedStrings() {
             encodedStrings = byteArrayOf()
         }
 
         init {
-            initStringBytes()
+            initEncodedStrings()
         }
     }
 }

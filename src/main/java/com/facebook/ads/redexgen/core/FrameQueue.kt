@@ -59,12 +59,12 @@ class FrameQueue(name: String) {
         }
 
         @JvmStatic
-        fun initStringBytes() {
+        fun initEncodedStrings() {
             encodedStrings = byteArrayOf()
         }
 
         init {
-            initStringBytes()
+            initEncodedStrings()
         }
     }
 

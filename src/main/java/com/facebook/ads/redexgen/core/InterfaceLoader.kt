@@ -8,7 +8,7 @@ abstract class InterfaceLoader {
         var guardStrings = Array(8) { "" }
 
         init {
-            initEncryptedBytes()
+            initEncodedStrings()
         }
 
         @JvmField
@@ -50,7 +50,7 @@ abstract class InterfaceLoader {
         }
 
         @JvmStatic
-        fun initEncryptedBytes() {
+        fun initEncodedStrings() {
             encodedStrings = byteArrayOf()
         }
     }

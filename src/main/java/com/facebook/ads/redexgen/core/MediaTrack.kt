@@ -25,12 +25,12 @@ class MediaTrack(
         }
 
         @JvmStatic
-        fun initStringBytes() {
+        fun initEncodedStrings() {
             encodedStrings = byteArrayOf()
         }
 
         init {
-            initStringBytes()
+            initEncodedStrings()
         }
     }
 }

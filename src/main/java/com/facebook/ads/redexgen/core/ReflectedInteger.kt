@@ -4,7 +4,7 @@ object ReflectedInteger {
     lateinit var encodedStrings: ByteArray
 
     init {
-        initEncryptedBytes()
+        initEncodedStrings()
     }
 
     @JvmField
@@ -24,7 +24,7 @@ object ReflectedInteger {
     }
 
     @JvmStatic
-    fun initEncryptedBytes() {
+    fun initEncodedStrings() {
         encodedStrings = byteArrayOf()
     }
 }

@@ -15,7 +15,7 @@ open class ThrowableCompat {
         lateinit var encodedStrings: ByteArray
 
         init {
-            initEncryptedBytes()
+            initEncodedStrings()
         }
 
         @JvmStatic
@@ -28,7 +28,7 @@ open class ThrowableCompat {
         }
 
         @JvmStatic
-        fun initEncryptedBytes() {
+        fun initEncodedStrings() {
             encodedStrings = byteArrayOf()
         }
     }

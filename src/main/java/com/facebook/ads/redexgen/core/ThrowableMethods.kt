@@ -6,7 +6,7 @@ object ThrowableMethods {
     lateinit var encodedStrings: ByteArray
 
     init {
-        initEncryptedBytes()
+        initEncodedStrings()
     }
 
     @JvmField
@@ -30,7 +30,7 @@ object ThrowableMethods {
     }
 
     @JvmStatic
-    fun initEncryptedBytes() {
+    fun initEncodedStrings() {
         encodedStrings = byteArrayOf()
     }
 }

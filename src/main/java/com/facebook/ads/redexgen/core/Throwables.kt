@@ -28,11 +28,11 @@ object Throwables {
     }
 
     init {
-        initStringData()
+        initEncodedStrings()
     }
 
     @JvmStatic
-    fun initStringData() {
+    fun initEncodedStrings() {
         encodedStrings = byteArrayOf()
     }
 

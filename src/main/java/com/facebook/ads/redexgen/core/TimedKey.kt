@@ -53,8 +53,8 @@ class TimedKey(
             return String(bytes)
         }
 
-        private val encodedStrings: ByteArray = initEncodedBytes()
-        private fun initEncodedBytes(): ByteArray {
+        private val encodedStrings: ByteArray = initEncodedStrings()
+        private fun initEncodedStrings(): ByteArray {
             val bytes = ByteArray(60)
             var i = 0
 

@@ -84,11 +84,11 @@ object TrackParser {
     }
 
     @JvmStatic
-    fun initStringBytes() {
+    fun initEncodedStrings() {
         encodedStrings = byteArrayOf()
     }
 
     init {
-        initStringBytes()
+        initEncodedStrings()
     }
 }

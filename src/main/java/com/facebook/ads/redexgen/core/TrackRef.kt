@@ -29,12 +29,12 @@ class TrackRef(val first: String, val second: String) {
         }
 
         @JvmStatic
-        fun initStringBytes() {
+        fun initEncodedStrings() {
             encodedStrings = byteArrayOf()
         }
 
         init {
-            initStringBytes()
+            initEncodedStrings()
         }
     }
 }

@@ -34,11 +34,11 @@ class TypedPair<out A, out B>(val first: A, val second: B) : Serializable {
         }
 
         init {
-            initStringData()
+            initEncodedStrings()
         }
 
         @JvmStatic
-        fun initStringData() {
+        fun initEncodedStrings() {
             encodedStrings = byteArrayOf(88, 84)
         }
     }

@@ -17,7 +17,7 @@ class UriHelper {
         private val guardStrings = Array(8) { "" }
 
         init {
-            initEncodedBytes()
+            initEncodedStrings()
         }
 
         private fun decode(offset: Int, length: Int, key: Int): String {
@@ -29,7 +29,7 @@ class UriHelper {
             }
             return String(bytes)
         }
-        private fun initEncodedBytes() {
+        private fun initEncodedStrings() {
             encodedStrings = byteArrayOf()
         }
     }
