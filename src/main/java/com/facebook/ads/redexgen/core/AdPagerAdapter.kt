@@ -37,8 +37,8 @@ class AdPagerAdapter(
 	holder.release()
     }
 
-    private fun bindHolder(holder: AdViewHolder, i: Int) {
-	holder.bind(requests[i], i == selectedPosition,  IndexNotifier(holder, this))
+    private fun bindHolder(holder: AdViewHolder, position: Int) {
+	holder.bind(requests[position], position == selectedPosition,  IndexNotifier(holder, this))
     }
 
     override fun createItem(parent: ViewGroup, type: Int): BaseViewHolder {
@@ -54,13 +54,13 @@ class AdPagerAdapter(
     }
 
     /** Updates the current position that is selected. */
-    fun setSelectedPosition(i: Int) {
+    fun setSelectedPosition(position: Int) {
         val previousIndex = selectedPosition
-        selectedPosition = i
-        if (previousIndex >= 0 && previousIndex != i) {
+        selectedPosition = position
+        if (previousIndex >= 0 && previousIndex != position) {
             this.notifyPositionChanged(previousIndex)
         }
-        this.notifyPositionChanged(i)
+        this.notifyPositionChanged(position)
         decoyStrings[3] = ""
         decoyStrings[5] = ""
     }

@@ -5,9 +5,9 @@ import android.widget.RelativeLayout
 
 class CardAdView(
     val adContext: AdContextWrapper,
-    s: String,
+    adId: String,
     val adInfo: CardAdapter
-) : AdCardView(adContext, false, s, adInfo) {
+) : AdCardView(adContext, false, adId, adInfo) {
 
     override fun buildLayout(hc: AdContext) {
 

@@ -541,23 +541,23 @@ class CarouselAdController(
 
         // These accessors let helper classes such as ScrollToPositionTask read and set the
         // controller's private state.
-        fun getCurrentIndex(q: CarouselAdController): Int = q.currentIndex
+        fun getCurrentIndex(controller: CarouselAdController): Int = controller.currentIndex
 
-        fun getBrowserSection(q: CarouselAdController) = q.browserSection
+        fun getBrowserSection(controller: CarouselAdController) = controller.browserSection
 
-        fun getProgressBar(q: CarouselAdController) = q.progressBar
+        fun getProgressBar(controller: CarouselAdController) = controller.progressBar
 
-        fun getDotsIndicator(q: CarouselAdController) = q.dotsIndicator
+        fun getDotsIndicator(controller: CarouselAdController) = controller.dotsIndicator
 
         fun getLabels() = labels
 
-        fun setPaused(q: CarouselAdController, paused: Boolean) { q.paused = paused }
+        fun setPaused(controller: CarouselAdController, paused: Boolean) { controller.paused = paused }
 
-        fun isPaused(q: CarouselAdController) : Boolean = q.paused
+        fun isPaused(controller: CarouselAdController) : Boolean = controller.paused
 
-        fun getCountdownOverlay(q: CarouselAdController) = q.countdownOverlay
+        fun getCountdownOverlay(controller: CarouselAdController) = controller.countdownOverlay
 
-        fun getAdapter(q: CarouselAdController) = q.adapter
+        fun getAdapter(controller: CarouselAdController) = controller.adapter
 
      // Copies i1 bytes starting at index i and lowers each by i2 + 16, wrapping within a byte.
      // Example: with i2 = 4, the byte 100 becomes 80. The range must lie inside encodedBytes, or

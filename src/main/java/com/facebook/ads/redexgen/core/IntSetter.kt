@@ -2,11 +2,11 @@ package com.facebook.ads.redexgen.core
 
 class IntSetter(private val target: CarouselAdController) : Lambda(1), Function1<Int, Unit> {
 
-    private fun setIndex(i: Int) {
-        target.show(i)
+    private fun setIndex(index: Int) {
+        target.show(index)
     }
 
-    override operator fun invoke(p1: Int) {
-        this.setIndex(p1)
+    override operator fun invoke(index: Int) {
+        this.setIndex(index)
     }
 }

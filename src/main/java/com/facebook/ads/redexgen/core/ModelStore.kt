@@ -3,8 +3,8 @@ package com.facebook.ads.redexgen.core
 class ModelStore {
     var resolver: ModelResolver = VisibilityResolver()
 
-    fun resolve(c: Class<*>, state: ViewModelState<*, *>, checker: ViewabilityChecker): Int {
-        return resolver.resolve(c, state, checker)
+    fun resolve(bindingClass: Class<*>, state: ViewModelState<*, *>, checker: ViewabilityChecker): Int {
+        return resolver.resolve(bindingClass, state, checker)
     }
 
     companion object {

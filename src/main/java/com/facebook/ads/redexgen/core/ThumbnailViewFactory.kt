@@ -3,11 +3,11 @@ package com.facebook.ads.redexgen.core
 import android.widget.ImageView
 
 object ThumbnailViewFactory {
-    fun createView(hc: AdContext): ImageView {
-        val screenWidth = Math.min(hc.resources.displayMetrics.widthPixels, hc.resources.displayMetrics.heightPixels)
+    fun createView(adContext: AdContext): ImageView {
+        val screenWidth = Math.min(adContext.resources.displayMetrics.widthPixels, adContext.resources.displayMetrics.heightPixels)
         val thumbnailWidth = (screenWidth * 0.2f).toInt()
         val thumbnailHeight = (thumbnailWidth * 1.25f).toInt()
-        val imageView = ImageView(hc)
+        val imageView = ImageView(adContext)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         imageView.layoutParams = ThumbnailLayoutParams(thumbnailWidth, thumbnailHeight)
         return imageView

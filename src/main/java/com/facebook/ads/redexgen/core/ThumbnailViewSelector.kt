@@ -5,8 +5,8 @@ import android.widget.ImageView
 object ThumbnailViewSelector {
     val instance get() = this
 
-    fun createView(hc: AdContext, isLayoutAlt: Int): ImageView {
-        return if (isLayoutAlt == 1) ThumbnailViewFactory.createView(hc) else ThumbnailViewFactory.createView(hc)
+    fun createView(adContext: AdContext, isLayoutAlt: Int): ImageView {
+        return if (isLayoutAlt == 1) ThumbnailViewFactory.createView(adContext) else ThumbnailViewFactory.createView(adContext)
     }
 
     private fun decodeString(offset: Int, length: Int, key: Int): String {

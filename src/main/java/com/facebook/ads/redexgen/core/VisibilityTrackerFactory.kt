@@ -9,12 +9,12 @@ class VisibilityTrackerFactory {
         config: ViewabilityFlags,
         lifecycleHolder: LifecycleHolder,
         viewRectProvider: VisibleRectSource,
-        mainThreadHandler: TrackingParams,
+        session: TrackingParams,
         viewTagger: ViewTagger?,
         visibilityTrackedCallData: Constants?)
         : VisibilityTracker {
         VisibilityTracker.EMPTY?.let { return it }
-        val renderer = SubscriptionRegistry(config)
+        val registry = SubscriptionRegistry(config)
         val defaultAdapter = ViewabilityAdapter.defaultInstance
         val callData = visibilityTrackedCallData ?: createDefault(100)
         return VisibilityTracker(
@@ -24,12 +24,12 @@ class VisibilityTrackerFactory {
                 config,
                 viewRectProvider,
                 ElapsedRealtimeClock,
-                mainThreadHandler,
-                renderer,
+                session,
+                registry,
                 viewTagger,
                 Handler(Looper.getMainLooper()),
                 callData),
-            renderer)
+            registry)
     }
 
     private fun createDefault(value: Int): Constants? {
