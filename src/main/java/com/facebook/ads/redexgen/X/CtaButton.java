@@ -31,7 +31,7 @@ public class CtaButton extends AdInteractionHandler {
         super(adContext, null);
         this.logger = new AnalyticsLogger(null, eventHandler);
         setTextColor(textColor);
-        setAdConfig(colors.getCtaColor());
+        setStyleColor(colors.getCtaColor());
         applyStyle();
         setOnClickListener(v -> {
             Map<String, String> params = new HashMap<>();
@@ -77,6 +77,6 @@ public class CtaButton extends AdInteractionHandler {
     }
 
     public void setStyle(AdConfig.VisualConfig style) {
-        setAdConfig(style.getPrimaryColor());
+        setStyleColor(style.getPrimaryColor());
     }
 }

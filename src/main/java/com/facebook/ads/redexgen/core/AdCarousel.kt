@@ -67,9 +67,9 @@ class AdCarousel(private val adContext: AdContext) {
         val data = ads[position].adData
         if (data.has("items")) return buildAppCard(position, params, data)
         val products = data.optJSONArray("products")?.let { a ->
-            List(a.length()) { AdRenderParams(it, a.length(), a.getString(it), params.renderer, params.adInfo, null, params.clickUrl) }
+            List(a.length()) { AdRenderParams(it, a.length(), a.getString(it), params.ctaButton, params.adInfo, null, params.clickUrl) }
         }.orEmpty()
-        val wrapper = AdContextWrapper(adContext, AdConfig(data), params.renderer)
+        val wrapper = AdContextWrapper(adContext, AdConfig(data), params.ctaButton)
         val card = when (products.size) {
             0 -> MediaTopCardView(wrapper, params.getKey(), cardAdapter)
             1 -> CardAdView(wrapper, params.getKey(), cardAdapter)
@@ -86,9 +86,9 @@ class AdCarousel(private val adContext: AdContext) {
      * button and store row, with the ad's title over the images, above a split bar of the card's place in the carousel.
      */
     private fun buildAppCard(position: Int, params: AdRenderParams, data: JSONObject): View {
-        params.renderer.text = data.optString("call_to_action")
+        params.ctaButton.text = data.optString("call_to_action")
         val root = NativeAdCardBuilder(adContext, AdConfig(data), AnalyticsEventLogger(adContext), Handler(Looper.getMainLooper()),
-            EventDispatcher(adContext), null).createView(params.renderer) as RelativeLayout
+            EventDispatcher(adContext), null).createView(params.ctaButton) as RelativeLayout
         val place = CountdownOverlay(adContext, items.items.size).apply {
             setColors(SplitBarContainer.halfAlphaWhite, SplitBarContainer.faintWhite, true)
             setProgress(position + 1)

@@ -2,24 +2,24 @@ package com.facebook.ads.redexgen.core
 
 import android.view.View
 
-class AdClickHandler(private val adConfig: AdRenderParams, private val host: CardAdView) : View.OnClickListener {
+class AdClickHandler(private val params: AdRenderParams, private val host: CardAdView) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         if (CrashGuard.shouldSkip(this)) return
         try {
-            val ad = adConfig.adInfo
-            // Use the CTA flow when it is enabled and ad info is present, else go through the renderer
+            val ad = params.adInfo
+            // Use the CTA flow when it is enabled and ad info is present, else go through the ctaButton
             if (host.adContext.getCtaConfig().isCtaEnabled() && ad != null) {
                 host.openCta()
-                host.setCTAInfo(ad.getCtaUrl(), adConfig.toParameterMap())
+                host.setCTAInfo(ad.getCtaUrl(), params.toParameterMap())
                 host.ctaButton.setText(decode(0, 23, 36))
             } else {
-                val clickUrl = adConfig.clickUrl
+                val clickUrl = params.clickUrl
                 if (!clickUrl.isNullOrEmpty()) {
-                    adConfig.renderer.reset()
-                    adConfig.renderer.setClickUrl(clickUrl, adConfig.toParameterMap())
+                    params.ctaButton.reset()
+                    params.ctaButton.setClickUrl(clickUrl, params.toParameterMap())
                 }
-                adConfig.renderer.openLandingPage(decode(23, 11, 61))
+                params.ctaButton.openLandingPage(decode(23, 11, 61))
             }
             host.adInfo.onClicked()
         } catch (e: Throwable) {

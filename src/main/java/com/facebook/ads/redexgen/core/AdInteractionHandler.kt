@@ -50,7 +50,7 @@ open class AdInteractionHandler(context: Context, private val ad: InternalNative
         isAllCaps = !v2
     }
 
-    fun setAdConfig(adStyle: Int) {
+    fun setStyleColor(adStyle: Int) {
         color = adStyle
     }
 

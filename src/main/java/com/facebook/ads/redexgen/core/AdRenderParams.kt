@@ -4,7 +4,7 @@ class AdRenderParams(
     val width: Int,
     val height: Int,
     val title: String,
-    val renderer: AdInteractionHandler,
+    val ctaButton: AdInteractionHandler,
     val adInfo: CarouselAdInfo?,
     val listener: ItemSelectionListener?,
     val clickUrl: String?
@@ -16,7 +16,7 @@ class AdRenderParams(
 
     fun getImageUrl() = title
 
-    fun getClickHandler() = renderer
+    fun getClickHandler() = ctaButton
 
     fun getClickExtras() = toParameterMap()
 

@@ -16,13 +16,13 @@ import android.widget.TextView
 import java.util.Arrays
 import kotlin.math.min
 
-class NativeAdCardBuilder(context: AdContext, adSession: AdConfig, adConfigManager: AnalyticsEventLogger?, handler: Handler, eventDispatcher: EventDispatcher, adView: View?) {
+class NativeAdCardBuilder(context: AdContext, adConfig: AdConfig, adConfigManager: AnalyticsEventLogger?, handler: Handler, eventDispatcher: EventDispatcher, adView: View?) {
     private val adView: View?
     private val context: AdContext
     private val adConfigManager: AnalyticsEventLogger?
     private val adData: AdDataModel
     private val handler: Handler
-    private val adSession: AdConfig
+    private val adConfig: AdConfig
     private val eventDispatcher: EventDispatcher
     private val cardController: AdLayoutManager
     private var rootLayout: RelativeLayout? = null
@@ -71,15 +71,15 @@ class NativeAdCardBuilder(context: AdContext, adSession: AdConfig, adConfigManag
     }
 
     init {
-        adData = adSession.config.dataModel
+        adData = adConfig.config.dataModel
         orientation = context.resources.configuration.orientation
         this.context = context
-        this.adSession = adSession
+        this.adConfig = adConfig
         this.adConfigManager = adConfigManager
         this.handler = handler
         this.eventDispatcher = eventDispatcher
         this.adView = adView
-        cardController = AdLayoutManager(context, adSession, adConfigManager, eventDispatcher)
+        cardController = AdLayoutManager(context, adConfig, adConfigManager, eventDispatcher)
     }
 
     private fun buildItemView(item: AdItem): LinearLayout {
@@ -143,7 +143,7 @@ class NativeAdCardBuilder(context: AdContext, adSession: AdConfig, adConfigManag
         val iconPx = (70 * DensityHolder.density).toInt()
         appIcon.layoutParams = LinearLayout.LayoutParams(iconPx, iconPx)
         ViewUtils.setClipToOutline(appIcon)
-        ImageDownloadTask(appIcon, context).prepare().load(adSession.iconAsset.url)
+        ImageDownloadTask(appIcon, context).prepare().load(adConfig.iconAsset.url)
         header.addView(appIcon)
 
         val textGroup = LinearLayout(context)
@@ -241,7 +241,7 @@ class NativeAdCardBuilder(context: AdContext, adSession: AdConfig, adConfigManag
         val header = buildHeaderView()
         card.addView(header, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
 
-        val items = adSession.config.adItems.items
+        val items = adConfig.config.adItems.items
         // An empty item list leaves the card with only the header.
         if (items.isNotEmpty()) {
             val thumbRow = buildThumbnailRow(items)
@@ -335,10 +335,10 @@ class NativeAdCardBuilder(context: AdContext, adSession: AdConfig, adConfigManag
         val cta = ctaButton
         if (guardStrings[5][1] != 'd') {
             guardStrings[5] = "dphCyl6lvmiE6rHXEjdEcCOKobFQnCQ3"
-            cta?.setAdConfig(adSession.config.adStyle)
+            cta?.setStyleColor(adConfig.config.adStyle)
         } else {
             guardStrings[7] = "4yJGmhO1yM92igHwi10nWPZb1JyCMFYP"
-            cta?.setAdConfig(adSession.config.adStyle)
+            cta?.setStyleColor(adConfig.config.adStyle)
         }
         val root = RelativeLayout(context)
         root.layoutParams = RelativeLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
@@ -351,7 +351,7 @@ class NativeAdCardBuilder(context: AdContext, adSession: AdConfig, adConfigManag
     }
 
     private fun populateLayout(root: RelativeLayout) {
-        val bgUrl = adSession.config.backgroundImage.url
+        val bgUrl = adConfig.config.backgroundImage.url
         if (bgUrl != null && bgUrl.isNotEmpty()) {
             // This colour is the overlay passed to BackgroundImageLoader; alpha 0xB3 is 179/255,
             // about 70%.
@@ -364,7 +364,7 @@ class NativeAdCardBuilder(context: AdContext, adSession: AdConfig, adConfigManag
         // example, 1080x2340 with an edge margin of 48 gives 1080 - 96 = 984.
         val cardWidth = min(screenHeight, screenWidth) - LayoutConstants.screenEdgeMargin * 2
         val clickTarget = ctaButton
-        val screenshots = adSession.config.adItems.screenshotUrls
+        val screenshots = adConfig.config.adItems.screenshotUrls
 
         // The poster path needs screenshots at indices 0 and 1, so landscape or fewer than two
         // screenshots falls back to the plain card.
@@ -535,7 +535,7 @@ class NativeAdCardBuilder(context: AdContext, adSession: AdConfig, adConfigManag
         val header = buildHeaderView()
         card.addView(header, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
 
-        val items = adSession.config.adItems.items
+        val items = adConfig.config.adItems.items
         if (items.isNotEmpty()) {
             val thumbRow = buildThumbnailRow(items)
             val thumbLp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LayoutConstants.spacingLarge)

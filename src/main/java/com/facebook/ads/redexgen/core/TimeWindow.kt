@@ -9,9 +9,9 @@ object TimeWindow {
      * otherwise 1 if the current hour is within the window, else 3.
      */
     @JvmStatic
-    fun resolveState(dayIndex: Int, starHour: Int, endHour: Int): Int {
+    fun resolveState(dayIndex: Int, startHour: Int, endHour: Int): Int {
         if (!isValidDayIndex(dayIndex) || MuteState.isMuted()) {
-            return if (isHourInWindow(starHour, endHour)) 1 else 3
+            return if (isHourInWindow(startHour, endHour)) 1 else 3
         }
 
         return dayIndex

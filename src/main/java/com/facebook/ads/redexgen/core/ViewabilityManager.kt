@@ -60,9 +60,9 @@ class ViewabilityManager(@JvmField val config: ViewabilityFlags, @JvmField var c
     this.tracker?.let { t ->
       identity?.let { it ->
         if (this.config.requireVisible && config != null) {
-          t.startTracking(it, config)
+          t.stopTracking(it, config)
         } else {
-          t.startTracking(it)
+          t.stopTracking(it)
         }
       }
     }

@@ -9,7 +9,7 @@ class VisibilityTracker(
     config: ViewabilityFlags,
     lifecycleHolder: LifecycleHolder,
     val adapter: ViewabilityAdapter,
-    val renderer: SubscriptionRegistry) {
+    val registry: SubscriptionRegistry) {
 
     init {
         lifecycleHolder.setListener(AdapterListener(adapter))
@@ -31,30 +31,30 @@ class VisibilityTracker(
         debugName = name
     }
 
-    fun startTracking(checker: VisibilityChecker, token: Token? = null) {
+    fun stopTracking(checker: VisibilityChecker, token: Token? = null) {
         if (config.requireVisible && token != null) {
-            renderer.removeFromGroup(checker, token)
+            registry.removeFromGroup(checker, token)
         } else {
-            renderer.remove(checker)
+            registry.remove(checker)
         }
     }
 
     fun startTrackingWithConfig(
         view: VisibilityChecker,
         token: Token?,
-        call: ViewModelState<*, *>) {
+        state: ViewModelState<*, *>) {
         if (config.requireVisible && token != null) {
-            renderer.putGrouped(view, token, call)
+            registry.putGrouped(view, token, state)
         } else {
-            renderer.put(view, call)
+            registry.put(view, state)
         }
     }
 
     fun startTrackingSimple(
         view: VisibilityChecker,
-        call: ViewModelState<*, *>
+        state: ViewModelState<*, *>
     ) {
-        startTrackingWithConfig(view, null, call)
+        startTrackingWithConfig(view, null, state)
     }
 
     companion object {

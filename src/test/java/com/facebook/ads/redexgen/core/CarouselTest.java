@@ -141,7 +141,7 @@ public class CarouselTest {
     @Test
     public void buildsAppCardWithItemsScreenshotsTitleAndSplitBar() throws Exception {
         RelativeLayout app = (RelativeLayout) card(6);
-        AdInteractionHandler cta = carousel.getItems().getItems().get(6).getRenderer();
+        AdInteractionHandler cta = carousel.getItems().getItems().get(6).getCtaButton();
         assertSame(app, cta.getParent());
         List<TextView> views = find(app, TextView.class, new ArrayList<>());
         List<String> texts = views.stream().map(t -> t.getText().toString()).collect(Collectors.toList());
