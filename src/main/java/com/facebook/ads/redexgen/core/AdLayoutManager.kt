@@ -9,7 +9,7 @@ class AdLayoutManager(
     private val context: AdContext,
     private val adConfig: AdConfig,
     private val adController: AnalyticsEventLogger?,
-    private val adDataProvider: EventDispatcher
+    private val eventDispatcher: EventDispatcher
 ) {
     var currentAdView: AdLabelView? = null
     var reportingContainer: BottomAdView? = null
@@ -25,7 +25,7 @@ class AdLayoutManager(
             false,
             adConfig,
             adController,
-            adDataProvider,
+            eventDispatcher,
             AdViewStyle.BOTTOM_BAR,
             AdActionHelper.getAdMode(adConfig)
         )
@@ -58,7 +58,7 @@ class AdLayoutManager(
     }
 
     private fun addReportingView(container: RelativeLayout, container2: Int, container3: Int) {
-        reportingContainer = BottomAdView(context, adConfig, adDataProvider, adController)
+        reportingContainer = BottomAdView(context, adConfig, eventDispatcher, adController)
 
         reportingContainer?.let {
             val adLayout = it.buildLayout()

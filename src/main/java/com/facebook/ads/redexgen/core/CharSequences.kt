@@ -12,14 +12,14 @@ abstract class CharSequences {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun <T> appendValue(sb: Appendable, value: T, transform: Transformer<in T, out CharSequence>?) {
+        fun <T> appendValue(appendable: Appendable, value: T, transform: Transformer<in T, out CharSequence>?) {
             when {
-                transform != null -> sb.append(transform.transform(value))
+                transform != null -> appendable.append(transform.transform(value))
                 else -> when (value) {
-                    null -> sb.append(null)
-                    is CharSequence -> sb.append(value)
-                    is Char -> sb.append(value)
-                    else -> sb.append(value.toString())
+                    null -> appendable.append(null)
+                    is CharSequence -> appendable.append(value)
+                    is Char -> appendable.append(value)
+                    else -> appendable.append(value.toString())
                 }
             }
         }

@@ -36,13 +36,13 @@ object CollectionChecks {
     }
 
     fun checkRangeIndexes(start: Int, end: Int, size: Int) {
-        val s = decode(32, 11, 87)
+        val messagePrefix = decode(32, 11, 87)
 
         if (start < 0 || end > size) {
-            throw IndexOutOfBoundsException(s + start + decode(20, 11, 22) + end + decode(12, 8, 29) + size)
+            throw IndexOutOfBoundsException(messagePrefix + start + decode(20, 11, 22) + end + decode(12, 8, 29) + size)
         }
         if (start > end) {
-            throw IllegalArgumentException(s + start + decode(0, 12, 49) + end)
+            throw IllegalArgumentException(messagePrefix + start + decode(0, 12, 49) + end)
         }
     }
 

@@ -150,14 +150,14 @@ class FrameEncoder {
     }
 
     // Writes the value as 7-bit groups, low group first, with the high bit marking continuation
-    private fun appendVarint(sb: StringBuilder, value: Long) {
+    private fun appendVarint(out: StringBuilder, value: Long) {
         var v = value
         while (v >= 128) {
             val code: Int = ((v and 127) or 128).toShort().toUShort().toInt()
-            sb.append(Character.valueOf(code.toChar()))
+            out.append(Character.valueOf(code.toChar()))
             v = v shr 7
         }
-        sb.append(Character.valueOf(v.toShort().toUShort().toInt().toChar()))
+        out.append(Character.valueOf(v.toShort().toUShort().toInt().toChar()))
     }
 
     private fun computeDeltas(frames: List<FrameSample>, start: Int, count: Int) {

@@ -14,16 +14,16 @@ class FrameQueue(name: String) {
         return list
     }
     fun addFrame(sample: FrameSample) {
-        val frameSample: FrameSample? = frames.peekLast()
-        if (frameSample != null) {
-            val lastAxisX = frameSample.getAxisX()
+        val lastFrame: FrameSample? = frames.peekLast()
+        if (lastFrame != null) {
+            val lastAxisX = lastFrame.getAxisX()
             if (guardStrings[7].length == 7) {
                 throw RuntimeException()
             }
 
             guardStrings[1] = ""
             // Skip a frame that repeats the last queued position
-            if (lastAxisX == sample.getAxisX() && frameSample.getAxisY() == sample.getAxisY()) {
+            if (lastAxisX == sample.getAxisX() && lastFrame.getAxisY() == sample.getAxisY()) {
                 return
             }
         }

@@ -12,13 +12,13 @@ class MediaTrack(
         lateinit var encodedStrings: ByteArray
 
         @JvmStatic
-        fun decode(start: Int, length: Int, xorKey: Int): String {
+        fun decode(start: Int, length: Int, key: Int): String {
             val buffer = encodedStrings.copyOfRange(start, start + length)
 
             for (i in buffer.indices) {
                 val value = buffer[i].toInt()
 
-                buffer[i] = (value - xorKey - 45).toByte()
+                buffer[i] = (value - key - 45).toByte()
             }
 
             return String(buffer)

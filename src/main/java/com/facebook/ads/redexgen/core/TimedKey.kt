@@ -29,10 +29,10 @@ class TimedKey(
     }
 
     override fun hashCode(): Int {
-        var i = NumberUtils.hashLong(timestamp)
+        var hash = NumberUtils.hashLong(timestamp)
         val term1: Int = run {
-            i = i * 31 + name.hashCode()
-            i
+            hash = hash * 31 + name.hashCode()
+            hash
         }
         val term2 = value?.hashCode() ?: 0
         return term1 * 31 + term2

@@ -9,13 +9,13 @@ object TrackParser {
     lateinit var encodedStrings: ByteArray
 
     @JvmStatic
-    fun decode(start: Int, length: Int, xorKey: Int): String {
+    fun decode(start: Int, length: Int, key: Int): String {
         val buffer = encodedStrings.copyOf(start + length).copyOfRange(start, start + length)
 
         for (i in buffer.indices) {
             val value = buffer[i].toInt()
 
-            buffer[i] = (value - xorKey - 77).toByte()
+            buffer[i] = (value - key - 77).toByte()
         }
 
         return String(buffer)
@@ -23,15 +23,15 @@ object TrackParser {
 
     @JvmStatic
     @Throws(JSONException::class)
-    fun parseTracks(jsonStr: String): List<MediaTrack> {
+    fun parseTracks(jsonText: String): List<MediaTrack> {
 
         val tracks = mutableListOf<MediaTrack>()
 
-        val json = JSONObject(jsonStr)
+        val json = JSONObject(jsonText)
         val response = json.getJSONObject(decode(169, 17, 53))
-        val value = response.getJSONArray(decode(0, 1, 88))
+        val trackArray = response.getJSONArray(decode(0, 1, 88))
 
-        value.let {
+        trackArray.let {
             for (i in 0 until it.length()) {
                 val track = it.getJSONObject(i)
                 track.getJSONObject(decode(13, 9, 53)).apply {
