@@ -14,7 +14,7 @@ open class AdConfig @JvmOverloads constructor(
 ) : VideoAd {
     constructor(trackingEnabled: Boolean) : this(JSONObject().put("tracking_enabled", trackingEnabled))
 
-    @JvmField val config = AdModel(data)
+    @JvmField val model = AdModel(data)
     @JvmField val iconAsset = ImageAsset(data.optString("icon_url", null))
 
     private var rewardGranted = false
@@ -42,7 +42,7 @@ open class AdConfig @JvmOverloads constructor(
     fun isSecondaryMode() = flag("secondary_mode")
 
     /** The address item impressions are reported to; empty when none. */
-    fun getImageDimensions(): String = data.optString("impression_url")
+    fun getImpressionUrl(): String = data.optString("impression_url")
     fun getAdId(): String = data.optString("id")
     fun getAdUrl() = AdUrl(data.optString("click_url", null))
 

@@ -71,7 +71,7 @@ class NativeAdCardBuilder(context: AdContext, adConfig: AdConfig, adConfigManage
     }
 
     init {
-        adData = adConfig.config.dataModel
+        adData = adConfig.model.dataModel
         orientation = context.resources.configuration.orientation
         this.context = context
         this.adConfig = adConfig
@@ -241,7 +241,7 @@ class NativeAdCardBuilder(context: AdContext, adConfig: AdConfig, adConfigManage
         val header = buildHeaderView()
         card.addView(header, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
 
-        val items = adConfig.config.adItems.items
+        val items = adConfig.model.adItems.items
         // An empty item list leaves the card with only the header.
         if (items.isNotEmpty()) {
             val thumbRow = buildThumbnailRow(items)
@@ -335,10 +335,10 @@ class NativeAdCardBuilder(context: AdContext, adConfig: AdConfig, adConfigManage
         val cta = ctaButton
         if (guardStrings[5][1] != 'd') {
             guardStrings[5] = "dphCyl6lvmiE6rHXEjdEcCOKobFQnCQ3"
-            cta?.setStyleColor(adConfig.config.adStyle)
+            cta?.setStyleColor(adConfig.model.adStyle)
         } else {
             guardStrings[7] = "4yJGmhO1yM92igHwi10nWPZb1JyCMFYP"
-            cta?.setStyleColor(adConfig.config.adStyle)
+            cta?.setStyleColor(adConfig.model.adStyle)
         }
         val root = RelativeLayout(context)
         root.layoutParams = RelativeLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
@@ -351,7 +351,7 @@ class NativeAdCardBuilder(context: AdContext, adConfig: AdConfig, adConfigManage
     }
 
     private fun populateLayout(root: RelativeLayout) {
-        val bgUrl = adConfig.config.backgroundImage.url
+        val bgUrl = adConfig.model.backgroundImage.url
         if (bgUrl != null && bgUrl.isNotEmpty()) {
             // This colour is the overlay passed to BackgroundImageLoader; alpha 0xB3 is 179/255,
             // about 70%.
@@ -364,7 +364,7 @@ class NativeAdCardBuilder(context: AdContext, adConfig: AdConfig, adConfigManage
         // example, 1080x2340 with an edge margin of 48 gives 1080 - 96 = 984.
         val cardWidth = min(screenHeight, screenWidth) - LayoutConstants.screenEdgeMargin * 2
         val clickTarget = ctaButton
-        val screenshots = adConfig.config.adItems.screenshotUrls
+        val screenshots = adConfig.model.adItems.screenshotUrls
 
         // The poster path needs screenshots at indices 0 and 1, so landscape or fewer than two
         // screenshots falls back to the plain card.
@@ -535,7 +535,7 @@ class NativeAdCardBuilder(context: AdContext, adConfig: AdConfig, adConfigManage
         val header = buildHeaderView()
         card.addView(header, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
 
-        val items = adConfig.config.adItems.items
+        val items = adConfig.model.adItems.items
         if (items.isNotEmpty()) {
             val thumbRow = buildThumbnailRow(items)
             val thumbLp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LayoutConstants.spacingLarge)
