@@ -8,15 +8,15 @@ import android.view.View
 
 /** A bar that fills with the time elapsed of a countdown of [duration] ms. */
 class CountdownOverlay(context: Context, private val duration: Int) : View(context) {
-    private val back = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val front = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val progressPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var rounded = false
     var progress = 0
         private set
 
     fun setColors(progressColor: Int, backgroundColor: Int, rounded: Boolean) {
-        front.color = progressColor
-        back.color = backgroundColor
+        progressPaint.color = progressColor
+        backgroundPaint.color = backgroundColor
         this.rounded = rounded
         invalidate()
     }
@@ -50,10 +50,10 @@ class CountdownOverlay(context: Context, private val duration: Int) : View(conte
     override fun onDraw(canvas: Canvas) {
         val r = if (rounded) height / 2f else 0f
         val w = width - paddingLeft - paddingRight
-        canvas.drawRoundRect(RectF(paddingLeft.toFloat(), 0f, (paddingLeft + w).toFloat(), height.toFloat()), r, r, back)
+        canvas.drawRoundRect(RectF(paddingLeft.toFloat(), 0f, (paddingLeft + w).toFloat(), height.toFloat()), r, r, backgroundPaint)
         if (duration > 0) {
             val filled = paddingLeft + w * progress.toFloat() / duration
-            canvas.drawRoundRect(RectF(paddingLeft.toFloat(), 0f, filled, height.toFloat()), r, r, front)
+            canvas.drawRoundRect(RectF(paddingLeft.toFloat(), 0f, filled, height.toFloat()), r, r, progressPaint)
         }
     }
 }

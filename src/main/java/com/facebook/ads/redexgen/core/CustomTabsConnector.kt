@@ -10,19 +10,19 @@ class CustomTabsConnector(
 
     internal var isBound = false
     private var serviceConnection: TabsServiceConnection? = null
-    internal var tabsHelper: TabsClientHelper? = null
-    internal var tabsBuilderConfig: TabsSession? = null
+    internal var client: TabsClientHelper? = null
+    internal var session: TabsSession? = null
 
     internal val serviceCallbacks = TabsNavigationCallback(this)
 
-    internal fun launchTab(url: String, primaryExtra: Int, secondaryExtra: Int): Boolean {
-        val intentBuilder = TabsIntentBuilder(tabsBuilderConfig)
+    internal fun launchTab(url: String, toolbarColor: Int, secondaryToolbarColor: Int): Boolean {
+        val intentBuilder = TabsIntentBuilder(session)
         intentBuilder.setDefaultOption(true)
-        if (primaryExtra > 0) {
-          intentBuilder.setPrimaryExtra(primaryExtra, CustomTabsIntent.COLOR_SCHEME_LIGHT)
+        if (toolbarColor > 0) {
+          intentBuilder.setPrimaryExtra(toolbarColor, CustomTabsIntent.COLOR_SCHEME_LIGHT)
         }
-        if (secondaryExtra > 0) {
-          intentBuilder.setSecondaryExtra(secondaryExtra)
+        if (secondaryToolbarColor > 0) {
+          intentBuilder.setSecondaryExtra(secondaryToolbarColor)
         }
         val parsedUri = UriParser.parse(url) ?: return false
         val activity = context.findActivity()
@@ -40,8 +40,8 @@ class CustomTabsConnector(
           }
         }
         serviceConnection = null
-        tabsHelper = null
-        tabsBuilderConfig = null
+        client = null
+        session = null
     }
 
     fun finishCustomTabActivity() {
@@ -49,7 +49,7 @@ class CustomTabsConnector(
         activity.finishActivity(requestCode)
     }
 
-    fun openUrl(url: String, primaryExtra: Int, secondaryExtra: Int): Boolean {
+    fun openUrl(url: String, toolbarColor: Int, secondaryToolbarColor: Int): Boolean {
         val packageName = TabsClientHelper.findPackageName(context.applicationContext, null) ?: return false
         val uri = UriParser.parse(url) ?: return false
         val action = decode(16, 26, 45)
@@ -57,9 +57,9 @@ class CustomTabsConnector(
         if (intent.resolveActivity(context.applicationContext.packageManager) == null) {
           return false
         }
-        serviceConnection = UrlLaunchConnection(this, url, primaryExtra, secondaryExtra)
+        serviceConnection = UrlLaunchConnection(this, url, toolbarColor, secondaryToolbarColor)
         if (!TabsClientHelper.bindService(context, packageName, serviceConnection!!)) {
-          if (!launchTab(url, primaryExtra, secondaryExtra)) {
+          if (!launchTab(url, toolbarColor, secondaryToolbarColor)) {
             unbindService()
             return false
           }

@@ -7,21 +7,21 @@ import androidx.browser.customtabs.CustomTabsClient
 class UrlLaunchConnection(
     private val connector: CustomTabsConnector,
     private val url: String,
-    private val primaryExtra: Int,
-    private val secondaryExtra: Int
+    private val toolbarColor: Int,
+    private val secondaryToolbarColor: Int
 ) : TabsServiceConnection() {
     override fun onCustomTabsServiceConnected(name: ComponentName, client: CustomTabsClient) {
         val helper = TabsClientHelper(client)
-        connector.tabsHelper = helper
-        connector.tabsBuilderConfig = helper.newSession(connector.serviceCallbacks)
-        if (!connector.launchTab(url, primaryExtra, secondaryExtra)) {
+        connector.client = helper
+        connector.session = helper.newSession(connector.serviceCallbacks)
+        if (!connector.launchTab(url, toolbarColor, secondaryToolbarColor)) {
             connector.callback.onFailed()
             connector.unbindService()
         }
     }
 
     override fun onServiceDisconnected(name: ComponentName) {
-        connector.tabsHelper = null
-        connector.tabsBuilderConfig = null
+        connector.client = null
+        connector.session = null
     }
 }
