@@ -45,32 +45,32 @@ class AdController @JvmOverloads constructor(
     fun reportClick(name: String) = handleEvent(this, "click $name")
 
     companion object {
-        @JvmStatic fun getAdContext(c: AdController) = c.context as AdContext
-        @JvmStatic fun getEventListener(c: AdController) = c.listener
-        @JvmStatic fun getPlaybackController(c: AdController) = c.playbackController
-        @JvmStatic fun getToolbar(c: AdController) = c.toolbar
-        @JvmStatic fun getProgressBar(c: AdController) = c.progressBar
-        @JvmStatic fun getWebView(c: AdController) = c.webView
-        @JvmStatic fun getContentView(c: AdController): View = c.contentView
-        @JvmStatic fun getStateListener(c: AdController) = c.stateListener
-        @JvmStatic fun setPendingView(c: AdController, view: View?) { c.pendingView = view }
-        @JvmStatic fun setWaiting(c: AdController, waiting: Boolean) { c.waiting = waiting }
-        @JvmStatic fun setReady(c: AdController, ready: Boolean) { c.ready = ready }
-        @JvmStatic fun hasSavedBackground(c: AdController) = c.savedBackground != null
-        @JvmStatic fun getSavedBackground(c: AdController) = c.savedBackground
-        @JvmStatic fun setSavedBackground(c: AdController, background: Drawable?) { c.savedBackground = background }
+        @JvmStatic fun getAdContext(controller: AdController) = controller.context as AdContext
+        @JvmStatic fun getEventListener(controller: AdController) = controller.listener
+        @JvmStatic fun getPlaybackController(controller: AdController) = controller.playbackController
+        @JvmStatic fun getToolbar(controller: AdController) = controller.toolbar
+        @JvmStatic fun getProgressBar(controller: AdController) = controller.progressBar
+        @JvmStatic fun getWebView(controller: AdController) = controller.webView
+        @JvmStatic fun getContentView(controller: AdController): View = controller.contentView
+        @JvmStatic fun getStateListener(controller: AdController) = controller.stateListener
+        @JvmStatic fun setPendingView(controller: AdController, view: View?) { controller.pendingView = view }
+        @JvmStatic fun setWaiting(controller: AdController, waiting: Boolean) { controller.waiting = waiting }
+        @JvmStatic fun setReady(controller: AdController, ready: Boolean) { controller.ready = ready }
+        @JvmStatic fun hasSavedBackground(controller: AdController) = controller.savedBackground != null
+        @JvmStatic fun getSavedBackground(controller: AdController) = controller.savedBackground
+        @JvmStatic fun setSavedBackground(controller: AdController, background: Drawable?) { controller.savedBackground = background }
 
         /** The loading view goes. */
-        @JvmStatic fun hideLoadingState(c: AdController) { c.pendingView?.let { ViewUtils.setGone(it) } }
+        @JvmStatic fun hideLoadingState(controller: AdController) { controller.pendingView?.let { ViewUtils.setGone(it) } }
 
-        @JvmStatic fun showAdViews(c: AdController, view: View, loadingView: View) {
+        @JvmStatic fun showAdViews(controller: AdController, view: View, loadingView: View) {
             ViewUtils.setVisible(view)
             ViewUtils.setGone(loadingView)
         }
 
         /** Logs an event of the page with the ad's type and mode. */
-        @JvmStatic fun handleEvent(c: AdController, event: String) {
-            getAdContext(c).eventLogger.record("$event ${c.adType} ${c.adMode}" + (if (c.ready) "" else " (not ready)") + (if (c.waiting) " (waiting)" else ""))
+        @JvmStatic fun handleEvent(controller: AdController, event: String) {
+            getAdContext(controller).eventLogger.record("$event ${controller.adType} ${controller.adMode}" + (if (controller.ready) "" else " (not ready)") + (if (controller.waiting) " (waiting)" else ""))
         }
     }
 }

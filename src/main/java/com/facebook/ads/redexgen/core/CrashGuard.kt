@@ -12,19 +12,19 @@ object CrashGuard {
     private val crashed: MutableSet<Any> = Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap()))
     @JvmField val reported: MutableList<Throwable> = Collections.synchronizedList(ArrayList())
 
-    @JvmStatic fun shouldSkip(o: Any) = o in crashed
+    @JvmStatic fun shouldSkip(target: Any) = target in crashed
 
-    @JvmStatic fun isDisabled(o: Any) = shouldSkip(o)
+    @JvmStatic fun isDisabled(target: Any) = shouldSkip(target)
 
-    @JvmStatic fun isObjectCrashing(o: Any) = shouldSkip(o)
+    @JvmStatic fun isObjectCrashing(target: Any) = shouldSkip(target)
 
-    @JvmStatic fun report(t: Throwable, o: Any) {
-        crashed.add(o)
-        reported.add(t)
-        Log.e("CrashGuard", "${o.javaClass.name} failed", t)
+    @JvmStatic fun report(throwable: Throwable, target: Any) {
+        crashed.add(target)
+        reported.add(throwable)
+        Log.e("CrashGuard", "${target.javaClass.name} failed", throwable)
     }
 
-    @JvmStatic fun reportError(t: Throwable, o: Any) = report(t, o)
+    @JvmStatic fun reportError(throwable: Throwable, target: Any) = report(throwable, target)
 
-    @JvmStatic fun handleThrowable(t: Throwable, o: Any) = report(t, o)
+    @JvmStatic fun handleThrowable(throwable: Throwable, target: Any) = report(throwable, target)
 }
