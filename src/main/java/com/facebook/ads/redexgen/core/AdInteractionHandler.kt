@@ -32,7 +32,7 @@ open class AdInteractionHandler(context: Context, private val ad: InternalNative
     fun openLandingPage(kind: String) = handleClick(kind)
 
     /** A click made for the ad elsewhere (one of its cards): handled as the button's own, under its kind. */
-    fun reportError(kind: String) = handleClick(kind)
+    fun handleExternalClick(kind: String) = handleClick(kind)
 
     fun getClickUrl() = clickUrl
 

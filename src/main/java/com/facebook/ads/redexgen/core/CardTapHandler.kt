@@ -4,7 +4,7 @@ open class CardTapHandler(private val overlay: AdOverlayBuilder, private val cta
 
     private fun report(url: String?, position: Int, count: Int) {
         AdOverlayBuilder.forwardClickUrl(overlay, ctaButton, url, position, count)
-        ctaButton?.reportError(decode(0, 20, 127))
+        ctaButton?.handleExternalClick(decode(0, 20, 127))
     }
 
     override operator fun invoke(p1: String, p2: Int, p3: Int) {

@@ -176,7 +176,7 @@ class CarouselAdController(
         val recyclerView = AdRecyclerView(adContext)
         recyclerView.layoutManager = AdLinearLayoutManager(adContext, LinearLayoutManager.HORIZONTAL, false)
         val orientation = adContext.resources.configuration.orientation
-        val imageDimensions = adConfig.getImpressionUrl()
+        val impressionUrl = adConfig.getImpressionUrl()
         val source = adConfig.isSourceVisible()
 
         // Callback for adapter position changes
@@ -188,7 +188,7 @@ class CarouselAdController(
             orientation,
             adEventHandler,
             mediaManager,
-            imageDimensions,
+            impressionUrl,
             clickHandler,
             stateStore,
             null,
