@@ -1,7 +1,12 @@
 package com.facebook.ads.redexgen.core
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsClient
 import androidx.browser.customtabs.CustomTabsIntent
+import androidx.browser.customtabs.CustomTabsServiceConnection
+import androidx.browser.customtabs.CustomTabsSession
 
 class CustomTabsConnector(
     internal val context: AdContext,
@@ -9,27 +14,34 @@ class CustomTabsConnector(
 ) {
 
     internal var isBound = false
-    private var serviceConnection: TabsServiceConnection? = null
-    internal var client: TabsClientHelper? = null
-    internal var session: TabsSession? = null
+    private var serviceConnection: CustomTabsServiceConnection? = null
+    internal var client: CustomTabsClient? = null
+    internal var session: CustomTabsSession? = null
 
     internal val serviceCallbacks = TabsNavigationCallback(this)
 
     internal fun launchTab(url: String, toolbarColor: Int, secondaryToolbarColor: Int): Boolean {
-        val intentBuilder = TabsIntentBuilder(session)
-        intentBuilder.setDefaultOption(true)
+        val intentBuilder = CustomTabsIntent.Builder(session)
+        val colors = CustomTabColorSchemeParams.Builder()
+        intentBuilder.setShowTitle(true)
         if (toolbarColor > 0) {
-          intentBuilder.setPrimaryExtra(toolbarColor, CustomTabsIntent.COLOR_SCHEME_LIGHT)
+          colors.setToolbarColor(toolbarColor)
+          intentBuilder.setColorScheme(CustomTabsIntent.COLOR_SCHEME_LIGHT)
         }
         if (secondaryToolbarColor > 0) {
-          intentBuilder.setSecondaryExtra(secondaryToolbarColor)
+          colors.setSecondaryToolbarColor(secondaryToolbarColor)
         }
         val parsedUri = UriParser.parse(url) ?: return false
         val activity = context.findActivity()
         if (activity == null) {
           return false
         }
-        return intentBuilder.build().launch(activity, parsedUri)
+        return try {
+          intentBuilder.setDefaultColorSchemeParams(colors.build()).build().launchUrl(activity, parsedUri)
+          true
+        } catch (_: ActivityNotFoundException) {
+          false
+        }
     }
 
     fun unbindService() {
@@ -50,7 +62,7 @@ class CustomTabsConnector(
     }
 
     fun openUrl(url: String, toolbarColor: Int, secondaryToolbarColor: Int): Boolean {
-        val packageName = TabsClientHelper.findPackageName(context.applicationContext, null) ?: return false
+        val packageName = CustomTabsClient.getPackageName(context.applicationContext, null) ?: return false
         val uri = UriParser.parse(url) ?: return false
         val action = decode(16, 26, 45)
         val intent = Intent(action, uri).setPackage(packageName)
@@ -58,7 +70,7 @@ class CustomTabsConnector(
           return false
         }
         serviceConnection = UrlLaunchConnection(this, url, toolbarColor, secondaryToolbarColor)
-        if (!TabsClientHelper.bindService(context, packageName, serviceConnection!!)) {
+        if (!CustomTabsClient.bindCustomTabsService(context, packageName, serviceConnection!!)) {
           if (!launchTab(url, toolbarColor, secondaryToolbarColor)) {
             unbindService()
             return false

@@ -2,6 +2,7 @@ package com.facebook.ads.redexgen.core
 
 import android.content.ComponentName
 import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsServiceConnection
 
 /** Once the browser's custom-tab service is bound, opens the URL in a tab of a new session. */
 class UrlLaunchConnection(
@@ -9,11 +10,10 @@ class UrlLaunchConnection(
     private val url: String,
     private val toolbarColor: Int,
     private val secondaryToolbarColor: Int
-) : TabsServiceConnection() {
+) : CustomTabsServiceConnection() {
     override fun onCustomTabsServiceConnected(name: ComponentName, client: CustomTabsClient) {
-        val helper = TabsClientHelper(client)
-        connector.client = helper
-        connector.session = helper.newSession(connector.serviceCallbacks)
+        connector.client = client
+        connector.session = client.newSession(connector.serviceCallbacks)
         if (!connector.launchTab(url, toolbarColor, secondaryToolbarColor)) {
             connector.callback.onFailed()
             connector.unbindService()
