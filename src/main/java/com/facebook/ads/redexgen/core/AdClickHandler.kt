@@ -34,8 +34,8 @@ class AdClickHandler(private val params: AdRenderParams, private val host: CardA
             return String(bytes)
         }
 
-        private val encodedStrings: ByteArray = initEncodedBytes()
-        private fun initEncodedBytes(): ByteArray {
+        private val encodedStrings: ByteArray = initEncodedStrings()
+        private fun initEncodedStrings(): ByteArray {
             val bytes = ByteArray(0)
 
             return bytes

@@ -11,7 +11,7 @@ class AdPageBase(str: String?, requestParams: RequestParams?, config: RequestCon
         var guardStrings : Array<String> = arrayOf("", "", "", "", "", "", "", "")
 
         @JvmField
-        var encodedStrings : ByteArray = initStrings()
+        var encodedStrings : ByteArray = initEncodedStrings()
 
         fun decode(offset : Int, length : Int, key : Int) : String {
             val arr = encodedStrings.copyOfRange(offset, offset + length)
@@ -32,7 +32,7 @@ class AdPageBase(str: String?, requestParams: RequestParams?, config: RequestCon
         }
 
         @JvmStatic
-        fun initStrings(): ByteArray {
+        fun initEncodedStrings(): ByteArray {
             val encoded = ByteArray(0)
             return encoded
         }

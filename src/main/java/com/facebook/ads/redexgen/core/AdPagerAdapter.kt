@@ -67,7 +67,7 @@ class AdPagerAdapter(
 
     companion object {
         @JvmField
-        var encodedStrings : ByteArray = initStrings()
+        var encodedStrings : ByteArray = initEncodedStrings()
 
         @JvmField
         var decoyStrings : Array<String> = arrayOf("", "", "", "", "", "", "", "")
@@ -88,7 +88,7 @@ class AdPagerAdapter(
         }
 
         @JvmStatic
-        fun initStrings(): ByteArray {
+        fun initEncodedStrings(): ByteArray {
             val encoded = ByteArray(0)
             return encoded
         }

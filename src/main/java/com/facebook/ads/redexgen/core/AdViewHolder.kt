@@ -70,7 +70,7 @@ class AdViewHolder(
 
     companion object {
 	@JvmField
-	var encodedStrings : ByteArray = initStrings()
+	var encodedStrings : ByteArray = initEncodedStrings()
 
 	@JvmStatic
 	fun decodeString(offset : Int, length : Int, key : Int) : String {
@@ -82,7 +82,7 @@ class AdViewHolder(
 	}
 
 	@JvmStatic
-	fun initStrings(): ByteArray {
+	fun initEncodedStrings(): ByteArray {
 	    val encoded = ByteArray(0)
 	    return encoded
 	}

@@ -12,7 +12,7 @@ class CardMediaClickListener(val adHandler: AdInteractionHandler?) : View.OnClic
         )
 
         init {
-            initEncodedBytes()
+            initEncodedStrings()
         }
 
         /**
@@ -21,7 +21,7 @@ class CardMediaClickListener(val adHandler: AdInteractionHandler?) : View.OnClic
          */
         lateinit var encodedStrings: ByteArray
 
-        fun initEncodedBytes() {
+        fun initEncodedStrings() {
             // Equal last characters in guardStrings[6] and guardStrings[4] throw here, which fails companion
             // initialization and so any use of this class.
             if (guardStrings[6].get(31) == guardStrings[4].get(31)) {

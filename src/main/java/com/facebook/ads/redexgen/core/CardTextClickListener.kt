@@ -12,12 +12,12 @@ class CardTextClickListener(val adHandler: AdInteractionHandler?) : View.OnClick
         )
 
         init {
-            initEncodedBytes()
+            initEncodedStrings()
         }
 
         lateinit var encodedStrings: ByteArray
 
-        fun initEncodedBytes() {
+        fun initEncodedStrings() {
             encodedStrings = byteArrayOf(46, 55, 45, 44, 42, 59, 45, 60)
             // A guardStrings[0] length other than 20 throws and fails companion initialization, even
             // though encodedStrings is already set.

@@ -85,10 +85,10 @@ class CustomTabsConnector(
         private var encodedStrings: ByteArray = ByteArray(0)
 
         init {
-            initEncodedBytes()
+            initEncodedStrings()
         }
 
-        fun initEncodedBytes() {
+        fun initEncodedStrings() {
             encodedStrings = byteArrayOf()
         }
 

@@ -71,7 +71,7 @@ public final class EventTracker {
         this.host.getEventBus().unsubscribe(this.frameListener, this.startCounter);
     }
 
-    // Decodes an obfuscated string from a slice of encodedBytes.
+    // Decodes an obfuscated string from a slice of encodedStrings.
     public static String decode(int offset, int length, int key) {
         byte[] bytes = Arrays.copyOfRange(Arrays.copyOf(encodedStrings, offset + length), offset, offset + length);
         for (int i = 0; i < bytes.length; i++) {
@@ -80,11 +80,11 @@ public final class EventTracker {
         return new String(bytes);
     }
 
-    public static void initEncodedBytes() {
+    public static void initEncodedStrings() {
         encodedStrings = new byte[]{};
     }
 
     static {
-        initEncodedBytes();
+        initEncodedStrings();
     }
 }

@@ -23,7 +23,7 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 	public static byte[] encodedStrings;
 
 	static {
-		initEncodedBytes();
+		initEncodedStrings();
 	}
 
 	public List<CardItem> adItems;
@@ -390,7 +390,7 @@ public final class FullScreenAdContentView extends BaseFullScreenAdView {
 		return new String(bytes);
 	}
 
-	public static void initEncodedBytes() {
+	public static void initEncodedStrings() {
 		encodedStrings = new byte[] {};
 	}
 }

@@ -114,7 +114,7 @@ class MediaEventLogger(
         private val guardStrings = Array(8) { "" }
 
         init {
-            initEncodedBytes()
+            initEncodedStrings()
         }
 
         private fun decode(offset: Int, length: Int, key: Int): String {
@@ -125,7 +125,7 @@ class MediaEventLogger(
             }
             return String(bytes)
         }
-        private fun initEncodedBytes() {
+        private fun initEncodedStrings() {
             guardStrings[1] = ""
             encodedStrings = byteArrayOf()
         }

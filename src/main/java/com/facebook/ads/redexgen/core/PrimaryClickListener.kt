@@ -11,12 +11,12 @@ class PrimaryClickListener(val adHandler: AdInteractionHandler?) : View.OnClickL
     companion object {
 
         init {
-            initEncodedBytes()
+            initEncodedStrings()
         }
 
         lateinit var encodedStrings: ByteArray
 
-        fun initEncodedBytes() {
+        fun initEncodedStrings() {
             encodedStrings = byteArrayOf(-27, -18, -28, -29, -31, -14, -28, -13)
         }
 

@@ -17,7 +17,7 @@ class RequestPageList(val request: AdRenderParams) : PageSource {
         var decoyStrings : Array<String> = arrayOf("", "", "", "", "", "", "", "")
 
         @JvmField
-        var encodedStrings : ByteArray = initStrings()
+        var encodedStrings : ByteArray = initEncodedStrings()
 
         @JvmStatic
         fun decodeString(offset : Int, length : Int, key : Int) : String {
@@ -39,7 +39,7 @@ class RequestPageList(val request: AdRenderParams) : PageSource {
         }
 
         @JvmStatic
-        fun initStrings(): ByteArray {
+        fun initEncodedStrings(): ByteArray {
             val encoded = ByteArray(19)
             if (decoyStrings[1][9] != 'g') {
                 throw RuntimeException()

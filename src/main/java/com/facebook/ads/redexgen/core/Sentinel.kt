@@ -18,11 +18,11 @@ object Sentinel {
     }
 
     init {
-        initStringData()
+        initEncodedStrings()
     }
 
     @JvmStatic
-    fun initStringData() {
+    fun initEncodedStrings() {
         encodedStrings = byteArrayOf()
     }
 

@@ -105,7 +105,7 @@ class SubscriptionRegistry(private val config: ViewabilityFlags) {
         private var encodedStrings: ByteArray = byteArrayOf()
 
         init {
-            initStringData()
+            initEncodedStrings()
         }
 
         @JvmStatic
@@ -117,7 +117,7 @@ class SubscriptionRegistry(private val config: ViewabilityFlags) {
         }
 
         @JvmStatic
-        fun initStringData() {
+        fun initEncodedStrings() {
             encodedStrings = byteArrayOf()
         }
     }

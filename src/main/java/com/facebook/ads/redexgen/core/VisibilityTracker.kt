@@ -65,7 +65,7 @@ class VisibilityTracker(
         var encodedStrings: ByteArray = byteArrayOf()
 
         init {
-            initStringData()
+            initEncodedStrings()
         }
 
         @JvmField
@@ -81,7 +81,7 @@ class VisibilityTracker(
         }
 
         @JvmStatic
-        fun initStringData() {
+        fun initEncodedStrings() {
             encodedStrings = byteArrayOf()
         }
     }

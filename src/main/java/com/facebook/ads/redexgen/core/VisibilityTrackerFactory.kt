@@ -53,11 +53,11 @@ class VisibilityTrackerFactory {
         }
 
         init {
-            initStringData()
+            initEncodedStrings()
         }
 
         @JvmStatic
-        fun initStringData() {
+        fun initEncodedStrings() {
             encodedStrings = byteArrayOf()
         }
     }

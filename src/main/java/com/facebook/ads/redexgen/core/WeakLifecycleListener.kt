@@ -15,7 +15,7 @@ class WeakLifecycleListener (target: LifecycleTarget) : ImageLoadCallback {
 
     companion object {
         @JvmField
-        var encodedStrings : ByteArray = initStrings()
+        var encodedStrings : ByteArray = initEncodedStrings()
 
         @JvmStatic
         fun decodeString(offset : Int, length : Int, key : Int) : String {
@@ -27,7 +27,7 @@ class WeakLifecycleListener (target: LifecycleTarget) : ImageLoadCallback {
         }
 
         @JvmStatic
-        fun initStrings(): ByteArray {
+        fun initEncodedStrings(): ByteArray {
             val encoded = ByteArray(0)
             return encoded
         }
